@@ -1,0 +1,25 @@
+package app.schools;
+
+import app.listeners.ActionHelper;
+import app.listeners.ActionListener;
+
+/**
+ * Retry passed to the network check. onAction runs loadLandingSchools again on the same fragment.
+ */
+public final class RetryLandingSchoolsCallback implements ActionListener {
+   public final SchoolListFragment fragment;
+
+   public RetryLandingSchoolsCallback(SchoolListFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onAction() {
+      SchoolListFragment.retryLandingSchools(fragment);
+   }
+
+   @Override
+   public void attach() {
+      ActionHelper.attach(this);
+   }
+}

@@ -1,0 +1,25 @@
+package app.schools;
+
+import app.listeners.ActionHelper;
+import app.listeners.ActionListener;
+
+/**
+ * Retry passed to the network check. onAction runs loadTopSchools again on the same fragment.
+ */
+public final class RetryTopSchoolsCallback implements ActionListener {
+   public final SchoolListFragment fragment;
+
+   public RetryTopSchoolsCallback(SchoolListFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onAction() {
+      SchoolListFragment.retryTopSchools(fragment);
+   }
+
+   @Override
+   public void attach() {
+      ActionHelper.attach(this);
+   }
+}

@@ -1,0 +1,25 @@
+package app.schools;
+
+import app.listeners.ActionHelper;
+import app.listeners.ActionListener;
+
+/**
+ * Retry offered after a failed top-schools request. It reloads through TopSchoolsCallback.invoke.
+ */
+public final class TopSchoolsErrorCallback implements ActionListener {
+   public final SchoolListFragment fragment;
+
+   public TopSchoolsErrorCallback(SchoolListFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onAction() {
+      TopSchoolsCallback.invoke(fragment);
+   }
+
+   @Override
+   public void attach() {
+      ActionHelper.attach(this);
+   }
+}

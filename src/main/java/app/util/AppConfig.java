@@ -1,0 +1,7 @@
+package app.util;
+
+public class AppConfig {
+
+    public static int counter = 1;
+
+}

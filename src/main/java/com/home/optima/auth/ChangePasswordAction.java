@@ -1,0 +1,26 @@
+package com.home.optima.auth;
+
+import action.ActionHelper;
+import action.ActionListener;
+
+/**
+ * Retry hook that reruns the owning ChangePasswordCallback's request when triggered.
+ */
+public final class ChangePasswordAction implements ActionListener {
+
+    public final ChangePasswordCallback owner;
+
+    public ChangePasswordAction(ChangePasswordCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAction() {
+        ChangePasswordCallback.callRetry(owner);
+    }
+
+    @Override
+    public void release() {
+        ActionHelper.release(this);
+    }
+}

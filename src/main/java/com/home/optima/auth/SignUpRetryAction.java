@@ -1,0 +1,26 @@
+package com.home.optima.auth;
+
+import action.ActionHelper;
+import action.ActionListener;
+
+/**
+ * Retry hook given to the error handler; triggering it resubmits sign-up through SignUpCallback.
+ */
+public final class SignUpRetryAction implements ActionListener {
+
+    public final SignUpCallback owner;
+
+    public SignUpRetryAction(SignUpCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAction() {
+        SignUpCallback.retryFrom(owner);
+    }
+
+    @Override
+    public void release() {
+        ActionHelper.release(this);
+    }
+}

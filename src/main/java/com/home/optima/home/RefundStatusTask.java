@@ -1,0 +1,28 @@
+package com.home.optima.home;
+
+import action.ActionHelper;
+import action.ActionListener;
+
+/**
+ * Holds the status code fixed at construction and passes it unchanged to callFetchAmount on every
+ * run.
+ */
+public final class RefundStatusTask implements ActionListener {
+   public final RefundAmountCallback target;
+   public final int statusCode;
+
+   public RefundStatusTask(RefundAmountCallback target, int statusCode) {
+      this.target = target;
+      this.statusCode = statusCode;
+   }
+
+   @Override
+   public final void run() {
+      RefundAmountCallback.callFetchAmount(this.target, this.statusCode);
+   }
+
+   @Override
+   public void dispose() {
+      ActionHelper.dispose(this);
+   }
+}

@@ -1,0 +1,25 @@
+package com.home.optima.home;
+
+import action.ActionHelper;
+import action.ActionListener;
+
+/**
+ * Retry action for a failed load that re-runs loadWhyHomeOptima through the callback.
+ */
+public final class WhyRetryTask implements ActionListener {
+   public final WhyHomeCallback callback;
+
+   public WhyRetryTask(WhyHomeCallback callback) {
+      this.callback = callback;
+   }
+
+   @Override
+   public final void run() {
+      WhyHomeCallback.invokeRetry(this.callback);
+   }
+
+   @Override
+   public void dispose() {
+      ActionHelper.dispose(this);
+   }
+}

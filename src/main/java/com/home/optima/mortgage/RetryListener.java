@@ -1,0 +1,25 @@
+package com.home.optima.mortgage;
+
+import listener.ActionHelper;
+import listener.ActionListener;
+
+/**
+ * Passed to request-error handling. Retry repeats the mortgage submission through its callback.
+ */
+public final class RetryListener implements ActionListener {
+        public final SubmitCallback callback;
+
+        public RetryListener(SubmitCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public final void onRetry() {
+            SubmitCallback.retry(this.callback);
+        }
+
+        @Override
+        public void onCancel() {
+            ActionHelper.onCancel(this);
+        }
+    }

@@ -1,0 +1,66 @@
+package com.home.optima.pojo.homdedetails;
+
+import k8.Exposed;
+import k8.SerializedKey;
+
+public class MortgageCalculatorResponse {
+
+    /**
+     * The "data" key is bound to maintenaceAmount as a String, not to a nested object. There is no
+     * setter for this field.
+     */
+    @Exposed
+    @SerializedKey("data")
+    private String maintenaceAmount;
+    @Exposed
+    @SerializedKey("Message")
+    private String message;
+    /**
+     * Plain int, so it reads 0 until set.
+     */
+    @Exposed
+    @SerializedKey("ResultFlag")
+    private int resultFlag;
+
+
+    public String getMaintenaceAmount() {
+        return maintenaceAmount;
+    }
+
+    /**
+     *
+     * @return
+     * The message
+     */
+    public String getMessage() {
+        return message;
+    }
+
+    /**
+     *
+     * @return
+     * The resultFlag
+     */
+    public int getResultFlag() {
+        return resultFlag;
+    }
+
+
+    /**
+     *
+     * @param message
+     * The Message
+     */
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    /**
+     *
+     * @param resultFlag
+     * The ResultFlag
+     */
+    public void setResultFlag(int resultFlag) {
+        this.resultFlag = resultFlag;
+    }
+}

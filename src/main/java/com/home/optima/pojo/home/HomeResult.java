@@ -1,0 +1,73 @@
+package com.home.optima.pojo.home;
+
+import k8.Exposed;
+import k8.SerializedKey;
+
+/**
+ * Same envelope shape as HomeDetailResult, but data here is the Data class from
+ * com.home.optima.pojo.home.
+ */
+public class HomeResult {
+
+    @Exposed
+    @SerializedKey("data")
+    private Data data;
+    @Exposed
+    @SerializedKey("Message")
+    private String message;
+    /**
+     * Plain int, so it reads 0 until set.
+     */
+    @Exposed
+    @SerializedKey("ResultFlag")
+    private int resultFlag;
+
+    public Data getData() {
+        return data;
+    }
+
+    /**
+     *
+     * @return
+     * The message
+     */
+    public String getMessage() {
+        return message;
+    }
+
+    /**
+     *
+     * @return
+     * The resultFlag
+     */
+    public int getResultFlag() {
+        return resultFlag;
+    }
+
+    /**
+     *
+     * @param data
+     * The data
+     */
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    /**
+     *
+     * @param message
+     * The Message
+     */
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    /**
+     *
+     * @param resultFlag
+     * The ResultFlag
+     */
+    public void setResultFlag(int resultFlag) {
+        this.resultFlag = resultFlag;
+    }
+}

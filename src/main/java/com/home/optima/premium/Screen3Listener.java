@@ -1,0 +1,25 @@
+package com.home.optima.premium;
+
+import ja.ActionHelper;
+import ja.ActionListener;
+
+/**
+ * Passed to handleRequestError on failure. Retry resends the form from the current selections.
+ */
+public final class Screen3Listener implements ActionListener {
+    public final SaveOptimizeCallback callback;
+
+    public Screen3Listener(SaveOptimizeCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onRetry() {
+        SaveOptimizeCallback.retry(callback);
+    }
+
+    @Override
+    public void onCancel() {
+        ActionHelper.onCancel(this);
+    }
+}

@@ -1,0 +1,31 @@
+package com.home.optima.savedhomes;
+
+import listeners.ActionHelper;
+import listeners.ActionListener;
+
+// Retry listener that repeats the interest request through InterestedCallback.
+public final class InterestedRetryAction implements ActionListener {
+
+    public final InterestedCallback interestedCallback;
+
+    /**
+     * Position in displayedHomes captured at failure; the retry sends whichever home sits at that
+     * position then.
+     */
+    public final int homeIndex;
+
+    public InterestedRetryAction(InterestedCallback interestedCallback, int homeIndex) {
+        this.interestedCallback = interestedCallback;
+        this.homeIndex = homeIndex;
+    }
+
+    @Override
+    public final void onRetry() {
+        InterestedCallback.callRetryInterested(this.interestedCallback, this.homeIndex);
+    }
+
+    @Override
+    public void onCancel() {
+        ActionHelper.onCancel(this);
+    }
+}

@@ -1,0 +1,28 @@
+package com.home.optima.school;
+
+import action.ActionHelper;
+import action.ActionListener;
+
+/**
+ * Retry action that forwards run to TopSchoolsCallback.retryCallback for the held callback.
+ */
+public final class SchoolActivityAction
+        implements ActionListener
+{
+
+    public SchoolActivityAction(TopSchoolsCallback instance) {
+
+        this.callback = instance;
+    }
+
+    @Override
+    public final void run() {
+        TopSchoolsCallback.retryCallback(this.callback);
+    }
+    public final TopSchoolsCallback callback;
+    @Override
+    public void dispose()
+    {
+        ActionHelper.execute(this);
+    }
+}

@@ -1,0 +1,27 @@
+package com.home.optima.usermessage;
+
+import action.ActionHelper;
+import action.ActionListener;
+
+/**
+ * Retry sends again through the owning callback, which reads the input box anew. Dismiss uses the
+ * shared default.
+ */
+public final class RetryCallback implements ActionListener {
+
+    public final PostMessageCallback owner;
+
+    public RetryCallback(PostMessageCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void retry() {
+        PostMessageCallback.resendFrom(this.owner);
+    }
+
+    @Override
+    public void dismiss(){
+        ActionHelper.defaultDismiss(this);
+    }
+}

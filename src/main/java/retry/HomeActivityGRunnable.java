@@ -1,0 +1,31 @@
+package retry;
+
+import com.home.optima.home.HomeActivity;
+
+import action.ActionHelper;
+import action.ActionListener;
+
+/**
+ * Starts HomeActivity.LookupCallback with the captured activity and text. The text is passed
+ * unchanged and null is not checked.
+ */
+public final class HomeActivityGRunnable implements ActionListener {
+
+    //activity HomeActivity //Text
+    public final HomeActivity activity; public final String text;
+    public HomeActivityGRunnable(HomeActivity activity, String text) {
+        this.activity = activity;
+        this.text = text;
+    }
+
+    @Override
+    public final void perform() {
+        HomeActivity.LookupCallback.start(this.activity, this.text);
+    }
+
+    @Override
+    public void performDefault() {
+        ActionHelper.handleDefault(this);
+    }
+
+}

@@ -1,0 +1,31 @@
+package retry;
+
+import com.home.optima.home.HomeActivity;
+
+import action.ActionHelper;
+import action.ActionListener;
+
+/**
+ * Calls HomeActivity.runMlsSearchFrom with the captured activity and text. The text is passed
+ * unchanged, without a null check.
+ */
+public final class HomeActivityRRunnable implements ActionListener {
+
+    //activity HomeActivity //text
+    public final HomeActivity activity; public final String text;
+    public HomeActivityRRunnable(HomeActivity activity, String text) {
+        this.activity = activity;
+        this.text = text;
+    }
+
+    @Override
+    public final void perform() {
+        HomeActivity.runMlsSearchFrom(this.activity, this.text);
+    }
+
+    @Override
+    public void performDefault() {
+        ActionHelper.handleDefault(this);
+    }
+
+}

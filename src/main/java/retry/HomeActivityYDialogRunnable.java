@@ -1,0 +1,34 @@
+package retry;
+
+import android.app.Dialog;
+
+import com.home.optima.home.HomeActivity;
+
+import action.ActionHelper;
+import action.ActionListener;
+
+/**
+ * Calls HomeActivity.submitFeedbackFrom with the activity, dialog and text captured at
+ * construction. They are passed in that order, unchanged, and none is checked for null.
+ */
+public final class HomeActivityYDialogRunnable implements ActionListener {
+
+    //activity HomeActivity //dialog Dialog //text String
+    public final HomeActivity activity; public final Dialog dialog; public final String text;
+    public HomeActivityYDialogRunnable(HomeActivity activity, Dialog dialog, String text) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.text = text;
+    }
+
+    @Override
+    public final void perform() {
+        HomeActivity.submitFeedbackFrom(this.activity, this.dialog, this.text);
+    }
+
+    @Override
+    public void performDefault() {
+        ActionHelper.handleDefault(this);
+    }
+
+}

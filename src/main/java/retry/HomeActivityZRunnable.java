@@ -1,0 +1,31 @@
+package retry;
+
+import com.home.optima.home.HomeActivity;
+
+import action.ActionHelper;
+import action.ActionListener;
+
+/**
+ * Calls HomeActivity.onLandingTypeFrom with the captured activity and text. The text is passed
+ * unchanged and null is not checked.
+ */
+public final class HomeActivityZRunnable implements ActionListener {
+
+    //activity HomeActivity //text
+    public final HomeActivity activity; public final String text;
+    public HomeActivityZRunnable(HomeActivity activity, String text) {
+        this.activity = activity;
+        this.text = text;
+    }
+
+    @Override
+    public final void perform() {
+        HomeActivity.onLandingTypeFrom(this.activity, this.text);
+    }
+
+    @Override
+    public void performDefault() {
+        ActionHelper.handleDefault(this);
+    }
+
+}

@@ -1,0 +1,33 @@
+package retry;
+
+import com.home.optima.home.HomesOnMapActivity;
+
+import action.ActionHelper;
+import action.ActionListener;
+
+/**
+ * Dispatches HomesOnMapActivity.CommuteResultCallback with the captured activity and three flags.
+ * The flags are positional, so their order must stay one, two, three to keep each one's meaning.
+ */
+public final class HomesOnMapDRunnable implements ActionListener {
+
+    //activity HomesOnMapActivity //flagOne boolean //flagTwo boolean //flagThree boolean
+    public final HomesOnMapActivity activity; public final boolean flagOne; public final boolean flagTwo; public final boolean flagThree;
+    public HomesOnMapDRunnable(HomesOnMapActivity activity, boolean flagOne, boolean flagTwo, boolean flagThree) {
+        this.activity = activity;
+        this.flagOne = flagOne;
+        this.flagTwo = flagTwo;
+        this.flagThree = flagThree;
+    }
+
+    @Override
+    public final void perform() {
+        HomesOnMapActivity.CommuteResultCallback.dispatch(this.activity, this.flagOne, this.flagTwo, this.flagThree);
+    }
+
+    @Override
+    public void performDefault() {
+        ActionHelper.handleDefault(this);
+    }
+
+}

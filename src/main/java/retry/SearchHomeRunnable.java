@@ -1,0 +1,31 @@
+package retry;
+
+import com.home.optima.home.SearchHomeActivity;
+
+import action.ActionHelper;
+import action.ActionListener;
+
+/**
+ * Calls SearchHomeActivity.searchFrom with the captured activity and text. The text is passed
+ * unchanged and null is not checked.
+ */
+public final class SearchHomeRunnable implements ActionListener {
+
+    //activity SearchHomeActivity //text
+    public final SearchHomeActivity activity; public final String text;
+    public SearchHomeRunnable(SearchHomeActivity activity, String text) {
+        this.activity = activity;
+        this.text = text;
+    }
+
+    @Override
+    public final void perform() {
+        SearchHomeActivity.searchFrom(this.activity, this.text);
+    }
+
+    @Override
+    public void performDefault() {
+        ActionHelper.handleDefault(this);
+    }
+
+}
