@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.home.optima.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the required views of the amenities layout. bind either fills all of them or
@@ -71,43 +71,43 @@ public final class AmenitiesBinding {
     // message names the view that failed.
     missingId: {
       id = R.id.clConvenient;
-      ConstraintLayout clConvenient = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout clConvenient = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clConvenient == null) {
         break missingId;
       }
 
       id = R.id.ivDriveScore;
-      ImageView ivDriveScore = (ImageView) a_2.a(rootView, id);
+      ImageView ivDriveScore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDriveScore == null) {
         break missingId;
       }
 
       id = R.id.rvCategory;
-      RecyclerView rvCategory = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvCategory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
       }
 
       id = R.id.tvConvenient;
-      TextView tvConvenient = (TextView) a_2.a(rootView, id);
+      TextView tvConvenient = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConvenient == null) {
         break missingId;
       }
 
       id = R.id.tvConvenientDes;
-      TextView tvConvenientDes = (TextView) a_2.a(rootView, id);
+      TextView tvConvenientDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConvenientDes == null) {
         break missingId;
       }
 
       id = R.id.tvDriveScore;
-      TextView tvDriveScore = (TextView) a_2.a(rootView, id);
+      TextView tvDriveScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDriveScore == null) {
         break missingId;
       }
 
       id = R.id.tvlbDriveScore;
-      TextView tvlbDriveScore = (TextView) a_2.a(rootView, id);
+      TextView tvlbDriveScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvlbDriveScore == null) {
         break missingId;
       }

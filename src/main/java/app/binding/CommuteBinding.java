@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.home.optima.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The list field is named commuteList but is bound from R.id.rvCommute. Renaming the field changes
@@ -40,7 +40,7 @@ public final class CommuteBinding {
     int id;
     missingId: {
       id = R.id.rvCommute;
-      RecyclerView commuteList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView commuteList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (commuteList == null) {
         break missingId;
       }

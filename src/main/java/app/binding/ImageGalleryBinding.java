@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.home.optima.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBindings;
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
 /**
@@ -90,80 +90,80 @@ public final class ImageGalleryBinding {
       id = R.id.flImage1;
       // The cast is checked only at run time. A view of another class under this id throws
       // ClassCastException here, not the NullPointerException below.
-      FrameLayout flImage1 = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout flImage1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flImage1 == null) {
         break missingId;
       }
 
       id = R.id.ivBack1;
-      AppCompatImageView ivBack1 = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivBack1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack1 == null) {
         break missingId;
       }
 
       id = R.id.ivFavourite1;
-      AppCompatImageView ivFavourite1 = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivFavourite1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFavourite1 == null) {
         break missingId;
       }
 
       id = R.id.ivShare1;
-      ImageView ivShare1 = (ImageView) a_2.a(rootView, id);
+      ImageView ivShare1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare1 == null) {
         break missingId;
       }
 
       id = R.id.shimmerLayout;
-      ShimmerLayout shimmerLayout = (ShimmerLayout) a_2.a(rootView, id);
+      ShimmerLayout shimmerLayout = (ShimmerLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
       id = R.id.view1;
       // Plain View fields need no cast, so any view class under these ids is accepted.
-      View view1 = a_2.a(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = a_2.a(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = a_2.a(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
       id = R.id.view4;
-      View view4 = a_2.a(rootView, id);
+      View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
       id = R.id.view5;
-      View view5 = a_2.a(rootView, id);
+      View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
       id = R.id.view6;
-      View view6 = a_2.a(rootView, id);
+      View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;
       }
 
       id = R.id.view7;
-      View view7 = a_2.a(rootView, id);
+      View view7 = ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {
         break missingId;
       }
 
       id = R.id.view8;
-      View view8 = a_2.a(rootView, id);
+      View view8 = ViewBindings.findChildViewById(rootView, id);
       if (view8 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.button.MaterialButton;
 import com.home.optima.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and card refer to the same CardView instance. Only the button, lock icon and title are
@@ -47,7 +47,7 @@ public final class LoginCardBinding {
     int id;
     missingId: {
       id = R.id.btnLogin;
-      MaterialButton btnLogin = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnLogin = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
@@ -58,13 +58,13 @@ public final class LoginCardBinding {
       CardView card = (CardView) rootView;
 
       id = R.id.ivLock;
-      AppCompatImageView ivLock = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivLock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.home.optima.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one home item row. Both text views must be AppCompatTextView, or the casts in bind
@@ -44,13 +44,13 @@ public final class MyHomeItemBinding {
     int id;
     missingId: {
       id = R.id.lbItem;
-      AppCompatTextView lbItem = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView lbItem = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lbItem == null) {
         break missingId;
       }
 
       id = R.id.tvItem;
-      AppCompatTextView tvItem = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvItem = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;
       }

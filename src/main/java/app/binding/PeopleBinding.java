@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.home.optima.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the required views of the people layout. An instance exists only when all
@@ -62,13 +62,13 @@ public final class PeopleBinding {
     // that failed.
     missingId: {
       id = R.id.rvCommunity1;
-      RecyclerView rvCommunity1 = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvCommunity1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCommunity1 == null) {
         break missingId;
       }
 
       id = R.id.rvCommunity2;
-      RecyclerView rvCommunity2 = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvCommunity2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCommunity2 == null) {
         break missingId;
       }
@@ -76,19 +76,19 @@ public final class PeopleBinding {
       id = R.id.tvFooterText;
       // This cast requires an AppCompatTextView, narrower than the plain TextView fields. A plain
       // TextView under this id throws ClassCastException.
-      AppCompatTextView tvFooterText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvFooterText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFooterText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle1;
-      TextView tvTitle1 = (TextView) a_2.a(rootView, id);
+      TextView tvTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle2;
-      TextView tvTitle2 = (TextView) a_2.a(rootView, id);
+      TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.home.optima.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the three chart sections of the price trend layout, each with a container, a
@@ -113,19 +113,19 @@ public final class PriceTrendBinding {
       id = R.id.chart1;
       // chart1 and chart3 must be BarChart and chart2 a LineChart. Swapping chart kinds in the
       // layout without changing these casts throws ClassCastException.
-      BarChart chart1 = (BarChart) a_2.a(rootView, id);
+      BarChart chart1 = (BarChart) ViewBindings.findChildViewById(rootView, id);
       if (chart1 == null) {
         break missingId;
       }
 
       id = R.id.chart2;
-      LineChart chart2 = (LineChart) a_2.a(rootView, id);
+      LineChart chart2 = (LineChart) ViewBindings.findChildViewById(rootView, id);
       if (chart2 == null) {
         break missingId;
       }
 
       id = R.id.chart3;
-      BarChart chart3 = (BarChart) a_2.a(rootView, id);
+      BarChart chart3 = (BarChart) ViewBindings.findChildViewById(rootView, id);
       if (chart3 == null) {
         break missingId;
       }
@@ -133,79 +133,79 @@ public final class PriceTrendBinding {
       id = R.id.clChart1;
       // The section containers are cast to LinearLayoutCompat, so another layout class under these
       // ids fails here.
-      LinearLayoutCompat clChart1 = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat clChart1 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (clChart1 == null) {
         break missingId;
       }
 
       id = R.id.clChart2;
-      LinearLayoutCompat clChart2 = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat clChart2 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (clChart2 == null) {
         break missingId;
       }
 
       id = R.id.clChart3;
-      LinearLayoutCompat clChart3 = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat clChart3 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (clChart3 == null) {
         break missingId;
       }
 
       id = R.id.tvChart1;
-      TextView tvChart1 = (TextView) a_2.a(rootView, id);
+      TextView tvChart1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChart1 == null) {
         break missingId;
       }
 
       id = R.id.tvChart2;
-      TextView tvChart2 = (TextView) a_2.a(rootView, id);
+      TextView tvChart2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChart2 == null) {
         break missingId;
       }
 
       id = R.id.tvChart3;
-      TextView tvChart3 = (TextView) a_2.a(rootView, id);
+      TextView tvChart3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChart3 == null) {
         break missingId;
       }
 
       id = R.id.tvChartDesc1;
-      TextView tvChartDesc1 = (TextView) a_2.a(rootView, id);
+      TextView tvChartDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChartDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tvChartDesc2;
-      TextView tvChartDesc2 = (TextView) a_2.a(rootView, id);
+      TextView tvChartDesc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChartDesc2 == null) {
         break missingId;
       }
 
       id = R.id.tvChartDesc3;
-      TextView tvChartDesc3 = (TextView) a_2.a(rootView, id);
+      TextView tvChartDesc3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChartDesc3 == null) {
         break missingId;
       }
 
       id = R.id.tvChartTitle1;
-      TextView tvChartTitle1 = (TextView) a_2.a(rootView, id);
+      TextView tvChartTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChartTitle1 == null) {
         break missingId;
       }
 
       id = R.id.tvChartTitle2;
-      TextView tvChartTitle2 = (TextView) a_2.a(rootView, id);
+      TextView tvChartTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChartTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tvChartTitle3;
-      TextView tvChartTitle3 = (TextView) a_2.a(rootView, id);
+      TextView tvChartTitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChartTitle3 == null) {
         break missingId;
       }
 
       id = R.id.tvFooterText;
-      TextView tvFooterText = (TextView) a_2.a(rootView, id);
+      TextView tvFooterText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFooterText == null) {
         break missingId;
       }

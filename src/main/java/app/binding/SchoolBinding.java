@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.home.optima.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * bind either fills every field or throws. The root must be a LinearLayoutCompat or the final cast
@@ -89,26 +89,26 @@ public final class SchoolBinding {
       id = R.id.btnSubmit;
       // The button must be a MaterialButton and spCity a Spinner; any other class under those ids
       // throws ClassCastException.
-      MaterialButton btnSubmit = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider is kept as a plain View, so any view class under this id is accepted.
-      View divider = a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivUpDownArrow;
-      ImageView ivUpDownArrow = (ImageView) a_2.a(rootView, id);
+      ImageView ivUpDownArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUpDownArrow == null) {
         break missingId;
       }
 
       id = R.id.llCity;
-      LinearLayout llCity = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llCity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCity == null) {
         break missingId;
       }
@@ -116,38 +116,38 @@ public final class SchoolBinding {
       // The id and the field are spelled differently. The id spelling is the one the layout must
       // define and the one the error message shows.
       id = R.id.llSchoolDitricts;
-      LinearLayout llSchoolDistricts = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llSchoolDistricts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSchoolDistricts == null) {
         break missingId;
       }
 
       id = R.id.rvSchools;
-      RecyclerView rvSchools = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvSchools = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSchools == null) {
         break missingId;
       }
 
       id = R.id.spCity;
-      Spinner spCity = (Spinner) a_2.a(rootView, id);
+      Spinner spCity = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spCity == null) {
         break missingId;
       }
 
       id = R.id.tvNoOfSchool;
-      TextView tvNoOfSchool = (TextView) a_2.a(rootView, id);
+      TextView tvNoOfSchool = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoOfSchool == null) {
         break missingId;
       }
 
       id = R.id.tvRatingNote;
-      TextView tvRatingNote = (TextView) a_2.a(rootView, id);
+      TextView tvRatingNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRatingNote == null) {
         break missingId;
       }
 
       // Same here: the tvSchoolDistricts field is bound from R.id.tvSchoolDitricts.
       id = R.id.tvSchoolDitricts;
-      TextView tvSchoolDistricts = (TextView) a_2.a(rootView, id);
+      TextView tvSchoolDistricts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSchoolDistricts == null) {
         break missingId;
       }

@@ -49,8 +49,8 @@ public class HOApp extends Application {
         if (TextUtils.isEmpty(json)) {
             return null;
         }
-        return gson.fromJson(json, new p8.a_2<HashMap<String, Boolean>>() {
-        }.e());
+        return gson.fromJson(json, new com.google.gson.reflect.TypeToken<HashMap<String, Boolean>>() {
+        }.getType());
     }
 
     public RealtorDetails getRealtorDetails() {

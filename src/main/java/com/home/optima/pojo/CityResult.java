@@ -2,25 +2,25 @@ package com.home.optima.pojo;
 
 import java.util.List;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * City list response; resultFlag reads 0 and the other fields null until set.
  */
 public class CityResult {
 
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
-    @a_2
-    @c_2("ResultFlag")
+    @Expose
+    @SerializedName("ResultFlag")
     private int resultFlag;
-    @a_2
-    @c_2("UserMessage")
+    @Expose
+    @SerializedName("UserMessage")
     private Object userMessage;
-    @a_2
-    @c_2("Result")
+    @Expose
+    @SerializedName("Result")
     private List<City> cities = null;
 
     public List<City> getCities() {
@@ -62,14 +62,14 @@ public class CityResult {
      */
     public class City {
 
-        @a_2
-        @c_2("Icon")
+        @Expose
+        @SerializedName("Icon")
         private Object icon;
-        @a_2
-        @c_2("ItemID")
+        @Expose
+        @SerializedName("ItemID")
         private String itemID;
-        @a_2
-        @c_2("ItemName")
+        @Expose
+        @SerializedName("ItemName")
         private String itemName;
 
         public Object getIcon() {

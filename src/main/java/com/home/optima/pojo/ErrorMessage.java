@@ -1,7 +1,7 @@
 package com.home.optima.pojo;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The type Error message.
@@ -12,14 +12,14 @@ public class ErrorMessage {
      * Holds the same two fields as CommonResponse but does not extend it, so the types are not
      * interchangeable.
      */
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
     /**
      * Reads 0 when never set.
      */
-    @a_2
-    @c_2("ResultFlag")
+    @Expose
+    @SerializedName("ResultFlag")
     private int resultFlag;
 
     /**

@@ -1,66 +1,66 @@
 package com.home.optima.pojo;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Agent profile record; every String starts null and the review count 0 until set.
  */
 public class RealtorDetails {
 
-    @a_2
-    @c_2("AgentReview")
+    @Expose
+    @SerializedName("AgentReview")
     private String agentReview;
-    @a_2
-    @c_2("Brokerage")
+    @Expose
+    @SerializedName("Brokerage")
     private String brokerage;
-    @a_2
-    @c_2("Email")
+    @Expose
+    @SerializedName("Email")
     private String email;
     /**
      * Accessors are getiD and setiD, following this field's spelling rather than getID.
      */
-    @a_2
-    @c_2("ID")
+    @Expose
+    @SerializedName("ID")
     private String iD;
-    @a_2
-    @c_2("Image")
+    @Expose
+    @SerializedName("Image")
     private String image;
-    @a_2
-    @c_2("Name")
+    @Expose
+    @SerializedName("Name")
     private String name;
     /**
      * The only numeric field; reads 0 when no count was set, the same as a real count of zero.
      */
-    @a_2
-    @c_2("NumberOfReviews")
+    @Expose
+    @SerializedName("NumberOfReviews")
     private int numberOfReviews;
-    @a_2
-    @c_2("OfficeAddress")
+    @Expose
+    @SerializedName("OfficeAddress")
     private String officeAddress;
-    @a_2
-    @c_2("OfficePhone")
+    @Expose
+    @SerializedName("OfficePhone")
     private String officePhone;
-    @a_2
-    @c_2("Phone")
+    @Expose
+    @SerializedName("Phone")
     private String phone;
-    @a_2
-    @c_2("PrivacyPolicy")
+    @Expose
+    @SerializedName("PrivacyPolicy")
     private String privacyPolicy;
-    @a_2
-    @c_2("ProfileLink")
+    @Expose
+    @SerializedName("ProfileLink")
     private String profileLink;
     /**
      * Kept as a String, so callers must parse it before comparing ratings numerically.
      */
-    @a_2
-    @c_2("Rating")
+    @Expose
+    @SerializedName("Rating")
     private String rating;
-    @a_2
-    @c_2("TermsOfUse")
+    @Expose
+    @SerializedName("TermsOfUse")
     private String termsOfUse;
-    @a_2
-    @c_2("Title")
+    @Expose
+    @SerializedName("Title")
     private String title;
 
     /**

@@ -2,7 +2,7 @@ package com.home.optima.pojo.NotificationCount;
 
 import java.io.Serializable;
 
-import k8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable with no declared serialVersionUID, so the runtime derives one from the class shape.
@@ -13,19 +13,19 @@ public class NotificationCount implements Serializable {
      * Every count is a primitive int, so a count that is never set reads as 0 and cannot be told
      * apart from a real zero.
      */
-    @c_2("ListingCountLastLogin")
+    @SerializedName("ListingCountLastLogin")
     private int listingCountLastLogin;
-    @c_2("NewHomeCount")
+    @SerializedName("NewHomeCount")
     private int newHomeCount;
-    @c_2("SearchManagerCount")
+    @SerializedName("SearchManagerCount")
     private int searchManagerCount;
-    @c_2("NowListingCount")
+    @SerializedName("NowListingCount")
     private int nowListingCount;
-    @c_2("NewMessageCount")
+    @SerializedName("NewMessageCount")
     private int newMessageCount;
-    @c_2("TodayListingCount")
+    @SerializedName("TodayListingCount")
     private int todayListingCount;
-    @c_2("HomeWorthCount")
+    @SerializedName("HomeWorthCount")
     private int homeWorthCount;
 
     public int getHomeWorthCount() {

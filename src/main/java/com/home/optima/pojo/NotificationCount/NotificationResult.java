@@ -1,21 +1,21 @@
 package com.home.optima.pojo.NotificationCount;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same ResultFlag, Message and data layout as AboutUsResult and AmenitiesResult. The payload and
  * message stay null and the flag stays 0 until set, so check the payload before reading any count.
  */
 public class NotificationResult {
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private NotificationCount notificationCount;
-    @a_2
-    @c_2("ResultFlag")
+    @Expose
+    @SerializedName("ResultFlag")
     private int resultFlag;
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
 
     public String getMessage() {

@@ -1,45 +1,45 @@
 package com.home.optima.pojo.aboutus;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are references left null until set. Nothing in this class validates them or gives
  * them defaults.
  */
 public class AboutUs {
-    @a_2
-    @c_2("Description")
+    @Expose
+    @SerializedName("Description")
     private String description;
-    @a_2
-    @c_2("SubTitle")
+    @Expose
+    @SerializedName("SubTitle")
     private String subTitle;
-    @a_2
-    @c_2("Heading")
+    @Expose
+    @SerializedName("Heading")
     private String heading;
-    @a_2
-    @c_2("Phone")
+    @Expose
+    @SerializedName("Phone")
     private String phone;
-    @a_2
-    @c_2("Brokerage")
+    @Expose
+    @SerializedName("Brokerage")
     private String brokerage;
-    @a_2
-    @c_2("Email")
+    @Expose
+    @SerializedName("Email")
     private String email;
-    @a_2
-    @c_2("Name")
+    @Expose
+    @SerializedName("Name")
     private String name;
 
-    @a_2
-    @c_2("Title")
+    @Expose
+    @SerializedName("Title")
     private String title;
 
     /**
      * Typed Object, unlike the String fields around it. Callers must check its runtime type before
      * casting, because a cast to String fails on any other type.
      */
-    @a_2
-    @c_2("ContactHeading")
+    @Expose
+    @SerializedName("ContactHeading")
     private Object contactHeading;
 
 

@@ -1,21 +1,21 @@
 package com.home.optima.pojo.aboutus;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same data, ResultFlag and Message layout as the other result classes. aboutUs stays null until
  * set, and resultFlag reads 0.
  */
 public class AboutUsResult {
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private AboutUs aboutUs;
-    @a_2
-    @c_2("ResultFlag")
+    @Expose
+    @SerializedName("ResultFlag")
     private int resultFlag;
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
 
     public AboutUs getAboutUs() {

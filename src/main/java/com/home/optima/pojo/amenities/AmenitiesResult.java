@@ -1,7 +1,7 @@
 package com.home.optima.pojo.amenities;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps amenities Data in the shared result layout. data stays null until set, so check it before
@@ -9,14 +9,14 @@ import k8.c_2;
  */
 public class AmenitiesResult {
 
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @a_2
-    @c_2("ResultFlag")
+    @Expose
+    @SerializedName("ResultFlag")
     private int resultFlag;
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
 
     public Data getData() {

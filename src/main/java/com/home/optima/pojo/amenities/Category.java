@@ -2,8 +2,8 @@ package com.home.optima.pojo.amenities;
 
 import java.util.List;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import u1.b_2;
 
@@ -11,24 +11,24 @@ public class Category implements b_2<SubCategory> {
     /**
      * Rating and Score are Strings, so they must be parsed before numeric ordering or arithmetic.
      */
-    @a_2
-    @c_2("Rating")
+    @Expose
+    @SerializedName("Rating")
     private String rating;
     /**
      * Starts as null, not an empty list, so getChildList and getSubCategories can both return
      * null.
      */
-    @a_2
-    @c_2("Items")
+    @Expose
+    @SerializedName("Items")
     private List<SubCategory> subCategories = null;
-    @a_2
-    @c_2("RatingStatus")
+    @Expose
+    @SerializedName("RatingStatus")
     private String ratingStatus;
-    @a_2
-    @c_2("Score")
+    @Expose
+    @SerializedName("Score")
     private String score;
-    @a_2
-    @c_2("Group")
+    @Expose
+    @SerializedName("Group")
     private String group;
 
     /**

@@ -2,44 +2,44 @@ package com.home.optima.pojo.amenities;
 
 import java.util.List;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Data {
 
-    @a_2
-    @c_2("ConvienceStatus")
+    @Expose
+    @SerializedName("ConvienceStatus")
     private String convienceStatus;
 
     /**
      * Ratings, scores and totals here are all Strings. Parse them before comparing them
      * numerically.
      */
-    @a_2
-    @c_2("ConvienceRating")
+    @Expose
+    @SerializedName("ConvienceRating")
     private String convienceRating;
-    @a_2
-    @c_2("WalkScore")
+    @Expose
+    @SerializedName("WalkScore")
     private String walkScore;
-    @a_2
-    @c_2("BaseImgPath")
+    @Expose
+    @SerializedName("BaseImgPath")
     private String baseImgPath;
-    @a_2
-    @c_2("GroupRatings")
+    @Expose
+    @SerializedName("GroupRatings")
     private List<Category> categories;
     /**
      * The field name starts with an upper-case letter, so the setter parameter differs only by
      * case and the assignment works without "this.". If the field is renamed to lower case, the
      * parameter shadows it and the setter assigns the parameter to itself.
      */
-    @a_2
-    @c_2("ConvienceRatingDescription")
+    @Expose
+    @SerializedName("ConvienceRatingDescription")
     private String ConvienceRatingDescription;
-    @a_2
-    @c_2("tTotalCat")
+    @Expose
+    @SerializedName("tTotalCat")
     private String tTotalCat;
-    @a_2
-    @c_2("tTotalSR")
+    @Expose
+    @SerializedName("tTotalSR")
     private String tTotalSR;
 
     public String getBaseImgPath() {

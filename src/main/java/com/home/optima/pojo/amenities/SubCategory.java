@@ -1,131 +1,131 @@
 package com.home.optima.pojo.amenities;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Primitive fields read 0 or false when never set, so a missing distance or rank cannot be told
  * apart from a real zero. Reference fields stay null.
  */
 public class SubCategory {
-    @a_2
-    @c_2("NumberOfOption")
+    @Expose
+    @SerializedName("NumberOfOption")
     private int numberOfOption;
-    @a_2
-    @c_2("CategoryName")
+    @Expose
+    @SerializedName("CategoryName")
     private String categoryName;
-    @a_2
-    @c_2("ShortAddress")
+    @Expose
+    @SerializedName("ShortAddress")
     private String shortAddress;
     /**
      * This ID is numeric, while CategoryID below is a String. The two cannot be compared or
      * swapped without conversion.
      */
-    @a_2
-    @c_2("ID")
+    @Expose
+    @SerializedName("ID")
     private int iD;
-    @a_2
-    @c_2("DisplaySeq")
+    @Expose
+    @SerializedName("DisplaySeq")
     private int displaySeq;
-    @a_2
-    @c_2("CatGroup")
+    @Expose
+    @SerializedName("CatGroup")
     private String catGroup;
-    @a_2
-    @c_2("URL")
+    @Expose
+    @SerializedName("URL")
     private String uRL;
-    @a_2
-    @c_2("Type")
+    @Expose
+    @SerializedName("Type")
     private String type;
     /**
      * Typed Object, as are TravelTimeInWords, CityName, ExtraField1 and SchoolType. Check the
      * runtime type before casting any of them.
      */
-    @a_2
-    @c_2("Grade")
+    @Expose
+    @SerializedName("Grade")
     private Object grade;
-    @a_2
-    @c_2("GTARank")
+    @Expose
+    @SerializedName("GTARank")
     private int gTARank;
-    @a_2
-    @c_2("showWeblink")
+    @Expose
+    @SerializedName("showWeblink")
     private boolean showWeblink;
     /**
      * The leading underscore is needed because long is a Java keyword and cannot name a field. The
      * accessors keep it as get_long and set_long.
      */
-    @a_2
-    @c_2("Long")
+    @Expose
+    @SerializedName("Long")
     private String _long;
-    @a_2
-    @c_2("TravelTimeInWords")
+    @Expose
+    @SerializedName("TravelTimeInWords")
     private Object travelTimeInWords;
-    @a_2
-    @c_2("Image")
+    @Expose
+    @SerializedName("Image")
     private String image;
-    @a_2
-    @c_2("RangeType")
+    @Expose
+    @SerializedName("RangeType")
     private String rangeType;
-    @a_2
-    @c_2("TableLabel")
+    @Expose
+    @SerializedName("TableLabel")
     private String tableLabel;
-    @a_2
-    @c_2("DistanceInWords")
+    @Expose
+    @SerializedName("DistanceInWords")
     private String distanceInWords;
-    @a_2
-    @c_2("WebIcon")
+    @Expose
+    @SerializedName("WebIcon")
     private String webIcon;
-    @a_2
-    @c_2("SchoolBoardName")
+    @Expose
+    @SerializedName("SchoolBoardName")
     private String schoolBoardName;
-    @a_2
-    @c_2("CityName")
+    @Expose
+    @SerializedName("CityName")
     private Object cityName;
-    @a_2
-    @c_2("Address")
+    @Expose
+    @SerializedName("Address")
     private String address;
-    @a_2
-    @c_2("Phone")
+    @Expose
+    @SerializedName("Phone")
     private String phone;
-    @a_2
-    @c_2("UsedInRating")
+    @Expose
+    @SerializedName("UsedInRating")
     private boolean usedInRating;
     /**
      * This float keeps fractions such as 4.5. It is the only non-integer number in the class.
      */
-    @a_2
-    @c_2("Star_Logic")
+    @Expose
+    @SerializedName("Star_Logic")
     private float starLogic;
-    @a_2
-    @c_2("CategoryID")
+    @Expose
+    @SerializedName("CategoryID")
     private String categoryID;
     /**
      * travelTime and distance are ints, so any fraction is dropped. Nothing in this class derives
      * them from, or keeps them in step with, their word forms.
      */
-    @a_2
-    @c_2("TravelTime")
+    @Expose
+    @SerializedName("TravelTime")
     private int travelTime;
-    @a_2
-    @c_2("Name")
+    @Expose
+    @SerializedName("Name")
     private String name;
-    @a_2
-    @c_2("ExtraField1")
+    @Expose
+    @SerializedName("ExtraField1")
     private Object extraField1;
-    @a_2
-    @c_2("distance")
+    @Expose
+    @SerializedName("distance")
     private int distance;
-    @a_2
-    @c_2("SummaryIcon")
+    @Expose
+    @SerializedName("SummaryIcon")
     private String summaryIcon;
     /**
      * Lat and _long are Strings. Parse them before any numeric use, and expect parsing to fail on
      * null or non-numeric text.
      */
-    @a_2
-    @c_2("Lat")
+    @Expose
+    @SerializedName("Lat")
     private String lat;
-    @a_2
-    @c_2("SchoolType")
+    @Expose
+    @SerializedName("SchoolType")
     private Object schoolType;
 
 

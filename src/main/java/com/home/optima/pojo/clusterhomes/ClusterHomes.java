@@ -1,7 +1,7 @@
 package com.home.optima.pojo.clusterhomes;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper pairing one Data payload with a Message string and an int ResultFlag. Each getter
@@ -9,18 +9,18 @@ import k8.c_2;
  */
 public class ClusterHomes {
 
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
     /**
      * This is a primitive int, so it reads 0 when never set, which looks the same as an explicit
      * 0.
      */
-    @a_2
-    @c_2("ResultFlag")
+    @Expose
+    @SerializedName("ResultFlag")
     private int resultFlag;
 
     /**

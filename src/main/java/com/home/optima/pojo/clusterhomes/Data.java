@@ -4,8 +4,8 @@ import com.home.optima.pojo.home.Home;
 
 import java.util.List;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the last-center coordinates, the two flags and the home list have getters. centerLat,
@@ -36,32 +36,32 @@ public class Data {
         this.result = result;
     }
 
-    @a_2
-    @c_2("CenterLat")
+    @Expose
+    @SerializedName("CenterLat")
     private double centerLat;
-    @a_2
-    @c_2("CenterLng")
+    @Expose
+    @SerializedName("CenterLng")
     private double centerLng;
-    @a_2
-    @c_2("IsFilterApplied")
+    @Expose
+    @SerializedName("IsFilterApplied")
     private boolean isFilterApplied;
-    @a_2
-    @c_2("IsLocationFound")
+    @Expose
+    @SerializedName("IsLocationFound")
     private boolean isLocationFound;
-    @a_2
-    @c_2("LastCenterLat")
+    @Expose
+    @SerializedName("LastCenterLat")
     private double lastCenterLat;
-    @a_2
-    @c_2("LastCenterLng")
+    @Expose
+    @SerializedName("LastCenterLng")
     private double lastCenterLng;
-    @a_2
-    @c_2("TotalCount")
+    @Expose
+    @SerializedName("TotalCount")
     private int totalCount;
     /**
      * Starts as null, so getResult() returns null until a list is set.
      */
-    @a_2
-    @c_2("Result")
+    @Expose
+    @SerializedName("Result")
     private List<Home> result = null;
     private String BigRegion;
 }

@@ -2,8 +2,8 @@ package com.home.optima.pojo.community;
 
 import java.util.List;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike ClusterHomes, the "data" key here holds a list of community Data entries rather than a
@@ -37,13 +37,13 @@ public class CommunityResult {
     /**
      * Null until set, so callers must check it before iterating.
      */
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<Data> data = null;
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
-    @a_2
-    @c_2("ResultFlag")
+    @Expose
+    @SerializedName("ResultFlag")
     private int resultFlag;
 }

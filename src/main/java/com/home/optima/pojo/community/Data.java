@@ -2,8 +2,8 @@ package com.home.optima.pojo.community;
 
 import java.util.List;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shares its simple name with clusterhomes.Data, so imports must pick the package deliberately.
@@ -66,30 +66,30 @@ public class Data {
         this.topHeader = topHeader;
     }
 
-    @a_2
-    @c_2("CR")
+    @Expose
+    @SerializedName("CR")
     private String cR;
-    @a_2
-    @c_2("CategoryID")
+    @Expose
+    @SerializedName("CategoryID")
     private int categoryID;
-    @a_2
-    @c_2("GR")
+    @Expose
+    @SerializedName("GR")
     private String gR;
-    @a_2
-    @c_2("GroupName")
+    @Expose
+    @SerializedName("GroupName")
     private String groupName;
     /**
      * Null by default, so getRegions() returns null rather than an empty list when nothing was
      * set.
      */
-    @a_2
-    @c_2("Regions")
+    @Expose
+    @SerializedName("Regions")
     private List<Region> regions = null;
-    @a_2
-    @c_2("SortOrder")
+    @Expose
+    @SerializedName("SortOrder")
     private int sortOrder;
-    @a_2
-    @c_2("TopHeader")
+    @Expose
+    @SerializedName("TopHeader")
     private String topHeader;
 
 }

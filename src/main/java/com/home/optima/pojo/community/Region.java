@@ -1,7 +1,7 @@
 package com.home.optima.pojo.community;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row within a community Data group. Field types are mixed: CategoryID, ParentID and
@@ -168,67 +168,67 @@ public class Region {
         this.value = value;
     }
 
-    @a_2
-    @c_2("CR")
+    @Expose
+    @SerializedName("CR")
     private String cR;
-    @a_2
-    @c_2("CategoryID")
+    @Expose
+    @SerializedName("CategoryID")
     private int categoryID;
-    @a_2
-    @c_2("CategoryLabel")
+    @Expose
+    @SerializedName("CategoryLabel")
     private String categoryLabel;
-    @a_2
-    @c_2("CategoryName")
+    @Expose
+    @SerializedName("CategoryName")
     private String categoryName;
-    @a_2
-    @c_2("CategoryStage")
+    @Expose
+    @SerializedName("CategoryStage")
     private String categoryStage;
-    @a_2
-    @c_2("Color")
+    @Expose
+    @SerializedName("Color")
     private String color;
     /**
      * The key "ctGroup" starts lowercase, unlike every other key in this class.
      */
-    @a_2
-    @c_2("ctGroup")
+    @Expose
+    @SerializedName("ctGroup")
     private Object ctGroup;
-    @a_2
-    @c_2("DSortOrder")
+    @Expose
+    @SerializedName("DSortOrder")
     private int dSortOrder;
-    @a_2
-    @c_2("DataType")
+    @Expose
+    @SerializedName("DataType")
     private Object dataType;
-    @a_2
-    @c_2("GR")
+    @Expose
+    @SerializedName("GR")
     private String gR;
-    @a_2
-    @c_2("GTAAvg")
+    @Expose
+    @SerializedName("GTAAvg")
     private String gTAAvg;
     /**
      * hasChild and isChild are primitives and read false when never set.
      */
-    @a_2
-    @c_2("HasChild")
+    @Expose
+    @SerializedName("HasChild")
     private boolean hasChild;
-    @a_2
-    @c_2("Image")
+    @Expose
+    @SerializedName("Image")
     private String image;
-    @a_2
-    @c_2("IsChild")
+    @Expose
+    @SerializedName("IsChild")
     private boolean isChild;
-    @a_2
-    @c_2("OriginRank")
+    @Expose
+    @SerializedName("OriginRank")
     private String originRank;
-    @a_2
-    @c_2("ParentID")
+    @Expose
+    @SerializedName("ParentID")
     private int parentID;
-    @a_2
-    @c_2("RegionID")
+    @Expose
+    @SerializedName("RegionID")
     private String regionID;
-    @a_2
-    @c_2("Type")
+    @Expose
+    @SerializedName("Type")
     private Object type;
-    @a_2
-    @c_2("Value")
+    @Expose
+    @SerializedName("Value")
     private String value;
 }

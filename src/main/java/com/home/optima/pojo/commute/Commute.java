@@ -1,7 +1,7 @@
 package com.home.optima.pojo.commute;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One commute or nearby-place entry. Coordinates are held as strings here (Lat, Long) rather than
@@ -268,133 +268,133 @@ public class Commute {
         this.webIcon = webIcon;
     }
 
-    @a_2
-    @c_2("Address")
+    @Expose
+    @SerializedName("Address")
     private String address;
-    @a_2
-    @c_2("CatGroup")
+    @Expose
+    @SerializedName("CatGroup")
     private String catGroup;
     /**
      * CategoryID is a String here but an int in the community classes, so comparing across them
      * needs a conversion.
      */
-    @a_2
-    @c_2("CategoryID")
+    @Expose
+    @SerializedName("CategoryID")
     private String categoryID;
-    @a_2
-    @c_2("CategoryName")
+    @Expose
+    @SerializedName("CategoryName")
     private String categoryName;
     /**
      * CityName, ExtraField1, Grade, SchoolType and TravelTimeInWords are Object. Their concrete
      * type depends on what was stored, so cast with care.
      */
-    @a_2
-    @c_2("CityName")
+    @Expose
+    @SerializedName("CityName")
     private Object cityName;
-    @a_2
-    @c_2("DisplaySeq")
+    @Expose
+    @SerializedName("DisplaySeq")
     private int displaySeq;
     /**
      * The key "distance" is lowercase, unlike its neighbours, and must stay spelled exactly as
      * shown.
      */
-    @a_2
-    @c_2("distance")
+    @Expose
+    @SerializedName("distance")
     private int distance;
-    @a_2
-    @c_2("DistanceInWords")
+    @Expose
+    @SerializedName("DistanceInWords")
     private String distanceInWords;
-    @a_2
-    @c_2("ExtraField1")
+    @Expose
+    @SerializedName("ExtraField1")
     private Object extraField1;
-    @a_2
-    @c_2("GTARank")
+    @Expose
+    @SerializedName("GTARank")
     private int gTARank;
-    @a_2
-    @c_2("Grade")
+    @Expose
+    @SerializedName("Grade")
     private Object grade;
     /**
      * ID, DisplaySeq, GTARank and NumberOfOption are int primitives and read 0 when unset.
      */
-    @a_2
-    @c_2("ID")
+    @Expose
+    @SerializedName("ID")
     private int iD;
-    @a_2
-    @c_2("Image")
+    @Expose
+    @SerializedName("Image")
     private String image;
-    @a_2
-    @c_2("Lat")
+    @Expose
+    @SerializedName("Lat")
     private String lat;
     /**
      * The field takes a leading underscore because long is reserved in Java; the key stays "Long".
      */
-    @a_2
-    @c_2("Long")
+    @Expose
+    @SerializedName("Long")
     private String _long;
-    @a_2
-    @c_2("Name")
+    @Expose
+    @SerializedName("Name")
     private String name;
-    @a_2
-    @c_2("NumberOfOption")
+    @Expose
+    @SerializedName("NumberOfOption")
     private int numberOfOption;
-    @a_2
-    @c_2("Phone")
+    @Expose
+    @SerializedName("Phone")
     private String phone;
-    @a_2
-    @c_2("RangeType")
+    @Expose
+    @SerializedName("RangeType")
     private String rangeType;
-    @a_2
-    @c_2("SchoolBoardName")
+    @Expose
+    @SerializedName("SchoolBoardName")
     private String schoolBoardName;
-    @a_2
-    @c_2("SchoolType")
+    @Expose
+    @SerializedName("SchoolType")
     private Object schoolType;
-    @a_2
-    @c_2("ShortAddress")
+    @Expose
+    @SerializedName("ShortAddress")
     private String shortAddress;
     /**
      * The key "showWeblink" also starts lowercase.
      */
-    @a_2
-    @c_2("showWeblink")
+    @Expose
+    @SerializedName("showWeblink")
     private boolean showWeblink;
     /**
      * The key has an underscore ("Star_Logic") while the field is starLogic. A float keeps only
      * about seven significant digits.
      */
-    @a_2
-    @c_2("Star_Logic")
+    @Expose
+    @SerializedName("Star_Logic")
     private float starLogic;
-    @a_2
-    @c_2("SummaryIcon")
+    @Expose
+    @SerializedName("SummaryIcon")
     private String summaryIcon;
-    @a_2
-    @c_2("TableLabel")
+    @Expose
+    @SerializedName("TableLabel")
     private String tableLabel;
     /**
      * TravelTime and distance are int, so fractional values cannot be held. The word forms are
      * carried in separate fields.
      */
-    @a_2
-    @c_2("TravelTime")
+    @Expose
+    @SerializedName("TravelTime")
     private int travelTime;
-    @a_2
-    @c_2("TravelTimeInWords")
+    @Expose
+    @SerializedName("TravelTimeInWords")
     private Object travelTimeInWords;
-    @a_2
-    @c_2("Type")
+    @Expose
+    @SerializedName("Type")
     private String type;
-    @a_2
-    @c_2("URL")
+    @Expose
+    @SerializedName("URL")
     private String uRL;
     /**
      * usedInRating and showWeblink read false when never set.
      */
-    @a_2
-    @c_2("UsedInRating")
+    @Expose
+    @SerializedName("UsedInRating")
     private boolean usedInRating;
-    @a_2
-    @c_2("WebIcon")
+    @Expose
+    @SerializedName("WebIcon")
     private String webIcon;
 
 

@@ -3,8 +3,8 @@ package com.home.optima.pojo.commute;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable so a location can be passed between Android components.
@@ -73,18 +73,18 @@ public class CommuteLocation implements Parcelable {
         this.searchId = searchId;
     }
 
-    @a_2
-    @c_2("Address")
+    @Expose
+    @SerializedName("Address")
     private String address;
-    @a_2
-    @c_2("SearchId")
+    @Expose
+    @SerializedName("SearchId")
     private int searchId;
 
-    @a_2
-    @c_2("Lat")
+    @Expose
+    @SerializedName("Lat")
     private double lat;
-    @a_2
-    @c_2("Lng")
+    @Expose
+    @SerializedName("Lng")
     private double lng;
 
     @Override

@@ -2,8 +2,8 @@ package com.home.optima.pojo.commute;
 
 import java.util.List;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The list sits under the "data" key even though the field and its accessors are named
@@ -37,13 +37,13 @@ public class CommuteLocationResult {
     /**
      * Null until set, so getCommuteLocations() can return null.
      */
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<CommuteLocation> commuteLocations = null;
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
-    @a_2
-    @c_2("ResultFlag")
+    @Expose
+    @SerializedName("ResultFlag")
     private int resultFlag;
 }

@@ -2,8 +2,8 @@ package com.home.optima.pojo.commute;
 
 import java.util.List;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same wrapper shape as CommuteLocationResult, but here "data" holds full Commute entries.
@@ -36,13 +36,13 @@ public class CommuteResult {
     /**
      * Null by default, not an empty list.
      */
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<Commute> commutes = null;
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
-    @a_2
-    @c_2("ResultFlag")
+    @Expose
+    @SerializedName("ResultFlag")
     private int resultFlag;
 }

@@ -1,7 +1,7 @@
 package com.home.optima.pojo.commute;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Here "data" is a single boolean rather than an object or a list, so its accessor is isData.
@@ -35,13 +35,13 @@ public class DeleteCommuteAddress {
     /**
      * A primitive, so an unset value reads false, the same as a reported false.
      */
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private boolean data;
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
-    @a_2
-    @c_2("ResultFlag")
+    @Expose
+    @SerializedName("ResultFlag")
     private int resultFlag;
 }

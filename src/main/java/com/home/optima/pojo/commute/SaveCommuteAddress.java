@@ -1,7 +1,7 @@
 package com.home.optima.pojo.commute;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Coordinates are named Latitude and Longitude here, versus Lat and Lng in CommuteLocation.
@@ -61,26 +61,26 @@ public class SaveCommuteAddress {
         this.userID = userID;
     }
 
-    @a_2
-    @c_2("FullAddress")
+    @Expose
+    @SerializedName("FullAddress")
     private String fullAddress;
-    @a_2
-    @c_2("IsOutSide")
+    @Expose
+    @SerializedName("IsOutSide")
     private boolean isOutSide;
-    @a_2
-    @c_2("Latitude")
+    @Expose
+    @SerializedName("Latitude")
     private double latitude;
-    @a_2
-    @c_2("Longitude")
+    @Expose
+    @SerializedName("Longitude")
     private double longitude;
     /**
      * The key "SearchID" is capitalized differently from CommuteLocation's "SearchId".
      */
-    @a_2
-    @c_2("SearchID")
+    @Expose
+    @SerializedName("SearchID")
     private int searchID;
-    @a_2
-    @c_2("UserID")
+    @Expose
+    @SerializedName("UserID")
     private String userID;
 
 }

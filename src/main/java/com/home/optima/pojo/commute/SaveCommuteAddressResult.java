@@ -1,7 +1,7 @@
 package com.home.optima.pojo.commute;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single SaveCommuteAddress under "data", not a list.
@@ -34,13 +34,13 @@ public class SaveCommuteAddressResult {
     /**
      * Null until set.
      */
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private SaveCommuteAddress data;
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
-    @a_2
-    @c_2("ResultFlag")
+    @Expose
+    @SerializedName("ResultFlag")
     private int resultFlag;
 }

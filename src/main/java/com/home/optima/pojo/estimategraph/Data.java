@@ -2,8 +2,8 @@ package com.home.optima.pojo.estimategraph;
 
 import java.util.List;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the price summary and graph series. graphData starts out null, so check it before
@@ -11,11 +11,11 @@ import k8.c_2;
  */
 public class Data {
 
-    @a_2
-    @c_2("PriceData")
+    @Expose
+    @SerializedName("PriceData")
     private PriceData priceData;
-    @a_2
-    @c_2("GraphData")
+    @Expose
+    @SerializedName("GraphData")
     private List<GraphDatum> graphData = null;
 
     public List<GraphDatum> getGraphData() {

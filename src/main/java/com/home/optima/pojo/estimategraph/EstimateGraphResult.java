@@ -1,7 +1,7 @@
 package com.home.optima.pojo.estimategraph;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for data, Message and ResultFlag. resultFlag is a primitive int, so it reads 0 when
@@ -9,14 +9,14 @@ import k8.c_2;
  */
 public class EstimateGraphResult {
 
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
-    @a_2
-    @c_2("ResultFlag")
+    @Expose
+    @SerializedName("ResultFlag")
     private int resultFlag;
 
     public Data getData() {

@@ -1,7 +1,7 @@
 package com.home.optima.pojo.estimategraph;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One point of the graph series. listPrice and listPriceStr are kept separately, and nothing here
@@ -10,26 +10,26 @@ import k8.c_2;
  */
 public class GraphDatum {
 
-    @a_2
-    @c_2("HomeCount")
+    @Expose
+    @SerializedName("HomeCount")
     private int homeCount;
-    @a_2
-    @c_2("HomeType")
+    @Expose
+    @SerializedName("HomeType")
     private String homeType;
-    @a_2
-    @c_2("ListPrice")
+    @Expose
+    @SerializedName("ListPrice")
     private float listPrice;
-    @a_2
-    @c_2("ListPriceStr")
+    @Expose
+    @SerializedName("ListPriceStr")
     private String listPriceStr;
-    @a_2
-    @c_2("NHD")
+    @Expose
+    @SerializedName("NHD")
     private String nHD;
-    @a_2
-    @c_2("Quater")
+    @Expose
+    @SerializedName("Quater")
     private String quater;
-    @a_2
-    @c_2("Year")
+    @Expose
+    @SerializedName("Year")
     private String year;
 
     public int getHomeCount() {

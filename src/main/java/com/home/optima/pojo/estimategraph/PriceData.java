@@ -1,7 +1,7 @@
 package com.home.optima.pojo.estimategraph;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * HomeEstimate and HomeEstimateDiff are held as strings. homeEstimateDiffDouble is the only
@@ -9,17 +9,17 @@ import k8.c_2;
  */
 public class PriceData {
 
-    @a_2
-    @c_2("HomeEstimate")
+    @Expose
+    @SerializedName("HomeEstimate")
     private String homeEstimate;
-    @a_2
-    @c_2("HomeEstimateDescription")
+    @Expose
+    @SerializedName("HomeEstimateDescription")
     private String homeEstimateDescription;
-    @a_2
-    @c_2("HomeEstimateDiff")
+    @Expose
+    @SerializedName("HomeEstimateDiff")
     private String homeEstimateDiff;
-    @a_2
-    @c_2("HomeEstimateDiffDouble")
+    @Expose
+    @SerializedName("HomeEstimateDiffDouble")
     private float homeEstimateDiffDouble;
 
     public String getHomeEstimate() {

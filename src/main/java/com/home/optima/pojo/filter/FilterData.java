@@ -3,8 +3,8 @@ package com.home.optima.pojo.filter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Search filter that can be passed between Android components as a Parcelable. Boxed number fields
@@ -12,93 +12,93 @@ import k8.c_2;
  */
 public class FilterData implements Parcelable {
 
-    @a_2
-    @c_2("SearchId")
+    @Expose
+    @SerializedName("SearchId")
     private String searchId;
-    @a_2
-    @c_2("Purpose")
+    @Expose
+    @SerializedName("Purpose")
     private String purpose;
-    @a_2
-    @c_2("UserId")
+    @Expose
+    @SerializedName("UserId")
     private String userId;
     /**
      * Typed Object and not written by writeToParcel, so a copy rebuilt from a Parcel always has
      * this null.
      */
-    @a_2
-    @c_2("DeviceID")
+    @Expose
+    @SerializedName("DeviceID")
     private Object deviceID;
-    @a_2
-    @c_2("SearchDate")
+    @Expose
+    @SerializedName("SearchDate")
     private String searchDate;
-    @a_2
-    @c_2("TOH")
+    @Expose
+    @SerializedName("TOH")
     private String tOH;
-    @a_2
-    @c_2("MinBud")
+    @Expose
+    @SerializedName("MinBud")
     private Long minBud;
-    @a_2
-    @c_2("MaxBud")
+    @Expose
+    @SerializedName("MaxBud")
     private Long maxBud;
-    @a_2
-    @c_2("NObed")
+    @Expose
+    @SerializedName("NObed")
     private Integer nObed;
-    @a_2
-    @c_2("NOBath")
+    @Expose
+    @SerializedName("NOBath")
     private Integer nOBath;
     /**
      * Like deviceID, this is not parcelled and is null after a Parcel round trip.
      */
-    @a_2
-    @c_2("regionId")
+    @Expose
+    @SerializedName("regionId")
     private Object regionId;
-    @a_2
-    @c_2("lat")
+    @Expose
+    @SerializedName("lat")
     private Double lat;
-    @a_2
-    @c_2("lng")
+    @Expose
+    @SerializedName("lng")
     private Double lng;
-    @a_2
-    @c_2("IsFilterApplied")
+    @Expose
+    @SerializedName("IsFilterApplied")
     private boolean isFilterApplied;
-    @a_2
-    @c_2("IsForFilter")
+    @Expose
+    @SerializedName("IsForFilter")
     private boolean isForFilter;
-    @a_2
-    @c_2("DaysOnMarketMin")
+    @Expose
+    @SerializedName("DaysOnMarketMin")
     private Integer daysOnMarketMin;
-    @a_2
-    @c_2("DaysOnMarketMax")
+    @Expose
+    @SerializedName("DaysOnMarketMax")
     private Integer daysOnMarketMax;
-    @a_2
-    @c_2("CondoFeeMin")
+    @Expose
+    @SerializedName("CondoFeeMin")
     private Integer condoFeeMin;
-    @a_2
-    @c_2("CondoFeeMax")
+    @Expose
+    @SerializedName("CondoFeeMax")
     private Integer condoFeeMax;
-    @a_2
-    @c_2("TOHMulti")
+    @Expose
+    @SerializedName("TOHMulti")
     private String tOHMulti;
-    @a_2
-    @c_2("Style")
+    @Expose
+    @SerializedName("Style")
     private String style;
-    @a_2
-    @c_2("GarageSpaces")
+    @Expose
+    @SerializedName("GarageSpaces")
     private String garageSpaces;
-    @a_2
-    @c_2("ParkingSpaces")
+    @Expose
+    @SerializedName("ParkingSpaces")
     private String parkingSpaces;
-    @a_2
-    @c_2("Basement")
+    @Expose
+    @SerializedName("Basement")
     private String basement;
-    @a_2
-    @c_2("ApproxAge")
+    @Expose
+    @SerializedName("ApproxAge")
     private String approxAge;
-    @a_2
-    @c_2("ApproxSquareFootage")
+    @Expose
+    @SerializedName("ApproxSquareFootage")
     private String approxSquareFootage;
-    @a_2
-    @c_2("Pool")
+    @Expose
+    @SerializedName("Pool")
     private String pool;
 
 

@@ -1,7 +1,7 @@
 package com.home.optima.pojo.filter;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper whose data entry is a FilterData. resultFlag is a primitive int and reads 0 when never
@@ -9,14 +9,14 @@ import k8.c_2;
  */
 public class FilterResult {
 
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private FilterData filterData;
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
-    @a_2
-    @c_2("ResultFlag")
+    @Expose
+    @SerializedName("ResultFlag")
     private int resultFlag;
 
     public FilterData getFilterData() {

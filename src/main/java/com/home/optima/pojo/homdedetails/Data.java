@@ -1,31 +1,31 @@
 package com.home.optima.pojo.homdedetails;
 
-import k8.Exposed;
-import k8.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Data {
 
-    @Exposed
-    @JsonName("mortgageTerms")
+    @Expose
+    @SerializedName("mortgageTerms")
     private String mortgageTerms;
 
     /**
      * The annotation name "details" differs from the field name, so keep it when renaming.
      */
-    @Exposed
-    @JsonName("details")
+    @Expose
+    @SerializedName("details")
     private HomeDetail homeDetail;
 
     /**
      * No setter exists; as a primitive boolean this reads false until something outside this class
      * assigns it.
      */
-    @Exposed
-    @JsonName("RebateScreenOn")
+    @Expose
+    @SerializedName("RebateScreenOn")
     private boolean rebateScreenOn;
 
-    @Exposed
-    @JsonName("Disclaimer")
+    @Expose
+    @SerializedName("Disclaimer")
     private String Disclaimer;
 
     public String getDisclaimer() {

@@ -9,8 +9,8 @@ import com.home.optima.pojo.school.School;
 import java.util.ArrayList;
 import java.util.List;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the detail fields for one home, with getters, setters and Parcelable support. Only part of
@@ -18,177 +18,177 @@ import k8.c_2;
  */
 public class HomeDetail implements Parcelable {
 
-    @a_2
-    @c_2("AirConditioning")
+    @Expose
+    @SerializedName("AirConditioning")
     private String airConditioning;
-    @a_2
-    @c_2("ApproxAge")
+    @Expose
+    @SerializedName("ApproxAge")
     private String approxAge;
-    @a_2
-    @c_2("ApproxSquareFootage")
+    @Expose
+    @SerializedName("ApproxSquareFootage")
     private String approxSquareFootage;
-    @a_2
-    @c_2("Address")
+    @Expose
+    @SerializedName("Address")
     private String address;
-    @a_2
-    @c_2("BuildingAmenties1")
+    @Expose
+    @SerializedName("BuildingAmenties1")
     private String buildingAmenties1;
-    @a_2
-    @c_2("BuildingAmenties2")
+    @Expose
+    @SerializedName("BuildingAmenties2")
     private String buildingAmenties2;
-    @a_2
-    @c_2("BuildingAmenties3")
+    @Expose
+    @SerializedName("BuildingAmenties3")
     private String buildingAmenties3;
-    @a_2
-    @c_2("BuildingAmenties4")
+    @Expose
+    @SerializedName("BuildingAmenties4")
     private String buildingAmenties4;
-    @a_2
-    @c_2("BuildingAmenties5")
+    @Expose
+    @SerializedName("BuildingAmenties5")
     private String buildingAmenties5;
-    @a_2
-    @c_2("BuildingAmenties6")
+    @Expose
+    @SerializedName("BuildingAmenties6")
     private String buildingAmenties6;
-    @a_2
-    @c_2("Basement1")
+    @Expose
+    @SerializedName("Basement1")
     private String basement1;
-    @a_2
-    @c_2("Bedrooms")
+    @Expose
+    @SerializedName("Bedrooms")
     private String bedrooms;
-    @a_2
-    @c_2("BedroomsPluse")
+    @Expose
+    @SerializedName("BedroomsPluse")
     private String bedroomsPluse;
-    @a_2
-    @c_2("Balcony")
+    @Expose
+    @SerializedName("Balcony")
     private String balcony;
-    @a_2
-    @c_2("Community")
+    @Expose
+    @SerializedName("Community")
     private String community;
-    @a_2
-    @c_2("DaysOnMarket")
+    @Expose
+    @SerializedName("DaysOnMarket")
     private String daysOnMarket;
-    @a_2
-    @c_2("Directions")
+    @Expose
+    @SerializedName("Directions")
     private String directions;
     /**
      * Primitive int, unlike most amounts here, which are Strings. An absent value reads as 0,
      * indistinguishable from an actual zero. The same holds for years and listingHistoryCount.
      */
-    @a_2
-    @c_2("DownPayment")
+    @Expose
+    @SerializedName("DownPayment")
     private int downPaymentPer;
-    @a_2
-    @c_2("Extra")
+    @Expose
+    @SerializedName("Extra")
     private String extra;
-    @a_2
-    @c_2("Exterior1")
+    @Expose
+    @SerializedName("Exterior1")
     private String exterior1;
-    @a_2
-    @c_2("EnsuiteLaundry")
+    @Expose
+    @SerializedName("EnsuiteLaundry")
     private String ensuiteLaundry;
-    @a_2
-    @c_2("Exposure")
+    @Expose
+    @SerializedName("Exposure")
     private String exposure;
-    @a_2
-    @c_2("GarageSpaces")
+    @Expose
+    @SerializedName("GarageSpaces")
     private String garageSpaces;
-    @a_2
-    @c_2("HeatSource")
+    @Expose
+    @SerializedName("HeatSource")
     private String heatSource;
-    @a_2
-    @c_2("HeatType")
+    @Expose
+    @SerializedName("HeatType")
     private String heatType;
-    @a_2
-    @c_2("HeatIncluded")
+    @Expose
+    @SerializedName("HeatIncluded")
     private String heatIncluded;
-    @a_2
-    @c_2("HydroIncluded")
+    @Expose
+    @SerializedName("HydroIncluded")
     private String hydroIncluded;
-    @a_2
-    @c_2("HomeEstimate")
+    @Expose
+    @SerializedName("HomeEstimate")
     private String homeEstimate;
-    @a_2
-    @c_2("HomeEstimateDownPayment")
+    @Expose
+    @SerializedName("HomeEstimateDownPayment")
     private String homeEstimateDownPayment;
-    @a_2
-    @c_2("HomeEstimateDescription")
+    @Expose
+    @SerializedName("HomeEstimateDescription")
     private String homeEstimateDescription;
-    @a_2
-    @c_2("Image")
+    @Expose
+    @SerializedName("Image")
     private String image;
-    @a_2
-    @c_2("IsVfm")
+    @Expose
+    @SerializedName("IsVfm")
     private boolean isVfm;
-    @a_2
-    @c_2("Kitchen")
+    @Expose
+    @SerializedName("Kitchen")
     private String kitchen;
     /**
      * Declared as Object, so the value may be of any type. Callers must check its type before
      * casting.
      */
-    @a_2
-    @c_2("Locker")
+    @Expose
+    @SerializedName("Locker")
     private Object locker;
     /**
      * Primitive doubles default to 0.0, so a missing coordinate cannot be told apart from a real
      * value of zero.
      */
-    @a_2
-    @c_2("Lat")
+    @Expose
+    @SerializedName("Lat")
     private double lat;
     /**
      * The leading underscore is there because long is a reserved word in Java and cannot be a
      * field name. getLong and setLong expose this field.
      */
-    @a_2
-    @c_2("Long")
+    @Expose
+    @SerializedName("Long")
     private double _long;
-    @a_2
-    @c_2("ListBrokerage")
+    @Expose
+    @SerializedName("ListBrokerage")
     private String listBrokerage;
-    @a_2
-    @c_2("LotSize")
+    @Expose
+    @SerializedName("LotSize")
     private String lotSize;
-    @a_2
-    @c_2("ListPrice")
+    @Expose
+    @SerializedName("ListPrice")
     private String listPrice;
-    @a_2
-    @c_2("MLS")
+    @Expose
+    @SerializedName("MLS")
     private String mLS;
-    @a_2
-    @c_2("MunicipalityDistrict")
+    @Expose
+    @SerializedName("MunicipalityDistrict")
     private String municipalityDistrict;
-    @a_2
-    @c_2("MortgageMonthlyPayment")
+    @Expose
+    @SerializedName("MortgageMonthlyPayment")
     private String mortgageMonthlyPayment;
-    @a_2
-    @c_2("MortgagePayment")
+    @Expose
+    @SerializedName("MortgagePayment")
     private String mortgagePayment;
-    @a_2
-    @c_2("Maintenance")
+    @Expose
+    @SerializedName("Maintenance")
     private String maintenance;
-    @a_2
-    @c_2("Pool")
+    @Expose
+    @SerializedName("Pool")
     private String pool;
-    @a_2
-    @c_2("ParkingIncluded")
+    @Expose
+    @SerializedName("ParkingIncluded")
     private String parkingIncluded;
-    @a_2
-    @c_2("ParkingType")
+    @Expose
+    @SerializedName("ParkingType")
     private String parkingType;
-    @a_2
-    @c_2("PostalCode")
+    @Expose
+    @SerializedName("PostalCode")
     private String postalCode;
-    @a_2
-    @c_2("ParkingSpaces")
+    @Expose
+    @SerializedName("ParkingSpaces")
     private String parkingSpaces;
-    @a_2
-    @c_2("PriceChange")
+    @Expose
+    @SerializedName("PriceChange")
     private String priceChange;
-    @a_2
-    @c_2("OldPrice")
+    @Expose
+    @SerializedName("OldPrice")
     private String oldPrice;
-    @a_2
-    @c_2("PropertyAdvice")
+    @Expose
+    @SerializedName("PropertyAdvice")
     private PropertyAdvice propertyAdvice;
 
     /**
@@ -199,66 +199,66 @@ public class HomeDetail implements Parcelable {
         return propertyAdvice;
     }
 
-    @a_2
-    @c_2("PriceChangeStatus")
+    @Expose
+    @SerializedName("PriceChangeStatus")
     private String priceChangeStatus;
-    @a_2
-    @c_2("RebatePrice")
+    @Expose
+    @SerializedName("RebatePrice")
     private String rebatePrice;
-    @a_2
-    @c_2("RemarksForClients")
+    @Expose
+    @SerializedName("RemarksForClients")
     private String remarksForClients;
-    @a_2
-    @c_2("Sale_Lease")
+    @Expose
+    @SerializedName("Sale_Lease")
     private String saleLease;
-    @a_2
-    @c_2("SquareFootage")
+    @Expose
+    @SerializedName("SquareFootage")
     private String squareFootage;
-    @a_2
-    @c_2("ShowVfm")
+    @Expose
+    @SerializedName("ShowVfm")
     private boolean showVfm;
-    @a_2
-    @c_2("Style")
+    @Expose
+    @SerializedName("Style")
     private String style;
-    @a_2
-    @c_2("Taxes")
+    @Expose
+    @SerializedName("Taxes")
     private String taxes;
-    @a_2
-    @c_2("Type")
+    @Expose
+    @SerializedName("Type")
     private String type;
-    @a_2
-    @c_2("TypeOfHome")
+    @Expose
+    @SerializedName("TypeOfHome")
     private String typeOfHome;
-    @a_2
-    @c_2("VfmText")
+    @Expose
+    @SerializedName("VfmText")
     private String vfmText;
-    @a_2
-    @c_2("VOM")
+    @Expose
+    @SerializedName("VOM")
     private boolean vOM;
-    @a_2
-    @c_2("VirtualTourURL")
+    @Expose
+    @SerializedName("VirtualTourURL")
     private String virtualTourURL;
-    @a_2
-    @c_2("Washrooms")
+    @Expose
+    @SerializedName("Washrooms")
     private String washrooms;
     /**
      * This and the other list fields start as null. Their getters return null, not an empty list,
      * when nothing was assigned, so callers must null-check before iterating.
      */
-    @a_2
-    @c_2("Images")
+    @Expose
+    @SerializedName("Images")
     private ArrayList<String> images = null;
-    @a_2
-    @c_2("RoomsAndExtras")
+    @Expose
+    @SerializedName("RoomsAndExtras")
     private List<RoomsAndExtra> roomsAndExtras = null;
-    @a_2
-    @c_2("WashroomsType")
+    @Expose
+    @SerializedName("WashroomsType")
     private String washroomsType;
-    @a_2
-    @c_2("ListingComm")
+    @Expose
+    @SerializedName("ListingComm")
     private String listingComm;
-    @a_2
-    @c_2("Years")
+    @Expose
+    @SerializedName("Years")
     private int years;
     public float getRate() {
         return rate;
@@ -268,8 +268,8 @@ public class HomeDetail implements Parcelable {
      * A primitive float, so it defaults to 0.0f when never assigned. It is not written to the
      * parcel either.
      */
-    @a_2
-    @c_2("Rate")
+    @Expose
+    @SerializedName("Rate")
     private float rate;
     /**
      * This field carries no annotation, unlike its neighbours, and in this class it is assigned
@@ -302,20 +302,20 @@ public class HomeDetail implements Parcelable {
         return reviewHeading;
     }
 
-    @a_2
-    @c_2("ReviewHeading")
+    @Expose
+    @SerializedName("ReviewHeading")
     private String reviewHeading;
 
     public int getDownPaymentPer() {
         return downPaymentPer;
     }
 
-    @a_2
-    @c_2("ListingHistoryCount")
+    @Expose
+    @SerializedName("ListingHistoryCount")
     private int listingHistoryCount;
 
-    @a_2
-    @c_2("ListingHistoryTimes")
+    @Expose
+    @SerializedName("ListingHistoryTimes")
     private String listingHistoryTimes;
 
     /**
@@ -329,8 +329,8 @@ public class HomeDetail implements Parcelable {
         this.listingHistoryData = listingHistoryData;
     }
 
-    @a_2
-    @c_2("ListingHistoryData")
+    @Expose
+    @SerializedName("ListingHistoryData")
     private List<ListingHistoryDatum> listingHistoryData = null;
 
     public String getSoldDate() {
@@ -341,11 +341,11 @@ public class HomeDetail implements Parcelable {
         return soldPrice;
     }
 
-    @a_2
-    @c_2("SoldPrice")
+    @Expose
+    @SerializedName("SoldPrice")
     private String soldPrice;
-    @a_2
-    @c_2("SoldDate")
+    @Expose
+    @SerializedName("SoldDate")
     private String soldDate;
 
     /**
@@ -372,8 +372,8 @@ public class HomeDetail implements Parcelable {
         this.listingHistoryText = listingHistoryText;
     }
 
-    @a_2
-    @c_2("ListingHistoryText")
+    @Expose
+    @SerializedName("ListingHistoryText")
     private String listingHistoryText;
 
     public String getHomeEstimateDiff() {
@@ -384,13 +384,13 @@ public class HomeDetail implements Parcelable {
         return homeEstimateDiffDouble;
     }
 
-    @a_2
-    @c_2("HomeEstimateDiffDouble")
+    @Expose
+    @SerializedName("HomeEstimateDiffDouble")
     private float homeEstimateDiffDouble;
 
 
-    @a_2
-    @c_2("HomeEstimateDiff")
+    @Expose
+    @SerializedName("HomeEstimateDiff")
     private String homeEstimateDiff;
 
     public String getVfmText() {
@@ -402,8 +402,8 @@ public class HomeDetail implements Parcelable {
         this.vfmText = vfmText;
     }
 
-    @a_2
-    @c_2("HomeStatus")
+    @Expose
+    @SerializedName("HomeStatus")
     private String homeStatus;
 
 
@@ -1038,8 +1038,8 @@ public class HomeDetail implements Parcelable {
         return testimonials;
     }
 
-    @a_2
-    @c_2("Testimonials")
+    @Expose
+    @SerializedName("Testimonials")
     private List<Recommendation> testimonials = null;
 
     /**
@@ -1049,8 +1049,8 @@ public class HomeDetail implements Parcelable {
         return schoolData;
     }
 
-    @a_2
-    @c_2("SchoolData")
+    @Expose
+    @SerializedName("SchoolData")
     private ArrayList<School> schoolData = null;
 
     /**
@@ -1157,7 +1157,7 @@ public class HomeDetail implements Parcelable {
      * A boxed Boolean, unlike the primitive flags above, so it can be null when never set.
      * Unboxing it directly in a condition then throws NullPointerException.
      */
-    @a_2
-    @c_2("ShowHomeEstimate")
+    @Expose
+    @SerializedName("ShowHomeEstimate")
     private Boolean showHomeEstimate;
 }

@@ -1,7 +1,7 @@
 package com.home.optima.pojo.homdedetails;
 
-import k8.Exposed;
-import k8.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope: a Data payload under key "data", plus "Message" and "ResultFlag". Only the
@@ -9,17 +9,17 @@ import k8.SerializedKey;
  */
 public class HomeDetailResult {
 
-    @Exposed
-    @SerializedKey("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @Exposed
-    @SerializedKey("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
     /**
      * Plain int, so it reads 0 until a value is set.
      */
-    @Exposed
-    @SerializedKey("ResultFlag")
+    @Expose
+    @SerializedName("ResultFlag")
     private int resultFlag;
 
     public Data getData() {

@@ -4,8 +4,8 @@ import com.home.optima.pojo.CommonResponse;
 
 import java.util.List;
 
-import k8.Exposed;
-import k8.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ListingHistory extends CommonResponse {
 
@@ -23,8 +23,8 @@ public class ListingHistory extends CommonResponse {
         /**
          * Starts as null, not as an empty list; check it before iterating.
          */
-        @Exposed
-        @SerializedKey("HistoryData")
+        @Expose
+        @SerializedName("HistoryData")
         private List<ListingHistoryDatum> listingHistoryData = null;
 
         public List<ListingHistoryDatum> getListingHistoryData() {

@@ -1,7 +1,7 @@
 package com.home.optima.pojo.homdedetails;
 
-import k8.Exposed;
-import k8.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of a listing's history. Every field is a String, so day counts, prices and dates must be
@@ -9,27 +9,27 @@ import k8.SerializedKey;
  */
 public class ListingHistoryDatum {
 
-    @Exposed
-    @SerializedKey("DOM")
+    @Expose
+    @SerializedName("DOM")
     private String dOM;
-    @Exposed
-    @SerializedKey("HowMuch")
+    @Expose
+    @SerializedName("HowMuch")
     private String howMuch;
-    @Exposed
-    @SerializedKey("When")
+    @Expose
+    @SerializedName("When")
     private String when;
-    @Exposed
-    @SerializedKey("WhenNew")
+    @Expose
+    @SerializedName("WhenNew")
     private String whenNew;
     /**
      * Status, WhenNew and MLS have getters only; the setters here cover DOM, HowMuch and When
      * alone.
      */
-    @Exposed
-    @SerializedKey("Status")
+    @Expose
+    @SerializedName("Status")
     private String status;
-    @Exposed
-    @SerializedKey("MLS")
+    @Expose
+    @SerializedName("MLS")
     private String MLS;
 
     /**

@@ -1,7 +1,7 @@
 package com.home.optima.pojo.homdedetails;
 
-import k8.Exposed;
-import k8.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class MortgageCalculatorResponse {
 
@@ -9,17 +9,17 @@ public class MortgageCalculatorResponse {
      * The "data" key is bound to maintenaceAmount as a String, not to a nested object. There is no
      * setter for this field.
      */
-    @Exposed
-    @SerializedKey("data")
+    @Expose
+    @SerializedName("data")
     private String maintenaceAmount;
-    @Exposed
-    @SerializedKey("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
     /**
      * Plain int, so it reads 0 until set.
      */
-    @Exposed
-    @SerializedKey("ResultFlag")
+    @Expose
+    @SerializedName("ResultFlag")
     private int resultFlag;
 
 

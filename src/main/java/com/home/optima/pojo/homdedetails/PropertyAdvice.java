@@ -1,23 +1,23 @@
 package com.home.optima.pojo.homdedetails;
 
-import k8.Exposed;
-import k8.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PropertyAdvice {
 
-    @Exposed
-    @SerializedKey("AdviceDescription")
+    @Expose
+    @SerializedName("AdviceDescription")
     private String adviceDescription;
-    @Exposed
-    @SerializedKey("AdviceTitle")
+    @Expose
+    @SerializedName("AdviceTitle")
     private String adviceTitle;
     /**
      * Boxed Boolean, so getIsAdviceEnabled can return null, and using that directly in an if
      * statement throws NullPointerException on unboxing. Boolean.TRUE.equals(...) treats null as
      * false.
      */
-    @Exposed
-    @SerializedKey("IsAdviceEnabled")
+    @Expose
+    @SerializedName("IsAdviceEnabled")
     private Boolean isAdviceEnabled;
 
     /**

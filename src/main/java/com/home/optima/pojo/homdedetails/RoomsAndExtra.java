@@ -1,7 +1,7 @@
 package com.home.optima.pojo.homdedetails;
 
-import k8.Exposed;
-import k8.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One room or extra-feature row. Details, Dimensions, Level and Type are all plain Strings;
@@ -10,17 +10,17 @@ import k8.SerializedKey;
  */
 public class RoomsAndExtra {
 
-    @Exposed
-    @SerializedKey("Details")
+    @Expose
+    @SerializedName("Details")
     private String details;
-    @Exposed
-    @SerializedKey("Dimensions")
+    @Expose
+    @SerializedName("Dimensions")
     private String dimensions;
-    @Exposed
-    @SerializedKey("Level")
+    @Expose
+    @SerializedName("Level")
     private String level;
-    @Exposed
-    @SerializedKey("Type")
+    @Expose
+    @SerializedName("Type")
     private String type;
 
     /**

@@ -1,7 +1,7 @@
 package com.home.optima.pojo.homdedetails;
 
-import k8.Exposed;
-import k8.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A sold listing. Prices, square footage, bedroom and washroom counts and days on market are all
@@ -9,65 +9,65 @@ import k8.SerializedKey;
  */
 public class SoldHome {
 
-    @Exposed
-    @SerializedKey("HomeStatus")
+    @Expose
+    @SerializedName("HomeStatus")
     private String homeStatus;
-    @Exposed
-    @SerializedKey("Address")
+    @Expose
+    @SerializedName("Address")
     private String address;
-    @Exposed
-    @SerializedKey("ApproxSquareFootage")
+    @Expose
+    @SerializedName("ApproxSquareFootage")
     private String approxSquareFootage;
     /**
      * Bedrooms and Washrooms are text, so a value such as "3" has to be parsed before it is
      * compared or summed.
      */
-    @Exposed
-    @SerializedKey("Bedrooms")
+    @Expose
+    @SerializedName("Bedrooms")
     private String bedrooms;
-    @Exposed
-    @SerializedKey("Washrooms")
+    @Expose
+    @SerializedName("Washrooms")
     private String washrooms;
-    @Exposed
-    @SerializedKey("DaysOnMarket")
+    @Expose
+    @SerializedName("DaysOnMarket")
     private String daysOnMarket;
-    @Exposed
-    @SerializedKey("Image")
+    @Expose
+    @SerializedName("Image")
     private String image;
     /**
      * Boxed Double: getLat returns null while unset, and unboxing that into a double throws
      * NullPointerException. Check it before building a map position.
      */
-    @Exposed
-    @SerializedKey("Lat")
+    @Expose
+    @SerializedName("Lat")
     private Double lat;
-    @Exposed
-    @SerializedKey("ListPrice")
+    @Expose
+    @SerializedName("ListPrice")
     private String listPrice;
     /**
      * Same null rule as lat. The key here is "Lng", while Home binds "Long".
      */
-    @Exposed
-    @SerializedKey("Lng")
+    @Expose
+    @SerializedName("Lng")
     private Double lng;
     /**
      * The field is mLS and the key is "MLS"; the accessors getMLS and setMLS follow the key's
      * capitals.
      */
-    @Exposed
-    @SerializedKey("MLS")
+    @Expose
+    @SerializedName("MLS")
     private String mLS;
-    @Exposed
-    @SerializedKey("SoldPrice")
+    @Expose
+    @SerializedName("SoldPrice")
     private String soldPrice;
     /**
      * Held as a String; no date format is enforced or checked here.
      */
-    @Exposed
-    @SerializedKey("SoldDate")
+    @Expose
+    @SerializedName("SoldDate")
     private String soldDate;
-    @Exposed
-    @SerializedKey("TypeOfHome")
+    @Expose
+    @SerializedName("TypeOfHome")
     private String typeOfHome;
 
     /**

@@ -4,8 +4,8 @@ import com.home.optima.pojo.CommonResponse;
 
 import java.util.List;
 
-import k8.Exposed;
-import k8.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SoldHomesData  extends CommonResponse{
 
@@ -13,8 +13,8 @@ public class SoldHomesData  extends CommonResponse{
      * Here "data" holds the list directly, not an object wrapping it. The list starts null, and
      * the getter returns the stored list itself.
      */
-    @Exposed
-    @SerializedKey("data")
+    @Expose
+    @SerializedName("data")
     private List<SoldHome> SoldHomes = null;
 
     /**

@@ -2,29 +2,29 @@ package com.home.optima.pojo.home;
 
 import java.util.List;
 
-import k8.Exposed;
-import k8.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Data {
 
-	@Exposed
-	@SerializedKey("IsFilterApplied")
+	@Expose
+	@SerializedName("IsFilterApplied")
 	private boolean isFilterApplied;
 	/**
 	 * Getter only; this class has no setter for isLocationFound.
 	 */
-	@Exposed
-	@SerializedKey("IsLocationFound")
+	@Expose
+	@SerializedName("IsLocationFound")
 	private boolean isLocationFound;
 	/**
 	 * Stored apart from the result list; nothing here ties it to result.size().
 	 */
-	@Exposed
-	@SerializedKey("TotalCount")
+	@Expose
+	@SerializedName("TotalCount")
 	private int totalCount;
 
-	@Exposed
-	@SerializedKey("Result")
+	@Expose
+	@SerializedName("Result")
 	private List<Result> result = null;
 	private String BigRegion;
 

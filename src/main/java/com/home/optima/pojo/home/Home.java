@@ -4,8 +4,8 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
-import k8.Exposed;
-import k8.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import s8.ClusterItem;
 
@@ -19,124 +19,124 @@ public class Home implements ClusterItem {
 	/**
 	 * Getter only; there is no setter for isCrea.
 	 */
-	@Exposed
-	@SerializedKey("IsCrea")
+	@Expose
+	@SerializedName("IsCrea")
 	private boolean isCrea;
-	@Exposed
-	@SerializedKey("IsDistanceSort")
+	@Expose
+	@SerializedName("IsDistanceSort")
 	private boolean isDistanceSort;
-	@Exposed
-	@SerializedKey("VOM")
+	@Expose
+	@SerializedName("VOM")
 	private boolean vOM;
-	@Exposed
-	@SerializedKey("PriceIncrease")
+	@Expose
+	@SerializedName("PriceIncrease")
 	private boolean priceIncrease;
 	/**
 	 * Field names differ from their keys: "Address" is held in StreetName and
 	 * "MunicipalityDistrict" in CityName. When renaming a field, keep the annotation value.
 	 */
-	@Exposed
-	@SerializedKey("Address")
+	@Expose
+	@SerializedName("Address")
 	private String StreetName;
-	@Exposed
-	@SerializedKey("MunicipalityDistrict")
+	@Expose
+	@SerializedName("MunicipalityDistrict")
 	private String CityName;
-	@Exposed
-	@SerializedKey("Bedrooms")
+	@Expose
+	@SerializedName("Bedrooms")
 	private String bedrooms;
-	@Exposed
-	@SerializedKey("BedroomsPluse")
+	@Expose
+	@SerializedName("BedroomsPluse")
 	private String bedroomsPluse;
-	@Exposed
-	@SerializedKey("Community")
+	@Expose
+	@SerializedName("Community")
 	private String community;
-	@Exposed
-	@SerializedKey("DaysOnMarket")
+	@Expose
+	@SerializedName("DaysOnMarket")
 	private String daysOnMarket;
-	@Exposed
-	@SerializedKey("Image")
+	@Expose
+	@SerializedName("Image")
 	private String image;
-	@Exposed
-	@SerializedKey("Lat")
+	@Expose
+	@SerializedName("Lat")
 	private double lat;
 	/**
 	 * Named _long because long is a Java keyword; it is bound to the key "Long".
 	 */
-	@Exposed
-	@SerializedKey("Long")
+	@Expose
+	@SerializedName("Long")
 	private double _long;
-	@Exposed
-	@SerializedKey("ListPrice")
+	@Expose
+	@SerializedName("ListPrice")
 	private String listPrice;
-	@Exposed
-	@SerializedKey("MLS")
+	@Expose
+	@SerializedName("MLS")
 	private String mLS;
-	@Exposed
-	@SerializedKey("OldPrice")
+	@Expose
+	@SerializedName("OldPrice")
 	private String OldPrice;
 
-	@Exposed
-	@SerializedKey("PostalCode")
+	@Expose
+	@SerializedName("PostalCode")
 	private String postalCode;
-	@Exposed
-	@SerializedKey("Type")
+	@Expose
+	@SerializedName("Type")
 	private String type;
 
-	@Exposed
-	@SerializedKey("Washrooms")
+	@Expose
+	@SerializedName("Washrooms")
 	private String washrooms;
-	@Exposed
-	@SerializedKey("ListBrokerage")
+	@Expose
+	@SerializedName("ListBrokerage")
 	private String listBrokerage;
-	@Exposed
-	@SerializedKey("AddQ")
+	@Expose
+	@SerializedName("AddQ")
 	private String addQ;
-	@Exposed
-	@SerializedKey("Sale_Lease")
+	@Expose
+	@SerializedName("Sale_Lease")
 	private String saleLease;
-	@Exposed
-	@SerializedKey("SoldPrice")
+	@Expose
+	@SerializedName("SoldPrice")
 	private String soldPrice;
-	@Exposed
-	@SerializedKey("SoldDate")
+	@Expose
+	@SerializedName("SoldDate")
 	private String soldDate;
 
 	/**
 	 * Plain int, so 0 when never set.
 	 */
-	@Exposed
-	@SerializedKey("SortIndex")
+	@Expose
+	@SerializedName("SortIndex")
 	private int sortIndex;
 
-	@Exposed
-	@SerializedKey("LotsizeMLS")
+	@Expose
+	@SerializedName("LotsizeMLS")
 	private int lotsizeMLS;
 	/**
 	 * Typed Object, so its runtime type is not fixed here; check it before casting.
 	 */
-	@Exposed
-	@SerializedKey("ListedDate")
+	@Expose
+	@SerializedName("ListedDate")
 	private Object listedDate;
-	@Exposed
-	@SerializedKey("RebatePrice")
+	@Expose
+	@SerializedName("RebatePrice")
 	private String rebatePrice;
 	/**
 	 * Starts null, and getImages returns the stored list itself.
 	 */
-	@Exposed
-	@SerializedKey("Images")
+	@Expose
+	@SerializedName("Images")
 	private List<String> images = null;
-	@Exposed
-	@SerializedKey("PriceChange")
+	@Expose
+	@SerializedName("PriceChange")
 	private String priceChange;
-	@Exposed
-	@SerializedKey("DOM")
+	@Expose
+	@SerializedName("DOM")
 	private String dOM;
-	@Exposed
-	@SerializedKey("PriceChangeStatus")
+	@Expose
+	@SerializedName("PriceChangeStatus")
 	private String priceChangeStatus;
-	@Exposed
-	@SerializedKey("RemarksForClients")
+	@Expose
+	@SerializedName("RemarksForClients")
 	private String remarksForClients;
 
 	private String ShortPrice;

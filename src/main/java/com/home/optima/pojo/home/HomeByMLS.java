@@ -1,7 +1,7 @@
 package com.home.optima.pojo.home;
 
-import k8.Exposed;
-import k8.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class HomeByMLS {
 
@@ -9,14 +9,14 @@ public class HomeByMLS {
      * Here data is a boxed Boolean, not an object, so getData can return null and must not be
      * unboxed without a check. This class has no setter for it.
      */
-    @Exposed
-    @SerializedKey("data")
+    @Expose
+    @SerializedName("data")
     private Boolean data;
-    @Exposed
-    @SerializedKey("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
-    @Exposed
-    @SerializedKey("ResultFlag")
+    @Expose
+    @SerializedName("ResultFlag")
     private int resultFlag;
 
     public Boolean getData() {

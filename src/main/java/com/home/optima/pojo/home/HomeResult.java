@@ -1,7 +1,7 @@
 package com.home.optima.pojo.home;
 
-import k8.Exposed;
-import k8.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same envelope shape as HomeDetailResult, but data here is the Data class from
@@ -9,17 +9,17 @@ import k8.SerializedKey;
  */
 public class HomeResult {
 
-    @Exposed
-    @SerializedKey("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @Exposed
-    @SerializedKey("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
     /**
      * Plain int, so it reads 0 until set.
      */
-    @Exposed
-    @SerializedKey("ResultFlag")
+    @Expose
+    @SerializedName("ResultFlag")
     private int resultFlag;
 
     public Data getData() {

@@ -1,7 +1,7 @@
 package com.home.optima.pojo.infocalculator;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bigregion, City, HomeType, Percentage and Price are typed Object, so callers must check the
@@ -9,35 +9,35 @@ import k8.c_2;
  */
 public class Datum {
 
-    @c_2("Bigregion")
-    @a_2
+    @SerializedName("Bigregion")
+    @Expose
     private Object bigregion;
-    @c_2("Button")
-    @a_2
+    @SerializedName("Button")
+    @Expose
     private String button;
-    @c_2("City")
-    @a_2
+    @SerializedName("City")
+    @Expose
     private Object city;
-    @c_2("HomeType")
-    @a_2
+    @SerializedName("HomeType")
+    @Expose
     private Object homeType;
     /**
      * Int fields read 0 when never set, so a 0 cannot be told apart from a missing value.
      */
-    @c_2("ID")
-    @a_2
+    @SerializedName("ID")
+    @Expose
     private int iD;
-    @c_2("OrderNumber")
-    @a_2
+    @SerializedName("OrderNumber")
+    @Expose
     private int orderNumber;
-    @c_2("Percentage")
-    @a_2
+    @SerializedName("Percentage")
+    @Expose
     private Object percentage;
-    @c_2("Price")
-    @a_2
+    @SerializedName("Price")
+    @Expose
     private Object price;
-    @c_2("Url")
-    @a_2
+    @SerializedName("Url")
+    @Expose
     private String url;
 
     public Object getBigregion() {

@@ -2,8 +2,8 @@ package com.home.optima.pojo.infocalculator;
 
 import java.util.List;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class InfoCalculator {
 
@@ -11,14 +11,14 @@ public class InfoCalculator {
      * Starts as null rather than an empty list. getData returns the stored list itself, so callers
      * must null-check it.
      */
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private List<Datum> data = null;
-    @c_2("Message")
-    @a_2
+    @SerializedName("Message")
+    @Expose
     private String message;
-    @c_2("ResultFlag")
-    @a_2
+    @SerializedName("ResultFlag")
+    @Expose
     private int resultFlag;
 
     public List<Datum> getData() {

@@ -1,15 +1,15 @@
 package com.home.optima.pojo.listingcommission;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Data {
 
     /**
      * Kept as a String, so any arithmetic on it needs parsing by the caller.
      */
-    @c_2("ListingCommission")
-    @a_2
+    @SerializedName("ListingCommission")
+    @Expose
     private String listingCommission;
 
     public String getListingCommission() {

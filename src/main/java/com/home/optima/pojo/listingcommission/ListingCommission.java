@@ -1,7 +1,7 @@
 package com.home.optima.pojo.listingcommission;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same data, message and resultFlag shape as the other results here. Until set, resultFlag reads 0
@@ -9,14 +9,14 @@ import k8.c_2;
  */
 public class ListingCommission {
 
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private Data data;
-    @c_2("Message")
-    @a_2
+    @SerializedName("Message")
+    @Expose
     private String message;
-    @c_2("ResultFlag")
-    @a_2
+    @SerializedName("ResultFlag")
+    @Expose
     private int resultFlag;
 
     public Data getData() {

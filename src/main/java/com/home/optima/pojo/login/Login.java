@@ -2,38 +2,38 @@ package com.home.optima.pojo.login;
 
 import com.home.optima.pojo.RealtorDetails;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every String field and realtorDetails read null until set.
  */
 public class Login {
 
-    @c_2("CountryCode")
-    @a_2
+    @SerializedName("CountryCode")
+    @Expose
     private String countryCode;
-    @c_2("FirstName")
-    @a_2
+    @SerializedName("FirstName")
+    @Expose
     private String firstName;
-    @c_2("PhoneUser")
-    @a_2
+    @SerializedName("PhoneUser")
+    @Expose
     private String phoneUser;
-    @c_2("RealtorDetails")
-    @a_2
+    @SerializedName("RealtorDetails")
+    @Expose
     private RealtorDetails realtorDetails;
-    @c_2("UserID")
-    @a_2
+    @SerializedName("UserID")
+    @Expose
     private String userID;
-    @c_2("UserType")
-    @a_2
+    @SerializedName("UserType")
+    @Expose
     private String userType;
     /**
      * Defaults to false, so a phone counts as invalid unless validPhone is set to true. Its getter
      * follows the boolean naming, isValidPhone.
      */
-    @c_2("ValidPhone")
-    @a_2
+    @SerializedName("ValidPhone")
+    @Expose
     private boolean validPhone;
 
     public String getCountryCode() {

@@ -1,7 +1,7 @@
 package com.home.optima.pojo.login;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginResult {
 
@@ -9,14 +9,14 @@ public class LoginResult {
      * The payload field is named login, reached through getLogin and setLogin. It reads null until
      * set.
      */
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private Login login;
-    @c_2("Message")
-    @a_2
+    @SerializedName("Message")
+    @Expose
     private String message;
-    @c_2("ResultFlag")
-    @a_2
+    @SerializedName("ResultFlag")
+    @Expose
     private int resultFlag;
 
     public Login getLogin() {

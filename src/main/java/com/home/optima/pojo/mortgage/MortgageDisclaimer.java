@@ -1,18 +1,18 @@
 package com.home.optima.pojo.mortgage;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class MortgageDisclaimer {
 
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private Data data;
-    @c_2("Message")
-    @a_2
+    @SerializedName("Message")
+    @Expose
     private String message;
-    @c_2("ResultFlag")
-    @a_2
+    @SerializedName("ResultFlag")
+    @Expose
     private int resultFlag;
 
     public Data getData() {
@@ -45,8 +45,8 @@ public class MortgageDisclaimer {
      */
     public class Data {
 
-        @c_2("Disclaimer")
-        @a_2
+        @SerializedName("Disclaimer")
+        @Expose
         private String disclaimer;
 
         public String getDisclaimer() {

@@ -1,22 +1,22 @@
 package com.home.optima.pojo.pricetrend;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AvgPrice {
 
-@a_2
-@c_2("Month")
+@Expose
+@SerializedName("Month")
 private String month;
 /**
  * price keeps a String form beside the float priceInDecimal. The setters do not keep the two in
  * step.
  */
-@a_2
-@c_2("Price")
+@Expose
+@SerializedName("Price")
 private String price;
-@a_2
-@c_2("PriceInDecimal")
+@Expose
+@SerializedName("PriceInDecimal")
 private float priceInDecimal;
 
 public String getMonth() {

@@ -1,21 +1,21 @@
 package com.home.optima.pojo.pricetrend;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the three chart series, and any one may be null. Not the sylaza region Data class.
  */
 public class Data {
 
-@a_2
-@c_2("MonthAvgDOM")
+@Expose
+@SerializedName("MonthAvgDOM")
 private MonthAvgDOM monthAvgDOM;
-@a_2
-@c_2("MonthSP")
+@Expose
+@SerializedName("MonthSP")
 private MonthSP monthSP;
-@a_2
-@c_2("MonthlyAvgPrice")
+@Expose
+@SerializedName("MonthlyAvgPrice")
 private MonthlyAvgPrice monthlyAvgPrice;
 
 public MonthAvgDOM getMonthAvgDOM() {

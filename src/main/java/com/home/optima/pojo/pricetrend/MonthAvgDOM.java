@@ -2,8 +2,8 @@ package com.home.optima.pojo.pricetrend;
 
 import java.util.List;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same header fields as MonthSP and MonthlyAvgPrice. Only the element type of the Data list
@@ -11,23 +11,23 @@ import k8.c_2;
  */
 public class MonthAvgDOM {
 
-@a_2
-@c_2("Title")
+@Expose
+@SerializedName("Title")
 private String title;
-@a_2
-@c_2("ChartHeading")
+@Expose
+@SerializedName("ChartHeading")
 private String chartHeading;
-@a_2
-@c_2("Description")
+@Expose
+@SerializedName("Description")
 private String description;
-@a_2
-@c_2("ChartType")
+@Expose
+@SerializedName("ChartType")
 private String chartType;
-@a_2
-@c_2("RotatedText")
+@Expose
+@SerializedName("RotatedText")
 private String rotatedText;
-@a_2
-@c_2("Data")
+@Expose
+@SerializedName("Data")
 private List<DOM> domList = null;
 
 public String getChartHeading() {

@@ -1,18 +1,18 @@
 package com.home.optima.pojo.pricetrend;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SPLP {
 
-@a_2
-@c_2("Month")
+@Expose
+@SerializedName("Month")
 private String month;
 /**
  * The SPLP value is a String, so parse it before numeric use.
  */
-@a_2
-@c_2("SPLP")
+@Expose
+@SerializedName("SPLP")
 private String sPLP;
 
 public String getMonth() {

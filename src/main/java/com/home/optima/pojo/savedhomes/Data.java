@@ -2,8 +2,8 @@ package com.home.optima.pojo.savedhomes;
 
 import java.util.List;
 
-import k8.Expose;
-import k8.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both lists start null and stay null until set, so callers must check for null as well as empty

@@ -1,7 +1,7 @@
 package com.home.optima.pojo.savedhomes;
 
-import k8.Expose;
-import k8.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An ID and Value pair, both kept as strings. Either one stays null if it is never set.

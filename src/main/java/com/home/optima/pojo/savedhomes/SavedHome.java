@@ -1,7 +1,7 @@
 package com.home.optima.pojo.savedhomes;
 
-import k8.Expose;
-import k8.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One saved home. Prices, dates, ranks and status are kept as strings. Only searchId, userAmount,

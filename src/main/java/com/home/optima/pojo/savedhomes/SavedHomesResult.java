@@ -1,7 +1,7 @@
 package com.home.optima.pojo.savedhomes;
 
-import k8.Expose;
-import k8.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the savedhomes Data. data may be null, and resultFlag reads as 0 when never set, so check

@@ -1,7 +1,7 @@
 package com.home.optima.pojo.school;
 
-import k8.Expose;
-import k8.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data here resolves to the school package because no other Data is imported. data stays null

@@ -1,22 +1,22 @@
 package com.home.optima.pojo.search
 
-import k8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every category defaults to null, so a missing category is null rather than empty. City,
  * Community and Landmarks also reuse HomeListing.
  */
 data class Data(
-    @c_2("ActiveListing")
+    @SerializedName("ActiveListing")
     val activeListing: List<HomeListing>? = null,
-    @c_2("AddressBook")
+    @SerializedName("AddressBook")
     val addressBook: List<HomeListing>? = null,
-    @c_2("ArchiedListing")
+    @SerializedName("ArchiedListing")
     val archiedListing: List<HomeListing>? = null,
-    @c_2("City")
+    @SerializedName("City")
     val city: List<HomeListing>? = null,
-    @c_2("Community")
+    @SerializedName("Community")
     val community: List<HomeListing>? = null,
-    @c_2("Landmarks")
+    @SerializedName("Landmarks")
     val landmarks: List<HomeListing>? = null,
 )

@@ -1,57 +1,57 @@
 package com.home.optima.pojo.search
 
-import k8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Counts and price are kept as strings, so parse them before doing arithmetic. Only lat and lng
  * are Double, and either may be null, so check both before plotting a location.
  */
 data class HomeListing(
-    @c_2("AptUnit")
+    @SerializedName("AptUnit")
     val aptUnit: String? = null,
 
-    @c_2("Bedroom")
+    @SerializedName("Bedroom")
     val bedroom: String? = null,
 
-    @c_2("BedroomPlus")
+    @SerializedName("BedroomPlus")
     val bedroomPlus: String? = null,
 
-    @c_2("Community")
+    @SerializedName("Community")
     val community: String? = null,
 
-    @c_2("GarageSpaces")
+    @SerializedName("GarageSpaces")
     val garageSpaces: String? = null,
 
-    @c_2("HomeDate")
+    @SerializedName("HomeDate")
     val homeDate: String? = null,
 
-    @c_2("HomeStatus")
+    @SerializedName("HomeStatus")
     val homeStatus: String? = null,
 
-    @c_2("Lat")
+    @SerializedName("Lat")
     val lat: Double? = null,
 
-    @c_2("ListPrice")
+    @SerializedName("ListPrice")
     val listPrice: String? = null,
 
-    @c_2("ListingDate")
+    @SerializedName("ListingDate")
     val listingDate: String? = null,
 
-    @c_2("Lng")
+    @SerializedName("Lng")
     val lng: Double? = null,
 
-    @c_2("MLS")
+    @SerializedName("MLS")
     val mLS: String? = null,
 
-    @c_2("Name")
+    @SerializedName("Name")
     val name: String? = null,
 
-    @c_2("Type")
+    @SerializedName("Type")
     val type: String? = null,
 
-    @c_2("TypeOfHome")
+    @SerializedName("TypeOfHome")
     val typeOfHome: String? = null,
 
-    @c_2("Washrooms")
+    @SerializedName("Washrooms")
     val washrooms: String? = null
 )

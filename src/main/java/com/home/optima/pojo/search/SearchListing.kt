@@ -1,17 +1,17 @@
 package com.home.optima.pojo.search
 
-import k8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so a missing resultFlag reads as null, not zero.
  */
 data class SearchListing(
-    @c_2("data")
+    @SerializedName("data")
     val `data`: Data? = null,
 
-    @c_2("Message")
+    @SerializedName("Message")
     val message: String? = null,
 
-    @c_2("ResultFlag")
+    @SerializedName("ResultFlag")
     val resultFlag: Int? = null
 )

@@ -2,19 +2,19 @@ package com.home.optima.pojo.sylaza;
 
 import java.util.List;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Data {
 	/**
 	 * This one field backs two getter/setter pairs, getNHomeSearchDate and getnHomeSearchDate.
 	 * Both read and write the same value.
 	 */
-	@c_2("NHomeSearchDate") @a_2 private String nHomeSearchDate;
+	@SerializedName("NHomeSearchDate") @Expose private String nHomeSearchDate;
 	/**
 	 * Null until set, not an empty list.
 	 */
-	@c_2("results") @a_2 private List<NewHome> sylaZa = null;
+	@SerializedName("results") @Expose private List<NewHome> sylaZa = null;
 	public String getNHomeSearchDate() {
 		return nHomeSearchDate;
 	}

@@ -1,23 +1,23 @@
 package com.home.optima.pojo.sylaza;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * newHomeLastLogin has a getter but no setter, so outside code can only read it.
  */
 public class NewHome {
-	@c_2("NHomeSearchDate") @a_2 private String nHomeSearchDate;
-	@c_2("NewHome") @a_2 private int newHome;
-	@c_2("NewHomeLastLogin") @a_2 private int newHomeLastLogin;
-	@c_2("RegionID") @a_2 private String regionID;
-	@c_2("RegionName") @a_2 private String regionName;
-	@c_2("ShowCounter") @a_2 private boolean showCounter;
+	@SerializedName("NHomeSearchDate") @Expose private String nHomeSearchDate;
+	@SerializedName("NewHome") @Expose private int newHome;
+	@SerializedName("NewHomeLastLogin") @Expose private int newHomeLastLogin;
+	@SerializedName("RegionID") @Expose private String regionID;
+	@SerializedName("RegionName") @Expose private String regionName;
+	@SerializedName("ShowCounter") @Expose private boolean showCounter;
 	/**
 	 * Total is a String, unlike the int counts beside it, so it needs parsing before arithmetic.
 	 */
-	@c_2("Total") @a_2 private String total;
-	@c_2("UserID") @a_2 private String userID;
+	@SerializedName("Total") @Expose private String total;
+	@SerializedName("UserID") @Expose private String userID;
 	/**
 	 * The only field here without annotations. It defaults to false.
 	 */

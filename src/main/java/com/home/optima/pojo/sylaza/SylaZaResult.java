@@ -1,16 +1,16 @@
 package com.home.optima.pojo.sylaza;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same data, message and resultFlag shape as the other results. Until set, resultFlag reads 0 and
  * data reads null.
  */
 public class SylaZaResult {
-	@c_2("data") @a_2 private Data data;
-	@c_2("Message") @a_2 private String message;
-	@c_2("ResultFlag") @a_2 private int resultFlag;
+	@SerializedName("data") @Expose private Data data;
+	@SerializedName("Message") @Expose private String message;
+	@SerializedName("ResultFlag") @Expose private int resultFlag;
 	public Data getData() {
 		return data;
 	}

@@ -2,8 +2,8 @@ package com.home.optima.pojo.home.homerefunds;
 
 import java.util.List;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the refund page headings, message and testimonials. recommendMessage has no setter, so
@@ -11,21 +11,21 @@ import k8.c_2;
  */
 public class Data {
 
-    @c_2("MainHeading")
-    @a_2
+    @SerializedName("MainHeading")
+    @Expose
     private String mainHeading;
-    @c_2("RecommendMessage")
-    @a_2
+    @SerializedName("RecommendMessage")
+    @Expose
     private String recommendMessage;
-    @c_2("SubHeading")
-    @a_2
+    @SerializedName("SubHeading")
+    @Expose
     private String subHeading;
     /**
      * Starts as null, not an empty list. getTestimonials returns the stored list itself, so
      * callers must null-check it, and any change they make shows here.
      */
-    @c_2("Testimonials")
-    @a_2
+    @SerializedName("Testimonials")
+    @Expose
     private List<Recommendation> testimonials = null;
 
     public String getMainHeading() {

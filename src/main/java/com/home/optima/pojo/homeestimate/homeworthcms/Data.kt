@@ -1,15 +1,15 @@
 package com.home.optima.pojo.homeestimate.homeworthcms
 
-import k8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field, including the Images list, defaults to null, so each needs a null check.
  */
 data class Data(
-    @c_2("Heading") val heading: String? = null,
-    @c_2("Description") val description: String? = null,
-    @c_2("Images") val images: List<String>? = null,
-    @c_2("CopyWriteText") val copyWriteText: String? = null,
-    @c_2("TermsConditionText") val termsConditionText: String? = null,
-    @c_2("Disclaimer") val disclaimer: String? = null
+    @SerializedName("Heading") val heading: String? = null,
+    @SerializedName("Description") val description: String? = null,
+    @SerializedName("Images") val images: List<String>? = null,
+    @SerializedName("CopyWriteText") val copyWriteText: String? = null,
+    @SerializedName("TermsConditionText") val termsConditionText: String? = null,
+    @SerializedName("Disclaimer") val disclaimer: String? = null
 )

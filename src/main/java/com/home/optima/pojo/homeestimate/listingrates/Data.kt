@@ -1,11 +1,11 @@
 package com.home.optima.pojo.homeestimate.listingrates
 
-import k8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are var, so instances can change after construction; ratesList may be null.
  */
 data class Data(
-    @c_2("HeadingListingRateDesc") var headingListingRateDesc  : String? = null,
-    @c_2("RatesList"             ) var ratesList : List<Rates>? = null
+    @SerializedName("HeadingListingRateDesc") var headingListingRateDesc  : String? = null,
+    @SerializedName("RatesList"             ) var ratesList : List<Rates>? = null
 )

@@ -1,51 +1,51 @@
 package com.home.optima.pojo.homeestimate.soldhome
 
-import k8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so callers must handle absent values; prices, counts, dates and
  * square footage stay strings, while only lat and lng are numbers.
  */
 data class SoldHomeData(
-    @c_2("Address")
+    @SerializedName("Address")
     val address: String? = null,
 
-    @c_2("SoldDate")
+    @SerializedName("SoldDate")
     val soldDate: String? = null,
 
-    @c_2("SoldPrice")
+    @SerializedName("SoldPrice")
     val soldPrice: String? = null,
 
-    @c_2("ListPrice")
+    @SerializedName("ListPrice")
     val listPrice: String? = null,
 
-    @c_2("MLS")
+    @SerializedName("MLS")
     val mLS: String? = null,
 
-    @c_2("HomeStatus")
+    @SerializedName("HomeStatus")
     val homeStatus: String? = null,
 
-    @c_2("Bedrooms")
+    @SerializedName("Bedrooms")
     val bedrooms: String? = null,
 
-    @c_2("TypeOfHome")
+    @SerializedName("TypeOfHome")
     val typeOfHome: String? = null,
 
-    @c_2("Washrooms")
+    @SerializedName("Washrooms")
     val washrooms: String? = null,
 
-    @c_2("DaysOnMarket")
+    @SerializedName("DaysOnMarket")
     val daysOnMarket: String? = null,
 
-    @c_2("Image")
+    @SerializedName("Image")
     val image: String? = null,
 
-    @c_2("Lat")
+    @SerializedName("Lat")
     val lat: Double? = null,
 
-    @c_2("Lng")
+    @SerializedName("Lng")
     val lng: Double? = null,
 
-    @c_2("ApproxSquareFootage")
+    @SerializedName("ApproxSquareFootage")
     val approxSquareFootage: String? = null
 )

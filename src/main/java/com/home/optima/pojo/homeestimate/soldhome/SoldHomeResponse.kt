@@ -1,17 +1,17 @@
 package com.home.optima.pojo.homeestimate.soldhome
 
-import k8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields may be null; check resultFlag and data before use.
  */
 data class SoldHomeResponse(
-    @c_2("ResultFlag")
+    @SerializedName("ResultFlag")
     val resultFlag: Int? = null,
 
-    @c_2("Message")
+    @SerializedName("Message")
     val message: String? = null,
 
-    @c_2("data")
+    @SerializedName("data")
     val data: List<SoldHomeData>? = null
 )

@@ -2,8 +2,8 @@ package com.home.optima.pojo.school.schooldetails;
 
 import java.util.List;
 
-import k8.Expose;
-import k8.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The detailed record for one school. Scores and grades stay as strings, and primitive fields read

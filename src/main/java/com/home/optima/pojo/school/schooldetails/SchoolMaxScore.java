@@ -1,7 +1,7 @@
 package com.home.optima.pojo.school.schooldetails;
 
-import k8.Expose;
-import k8.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * score is an int, so an unset Score reads as 0 and cannot be told apart from a real zero.

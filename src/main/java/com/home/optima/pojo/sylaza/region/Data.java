@@ -1,7 +1,7 @@
 package com.home.optima.pojo.sylaza.region;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Region details for one city. It shares its simple name with the pricetrend Data class, so
@@ -13,32 +13,32 @@ public class Data {
  * Each c_2 string differs from its field name at least in case, so renaming a field leaves its c_2
  * value unchanged.
  */
-@a_2
-@c_2("CityID")
+@Expose
+@SerializedName("CityID")
 private int cityID;
-@a_2
-@c_2("CityName")
+@Expose
+@SerializedName("CityName")
 private String cityName;
-@a_2
-@c_2("SLng")
+@Expose
+@SerializedName("SLng")
 private double sLng;
-@a_2
-@c_2("SLat")
+@Expose
+@SerializedName("SLat")
 private double sLat;
-@a_2
-@c_2("SZoom")
+@Expose
+@SerializedName("SZoom")
 private float sZoom;
-@a_2
-@c_2("Region")
+@Expose
+@SerializedName("Region")
 private String region;
-@a_2
-@c_2("RegionName")
+@Expose
+@SerializedName("RegionName")
 private String regionName;
 /**
  * mapData stays null until set, so check it before reading nested values.
  */
-@a_2
-@c_2("Map_Data")
+@Expose
+@SerializedName("Map_Data")
 private MapData mapData;
 
 public int getCityID() {

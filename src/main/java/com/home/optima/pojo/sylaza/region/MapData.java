@@ -1,61 +1,61 @@
 package com.home.optima.pojo.sylaza.region;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Map attributes for a region. Every field except distance is a reference and starts null.
  */
 public class MapData {
 
-@a_2
-@c_2("Gid")
+@Expose
+@SerializedName("Gid")
 private String gid;
-@a_2
-@c_2("Ctuid")
+@Expose
+@SerializedName("Ctuid")
 private String ctuid;
-@a_2
-@c_2("Ctname")
+@Expose
+@SerializedName("Ctname")
 private String ctname;
-@a_2
-@c_2("Cmaname")
+@Expose
+@SerializedName("Cmaname")
 private String cmaname;
-@a_2
-@c_2("Cmatype")
+@Expose
+@SerializedName("Cmatype")
 private String cmatype;
-@a_2
-@c_2("Cmapuid")
+@Expose
+@SerializedName("Cmapuid")
 private String cmapuid;
-@a_2
-@c_2("Cmauid")
+@Expose
+@SerializedName("Cmauid")
 private String cmauid;
-@a_2
-@c_2("Pruid")
+@Expose
+@SerializedName("Pruid")
 private String pruid;
-@a_2
-@c_2("Prname")
+@Expose
+@SerializedName("Prname")
 private String prname;
-@a_2
-@c_2("StAsGeoJosn")
+@Expose
+@SerializedName("StAsGeoJosn")
 private StAsGeoJosn stAsGeoJosn;
 /**
  * Unlike its neighbours, this c_2 string is lowercase with an underscore, while the field name
  * stays camel case.
  */
-@a_2
-@c_2("st_centroid")
+@Expose
+@SerializedName("st_centroid")
 private StCentroid stCentroid;
 /**
  * distance is a primitive float, so an unset value reads as 0.0 and looks the same as a real zero.
  */
-@a_2
-@c_2("Distance")
+@Expose
+@SerializedName("Distance")
 private float distance;
 /**
  * postal is typed Object, so callers must check its runtime type before casting.
  */
-@a_2
-@c_2("postal")
+@Expose
+@SerializedName("postal")
 private Object postal;
 
 public String getCmaname() {

@@ -2,8 +2,8 @@ package com.home.optima.pojo.sylaza.region;
 
 import java.util.List;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Region {
 
@@ -11,11 +11,11 @@ public class Region {
  * Here subRegions is a typed list and coordinates is untyped, the reverse of SubRegion. An unset
  * list stays null.
  */
-@a_2
-@c_2("SubRegions")
+@Expose
+@SerializedName("SubRegions")
 private List<SubRegion> subRegions = null;
-@a_2
-@c_2("Coordinates")
+@Expose
+@SerializedName("Coordinates")
 private Object coordinates;
 
 public Object getCoordinates() {

@@ -1,21 +1,21 @@
 package com.home.optima.pojo.sylaza.region;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outer wrapper. resultFlag is a primitive int and reads 0 when unset. data is null until set.
  */
 public class RegionResult {
 
-@a_2
-@c_2("ResultFlag")
+@Expose
+@SerializedName("ResultFlag")
 private int resultFlag;
-@a_2
-@c_2("Message")
+@Expose
+@SerializedName("Message")
 private String message;
-@a_2
-@c_2("data")
+@Expose
+@SerializedName("data")
 private Data data;
 
 public Data getData() {

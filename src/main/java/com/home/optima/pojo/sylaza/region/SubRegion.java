@@ -2,8 +2,8 @@ package com.home.optima.pojo.sylaza.region;
 
 import java.util.List;
 
-import k8.a_2;
-import k8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SubRegion {
 
@@ -11,11 +11,11 @@ public class SubRegion {
  * subRegions is untyped while coordinates is a typed list, the reverse of Region. Both may be
  * null.
  */
-@a_2
-@c_2("SubRegions")
+@Expose
+@SerializedName("SubRegions")
 private Object subRegions;
-@a_2
-@c_2("Coordinates")
+@Expose
+@SerializedName("Coordinates")
 private List<Coordinate> coordinates = null;
 
 public List<Coordinate> getCoordinates() {
