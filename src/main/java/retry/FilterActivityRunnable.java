@@ -2,12 +2,11 @@ package retry;
 
 import com.home.optima.home.FilterActivity;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Runs FilterActivity.triggerApply on the captured activity. Default handling goes through
- * ActionHelper.
+ * ActionListener's default onClose.
  */
 public final class FilterActivityRunnable implements ActionListener {
 
@@ -18,13 +17,8 @@ public final class FilterActivityRunnable implements ActionListener {
     }
 
     @Override
-    public final void perform() {
+    public final void onTryAgain() {
         FilterActivity.triggerApply(this.activity);
-    }
-
-    @Override
-    public void performDefault() {
-        ActionHelper.handleDefault(this);
     }
 
 }

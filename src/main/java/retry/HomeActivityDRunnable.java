@@ -2,8 +2,7 @@ package retry;
 
 import com.home.optima.home.HomeActivity;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Starts HomeActivity.QueryCallback with the captured activity and text. The text is passed
@@ -19,13 +18,8 @@ public final class HomeActivityDRunnable implements ActionListener {
     }
 
     @Override
-    public final void perform() {
+    public final void onTryAgain() {
         HomeActivity.QueryCallback.start(this.activity, this.text);
-    }
-
-    @Override
-    public void performDefault() {
-        ActionHelper.handleDefault(this);
     }
 
 }

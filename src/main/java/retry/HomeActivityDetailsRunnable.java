@@ -2,12 +2,11 @@ package retry;
 
 import com.home.optima.home.HomeActivity;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Calls HomeActivity.loadDetailsFrom for the captured activity. Default handling is delegated to
- * ActionHelper.
+ * ActionListener's default onClose.
  */
 public final class HomeActivityDetailsRunnable implements ActionListener {
 
@@ -18,13 +17,8 @@ public final class HomeActivityDetailsRunnable implements ActionListener {
     }
 
     @Override
-    public final void perform() {
+    public final void onTryAgain() {
         HomeActivity.loadDetailsFrom(this.activity);
-    }
-
-    @Override
-    public void performDefault() {
-        ActionHelper.handleDefault(this);
     }
 
 }

@@ -2,12 +2,11 @@ package retry;
 
 import com.home.optima.home.HomeActivity;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Starts HomeActivity.SyncCallback for the captured activity. Default handling goes to
- * ActionHelper.
+ * ActionListener's default onClose.
  */
 public final class HomeActivityKIRunnable implements ActionListener {
 
@@ -18,13 +17,8 @@ public final class HomeActivityKIRunnable implements ActionListener {
     }
 
     @Override
-    public final void perform() {
+    public final void onTryAgain() {
         HomeActivity.SyncCallback.start(this.activity);
-    }
-
-    @Override
-    public void performDefault() {
-        ActionHelper.handleDefault(this);
     }
 
 }

@@ -4,8 +4,7 @@ import android.app.Dialog;
 
 import com.home.optima.home.HomeActivity;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Starts HomeActivity.DialogCallback with the activity, dialog and text captured at construction.
@@ -22,13 +21,8 @@ public final class HomeActivityLDialogRunnable implements ActionListener {
     }
 
     @Override
-    public final void perform() {
+    public final void onTryAgain() {
         HomeActivity.DialogCallback.start(this.activity, this.dialog, this.text);
-    }
-
-    @Override
-    public void performDefault() {
-        ActionHelper.handleDefault(this);
     }
 
 }

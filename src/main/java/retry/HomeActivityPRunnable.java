@@ -2,12 +2,11 @@ package retry;
 
 import com.home.optima.home.HomeActivity;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Calls HomeActivity.updateUserInfoFrom for the captured activity. Default handling goes to
- * ActionHelper.
+ * ActionListener's default onClose.
  */
 public final class HomeActivityPRunnable implements ActionListener {
 
@@ -18,13 +17,8 @@ public final class HomeActivityPRunnable implements ActionListener {
     }
 
     @Override
-    public final void perform() {
+    public final void onTryAgain() {
         HomeActivity.updateUserInfoFrom(this.activity);
-    }
-
-    @Override
-    public void performDefault() {
-        ActionHelper.handleDefault(this);
     }
 
 }

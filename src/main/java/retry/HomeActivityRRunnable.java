@@ -2,8 +2,7 @@ package retry;
 
 import com.home.optima.home.HomeActivity;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Calls HomeActivity.runMlsSearchFrom with the captured activity and text. The text is passed
@@ -19,13 +18,8 @@ public final class HomeActivityRRunnable implements ActionListener {
     }
 
     @Override
-    public final void perform() {
+    public final void onTryAgain() {
         HomeActivity.runMlsSearchFrom(this.activity, this.text);
-    }
-
-    @Override
-    public void performDefault() {
-        ActionHelper.handleDefault(this);
     }
 
 }

@@ -4,8 +4,7 @@ import android.app.Dialog;
 
 import com.home.optima.home.HomeActivity;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Calls HomeActivity.submitFeedbackFrom with the activity, dialog and text captured at
@@ -22,13 +21,8 @@ public final class HomeActivityYDialogRunnable implements ActionListener {
     }
 
     @Override
-    public final void perform() {
+    public final void onTryAgain() {
         HomeActivity.submitFeedbackFrom(this.activity, this.dialog, this.text);
-    }
-
-    @Override
-    public void performDefault() {
-        ActionHelper.handleDefault(this);
     }
 
 }

@@ -2,12 +2,11 @@ package retry;
 
 import com.home.optima.home.HomeDetailsActivity;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Runs HomeDetailsActivity.runSimilarHomesLoad for the captured activity. Default handling goes to
- * ActionHelper.
+ * ActionListener's default onClose.
  */
 public final class HomeDetailsBRunnable implements ActionListener {
 
@@ -18,13 +17,8 @@ public final class HomeDetailsBRunnable implements ActionListener {
     }
 
     @Override
-    public final void perform() {
+    public final void onTryAgain() {
         HomeDetailsActivity.runSimilarHomesLoad(this.activity);
-    }
-
-    @Override
-    public void performDefault() {
-        ActionHelper.handleDefault(this);
     }
 
 }

@@ -2,12 +2,11 @@ package retry;
 
 import com.home.optima.home.HomeDetailsActivity;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Calls HomeDetailsActivity.SaveCallback.startRefresh for the captured activity. Default handling
- * goes to ActionHelper.
+ * goes to ActionListener's default onClose.
  */
 public final class HomeDetailsCRunnable implements ActionListener {
 
@@ -18,13 +17,8 @@ public final class HomeDetailsCRunnable implements ActionListener {
     }
 
     @Override
-    public final void perform() {
+    public final void onTryAgain() {
         HomeDetailsActivity.SaveCallback.startRefresh(this.activity);
-    }
-
-    @Override
-    public void performDefault() {
-        ActionHelper.handleDefault(this);
     }
 
 }

@@ -2,12 +2,11 @@ package retry;
 
 import com.home.optima.home.HomeDetailsActivity;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Calls HomeDetailsActivity.ActionCallback.startSync for the captured activity. Default handling
- * goes to ActionHelper.
+ * goes to ActionListener's default onClose.
  */
 public final class HomeDetailsDRunnable implements ActionListener {
 
@@ -18,13 +17,8 @@ public final class HomeDetailsDRunnable implements ActionListener {
     }
 
     @Override
-    public final void perform() {
+    public final void onTryAgain() {
         HomeDetailsActivity.ActionCallback.startSync(this.activity);
-    }
-
-    @Override
-    public void performDefault() {
-        ActionHelper.handleDefault(this);
     }
 
 }

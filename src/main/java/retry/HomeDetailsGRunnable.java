@@ -2,12 +2,11 @@ package retry;
 
 import com.home.optima.home.HomeDetailsActivity;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Calls HomeDetailsActivity.EstimateGraphCallback.startGraphLoad for the captured activity.
- * Default handling goes to ActionHelper.
+ * Default handling goes to ActionListener's default onClose.
  */
 public final class HomeDetailsGRunnable implements ActionListener {
 
@@ -18,13 +17,8 @@ public final class HomeDetailsGRunnable implements ActionListener {
     }
 
     @Override
-    public final void perform() {
+    public final void onTryAgain() {
         HomeDetailsActivity.EstimateGraphCallback.startGraphLoad(this.activity);
-    }
-
-    @Override
-    public void performDefault() {
-        ActionHelper.handleDefault(this);
     }
 
 }

@@ -2,12 +2,11 @@ package retry;
 
 import com.home.optima.home.HomeDetailsActivity;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Calls HomeDetailsActivity.SimilarHomesCallback.startLoadSimilar for the captured activity.
- * Default handling is delegated to ActionHelper.
+ * Default handling is delegated to ActionListener's default onClose.
  */
 public final class HomeDetailsHRunnable implements ActionListener {
 
@@ -18,13 +17,8 @@ public final class HomeDetailsHRunnable implements ActionListener {
     }
 
     @Override
-    public final void perform() {
+    public final void onTryAgain() {
         HomeDetailsActivity.SimilarHomesCallback.startLoadSimilar(this.activity);
-    }
-
-    @Override
-    public void performDefault() {
-        ActionHelper.handleDefault(this);
     }
 
 }

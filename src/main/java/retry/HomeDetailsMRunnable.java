@@ -2,12 +2,11 @@ package retry;
 
 import com.home.optima.home.HomeDetailsActivity;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Calls HomeDetailsActivity.runAskMe for the captured activity. Default handling is delegated to
- * ActionHelper.
+ * ActionListener's default onClose.
  */
 public final class HomeDetailsMRunnable implements ActionListener {
 
@@ -18,13 +17,8 @@ public final class HomeDetailsMRunnable implements ActionListener {
     }
 
     @Override
-    public final void perform() {
+    public final void onTryAgain() {
         HomeDetailsActivity.runAskMe(this.activity);
-    }
-
-    @Override
-    public void performDefault() {
-        ActionHelper.handleDefault(this);
     }
 
 }

@@ -2,12 +2,11 @@ package retry;
 
 import com.home.optima.home.HomeOptimaRefundActivity;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Calls HomeOptimaRefundActivity.callClaimRebate for the captured activity. Default handling is
- * delegated to ActionHelper.
+ * delegated to ActionListener's default onClose.
  */
 public final class HomeRefundRunnable implements ActionListener {
 
@@ -18,13 +17,8 @@ public final class HomeRefundRunnable implements ActionListener {
     }
 
     @Override
-    public final void perform() {
+    public final void onTryAgain() {
         HomeOptimaRefundActivity.callClaimRebate(this.activity);
-    }
-
-    @Override
-    public void performDefault() {
-        ActionHelper.handleDefault(this);
     }
 
 }

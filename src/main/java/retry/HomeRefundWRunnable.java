@@ -2,8 +2,7 @@ package retry;
 
 import com.home.optima.home.HomeOptimaRefundActivity;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Calls HomeOptimaRefundActivity.callFetchRefundAmount with the captured activity and position.
@@ -19,13 +18,8 @@ public final class HomeRefundWRunnable implements ActionListener {
     }
 
     @Override
-    public final void perform() {
+    public final void onTryAgain() {
         HomeOptimaRefundActivity.callFetchRefundAmount(this.activity, this.position);
-    }
-
-    @Override
-    public void performDefault() {
-        ActionHelper.handleDefault(this);
     }
 
 }

@@ -2,12 +2,11 @@ package retry;
 
 import com.home.optima.home.HomeOptimaRefundActivity;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Calls HomeOptimaRefundActivity.callFetchRefundDetails for the captured activity. Default
- * handling is delegated to ActionHelper.
+ * handling is delegated to ActionListener's default onClose.
  */
 public final class HomeRefundYRunnable implements ActionListener {
 
@@ -18,13 +17,8 @@ public final class HomeRefundYRunnable implements ActionListener {
     }
 
     @Override
-    public final void perform() {
+    public final void onTryAgain() {
         HomeOptimaRefundActivity.callFetchRefundDetails(this.activity);
-    }
-
-    @Override
-    public void performDefault() {
-        ActionHelper.handleDefault(this);
     }
 
 }

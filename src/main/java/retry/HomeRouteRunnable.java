@@ -2,12 +2,11 @@ package retry;
 
 import com.home.optima.home.HomeRouteActivity;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Calls HomeRouteActivity.refreshDirections for the captured activity. Default handling is
- * delegated to ActionHelper.
+ * delegated to ActionListener's default onClose.
  */
 public final class HomeRouteRunnable implements ActionListener {
 
@@ -18,13 +17,8 @@ public final class HomeRouteRunnable implements ActionListener {
     }
 
     @Override
-    public final void perform() {
+    public final void onTryAgain() {
         HomeRouteActivity.refreshDirections(this.activity);
-    }
-
-    @Override
-    public void performDefault() {
-        ActionHelper.handleDefault(this);
     }
 
 }

@@ -2,8 +2,7 @@ package retry;
 
 import com.home.optima.home.HomesOnMapActivity;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Dispatches HomesOnMapActivity.CommuteResultCallback with the captured activity and three flags.
@@ -21,13 +20,8 @@ public final class HomesOnMapDRunnable implements ActionListener {
     }
 
     @Override
-    public final void perform() {
+    public final void onTryAgain() {
         HomesOnMapActivity.CommuteResultCallback.dispatch(this.activity, this.flagOne, this.flagTwo, this.flagThree);
-    }
-
-    @Override
-    public void performDefault() {
-        ActionHelper.handleDefault(this);
     }
 
 }

@@ -2,8 +2,7 @@ package retry;
 
 import com.home.optima.home.SearchHomeActivity;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Calls SearchHomeActivity.SearchCallback.retrySearch with the captured activity and text. The
@@ -19,13 +18,8 @@ public final class SearchHomeCRunnable implements ActionListener {
     }
 
     @Override
-    public final void perform() {
+    public final void onTryAgain() {
         SearchHomeActivity.SearchCallback.retrySearch(this.activity, this.text);
-    }
-
-    @Override
-    public void performDefault() {
-        ActionHelper.handleDefault(this);
     }
 
 }

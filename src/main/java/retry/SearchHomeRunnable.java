@@ -2,8 +2,7 @@ package retry;
 
 import com.home.optima.home.SearchHomeActivity;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Calls SearchHomeActivity.searchFrom with the captured activity and text. The text is passed
@@ -19,13 +18,8 @@ public final class SearchHomeRunnable implements ActionListener {
     }
 
     @Override
-    public final void perform() {
+    public final void onTryAgain() {
         SearchHomeActivity.searchFrom(this.activity, this.text);
-    }
-
-    @Override
-    public void performDefault() {
-        ActionHelper.handleDefault(this);
     }
 
 }

@@ -2,12 +2,11 @@ package retry;
 
 import com.home.optima.home.SylaZaOnMapActivity;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Starts SylaZaOnMapActivity.MapHomesCallback for the captured activity. Default handling is
- * delegated to ActionHelper.
+ * delegated to ActionListener's default onClose.
  */
 public final class SylaZaOnMapARunnable implements ActionListener {
 
@@ -18,13 +17,8 @@ public final class SylaZaOnMapARunnable implements ActionListener {
     }
 
     @Override
-    public final void perform() {
+    public final void onTryAgain() {
         SylaZaOnMapActivity.MapHomesCallback.start(this.activity);
-    }
-
-    @Override
-    public void performDefault() {
-        ActionHelper.handleDefault(this);
     }
 
 }

@@ -2,12 +2,11 @@ package retry;
 
 import com.home.optima.home.SylaZaOnMapActivity;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Calls SylaZaOnMapActivity.loadHomesFrom for the captured activity. Default handling goes to
- * ActionHelper.
+ * ActionListener's default onClose.
  */
 public final class SylaZaOnMapRunnable implements ActionListener {
 
@@ -18,13 +17,8 @@ public final class SylaZaOnMapRunnable implements ActionListener {
     }
 
     @Override
-    public final void perform() {
+    public final void onTryAgain() {
         SylaZaOnMapActivity.loadHomesFrom(this.activity);
-    }
-
-    @Override
-    public void performDefault() {
-        ActionHelper.handleDefault(this);
     }
 
 }

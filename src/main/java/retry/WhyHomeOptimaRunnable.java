@@ -2,12 +2,11 @@ package retry;
 
 import com.home.optima.home.WhyHomeOptimaActivity;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Calls WhyHomeOptimaActivity.triggerLoad for the captured activity. Default handling is delegated
- * to ActionHelper.
+ * to ActionListener's default onClose.
  */
 public final class WhyHomeOptimaRunnable implements ActionListener {
 
@@ -18,13 +17,8 @@ public final class WhyHomeOptimaRunnable implements ActionListener {
     }
 
     @Override
-    public final void perform() {
+    public final void onTryAgain() {
         WhyHomeOptimaActivity.triggerLoad(this.activity);
-    }
-
-    @Override
-    public void performDefault() {
-        ActionHelper.handleDefault(this);
     }
 
 }

@@ -2,12 +2,11 @@ package retry;
 
 import com.home.optima.home.ZenbeTiaActivity;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Calls ZenbeTiaActivity.triggerSubmit for the captured activity. Default handling is delegated
- * to ActionHelper.
+ * to ActionListener's default onClose.
  */
 public final class ZenbeTiaRunnable implements ActionListener {
 
@@ -18,13 +17,8 @@ public final class ZenbeTiaRunnable implements ActionListener {
     }
 
     @Override
-    public final void perform() {
+    public final void onTryAgain() {
         ZenbeTiaActivity.triggerSubmit(this.activity);
-    }
-
-    @Override
-    public void performDefault() {
-        ActionHelper.handleDefault(this);
     }
 
 }

@@ -2,7 +2,6 @@ package ui;
 
 import com.home.optima.AboutUsActivity;
 
-import callback.ActionHelper;
 import callback.ActionListener;
 
 /**
@@ -21,12 +20,8 @@ public final class AboutUsCallback implements ActionListener {
     }
 
     @Override
-    public final void onActionPerformed() {
+    public final void onTryAgain() {
         AboutUsActivity.refreshAboutUs(activity);
     }
 
-    @Override
-    public void onDefaultAction() {
-        ActionHelper.onDefaultAction(this);
-    }
 }

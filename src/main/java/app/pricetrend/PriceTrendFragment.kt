@@ -12,8 +12,8 @@ import app.binding.PriceTrendBinding
 import chart.AxisLabelFormatter
 import chart.BarMarkerView
 import chart.LineMarkerView
-import network.ApiClient
-import listener.ActionListener
+import api.ApiClient
+import callback.ActionListener
 import span.CenteredImageSpan
 import text.StringUtils
 import app.util.UiHelper
@@ -127,11 +127,11 @@ class PriceTrendFragment : BaseFragment() {
      * Used on request failure. Retry issues the whole request again, and cancel does nothing.
      */
     class PriceTrendRetryListener(private val fragment: PriceTrendFragment) : ActionListener {
-        override fun onRetry() {
+        override fun onTryAgain() {
             fragment.fetchPriceTrend()
         }
 
-        override fun onCancel() {
+        override fun onClose() {
         }
     }
 
@@ -152,11 +152,11 @@ class PriceTrendFragment : BaseFragment() {
     private fun fetchPriceTrend() {
         // Without a network the request is not sent. The listener's retry re-enters this method.
         if (!UiHelper.checkNetwork(context, object : ActionListener {
-                override fun onRetry() {
+                override fun onTryAgain() {
                     fetchPriceTrend()
                 }
 
-                override fun onCancel() {
+                override fun onClose() {
                 }
             }
             )) {
@@ -175,7 +175,7 @@ class PriceTrendFragment : BaseFragment() {
         params["HomeType"] = homeType
         params["Community"] = community
 
-        ApiClient.getInstance().getPriceTrendData(params).enqueue(
+        ApiClient.getService().getPriceTrendData(params).enqueue(
             object : Callback<PriceTrendResult> {
                 override fun onFailure(call: Call<PriceTrendResult>, t: Throwable) {
                     UiHelper.handleRequestError(

@@ -1,7 +1,6 @@
 package app.schools;
 
-import app.listeners.ActionHelper;
-import app.listeners.ActionListener;
+import callback.ActionListener;
 
 /**
  * Retry offered after a failed landing request. It reloads through LandingCallback.invoke.
@@ -14,12 +13,8 @@ public final class RetryLandingErrorCallback implements ActionListener {
    }
 
    @Override
-   public final void onAction() {
+   public final void onTryAgain() {
       LandingCallback.invoke(fragment);
    }
 
-   @Override
-   public void attach() {
-      ActionHelper.attach(this);
-   }
 }

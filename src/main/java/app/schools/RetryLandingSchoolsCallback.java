@@ -1,7 +1,6 @@
 package app.schools;
 
-import app.listeners.ActionHelper;
-import app.listeners.ActionListener;
+import callback.ActionListener;
 
 /**
  * Retry passed to the network check. onAction runs loadLandingSchools again on the same fragment.
@@ -14,12 +13,8 @@ public final class RetryLandingSchoolsCallback implements ActionListener {
    }
 
    @Override
-   public final void onAction() {
+   public final void onTryAgain() {
       SchoolListFragment.retryLandingSchools(fragment);
    }
 
-   @Override
-   public void attach() {
-      ActionHelper.attach(this);
-   }
 }

@@ -1,7 +1,6 @@
 package app.schools;
 
-import app.listeners.ActionHelper;
-import app.listeners.ActionListener;
+import callback.ActionListener;
 
 /**
  * Retry passed to the network check. onAction runs loadTopSchools again on the same fragment.
@@ -14,12 +13,8 @@ public final class RetryTopSchoolsCallback implements ActionListener {
    }
 
    @Override
-   public final void onAction() {
+   public final void onTryAgain() {
       SchoolListFragment.retryTopSchools(fragment);
    }
 
-   @Override
-   public void attach() {
-      ActionHelper.attach(this);
-   }
 }

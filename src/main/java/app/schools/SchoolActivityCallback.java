@@ -2,8 +2,7 @@ package app.schools;
 
 import com.home.optima.school.SchoolActivity;
 
-import app.listeners.ActionHelper;
-import app.listeners.ActionListener;
+import callback.ActionListener;
 
 /**
  * Retry action tied to one SchoolActivity. onAction runs the top-schools fetch again through the
@@ -17,12 +16,8 @@ public final class SchoolActivityCallback implements ActionListener {
    }
 
    @Override
-   public final void onAction() {
+   public final void onTryAgain() {
       SchoolActivity.retryFetchTopSchools(activity);
    }
 
-   @Override
-   public void attach() {
-      ActionHelper.attach(this);
-   }
 }

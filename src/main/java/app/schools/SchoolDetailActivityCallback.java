@@ -2,8 +2,7 @@ package app.schools;
 
 import com.home.optima.school.SchoolDetailActivity;
 
-import app.listeners.ActionHelper;
-import app.listeners.ActionListener;
+import callback.ActionListener;
 
 /**
  * Retry action tied to one SchoolDetailActivity. onAction reloads its details through the static
@@ -17,12 +16,8 @@ public final class SchoolDetailActivityCallback implements ActionListener {
    }
 
    @Override
-   public final void onAction() {
+   public final void onTryAgain() {
       SchoolDetailActivity.reloadDetails(activity);
    }
 
-   @Override
-   public void attach() {
-      ActionHelper.attach(this);
-   }
 }

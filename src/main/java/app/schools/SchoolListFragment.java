@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.adapters.CityAdapter;
-import app.api.ApiClient;
+import api.ApiClient;
 import app.base.BaseFragment;
 import app.binding.SchoolBinding;
 import app.listeners.SchoolClickListener;
@@ -133,7 +133,7 @@ public final class SchoolListFragment extends BaseFragment implements SchoolClic
          UiHelper.showProgressLoader(this.requireContext());
          Map<String, String> params = new HashMap<>();
          params.put("Type", "TopSchoolListing");
-         params.put("UserId", pref.getValue("user_id", ""));
+         params.put("UserId", pref.getString("user_id", ""));
          params.put("MLS", this.getMlsNumber());
          // Requires a spinner position other than 0, or city is null. This request sends the city
          // name, while loadTopSchools sends the city ID.
@@ -155,7 +155,7 @@ public final class SchoolListFragment extends BaseFragment implements SchoolClic
          PreferenceStore pref = HOApp.getInstance().getPrefs();
          Map<String, String> params = new HashMap<>();
          // If no user ID is stored, an empty string is sent.
-         String userId = pref.getValue("user_id", "");
+         String userId = pref.getString("user_id", "");
          params.put("UserId", userId);
          CityResult.City city = this.cities.get(this.binding.spCity.getSelectedItemPosition());
          String cityId = city.getItemID();

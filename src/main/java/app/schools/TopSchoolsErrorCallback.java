@@ -1,7 +1,6 @@
 package app.schools;
 
-import app.listeners.ActionHelper;
-import app.listeners.ActionListener;
+import callback.ActionListener;
 
 /**
  * Retry offered after a failed top-schools request. It reloads through TopSchoolsCallback.invoke.
@@ -14,12 +13,8 @@ public final class TopSchoolsErrorCallback implements ActionListener {
    }
 
    @Override
-   public final void onAction() {
+   public final void onTryAgain() {
       TopSchoolsCallback.invoke(fragment);
    }
 
-   @Override
-   public void attach() {
-      ActionHelper.attach(this);
-   }
 }

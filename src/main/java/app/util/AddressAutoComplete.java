@@ -7,6 +7,8 @@ import android.widget.ArrayAdapter;
 import android.widget.Filter;
 
 import com.google.gson.Gson;
+
+import api.ApiClient;
 import com.home.optima.pojo.homeestimate.AutoCompleteResponse;
 import com.home.optima.pojo.homeestimate.DataItem;
 
@@ -56,7 +58,7 @@ public class AddressAutoComplete {
         HttpURLConnection urlConnection = null;
         StringBuilder response = new StringBuilder();
         try {
-            URL url = new URL("http://api.addresses.example/HomeEstimate/Address_Estimate_AutoComplete");
+            URL url = new URL(ApiClient.getBaseUrl() + "HomeEstimate/Address_Estimate_AutoComplete");
             urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setReadTimeout(15000);
             urlConnection.setConnectTimeout(15000);

@@ -21,6 +21,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import api.ApiClient;
+
 import ja.AddressDetailsCallback;
 import ja.AddressSearchCallback;
 
@@ -39,7 +41,7 @@ public class AddressSearcher {
             StringBuilder sb = new StringBuilder("?keyword=");
             sb.append(URLEncoder.encode(newText, "utf8"));
 
-            URL url = new URL("http://api-v2.addresses.example/General/AddressSearch/" + sb);
+            URL url = new URL(ApiClient.getBaseUrl() + "General/AddressSearch/" + sb);
             conn = (HttpURLConnection) url.openConnection();
             InputStreamReader in = new InputStreamReader(conn.getInputStream());
 
@@ -125,7 +127,7 @@ public class AddressSearcher {
                 StringBuilder sb = new StringBuilder("?reference=");
                 sb.append(URLEncoder.encode(reference, "utf8"));
 
-                URL url = new URL("http://api-v2.addresses.example/General/AddressDetails/" + sb);
+                URL url = new URL(ApiClient.getBaseUrl() + "General/AddressDetails/" + sb);
                 conn = (HttpURLConnection) url.openConnection();
                 InputStreamReader in = new InputStreamReader(conn.getInputStream());
 

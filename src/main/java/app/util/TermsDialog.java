@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.home.optima.R;
 
-import ui.ResourceIds;
 
 public final class TermsDialog {
     /**
@@ -42,8 +41,8 @@ public final class TermsDialog {
         // Back press and outside touches are ignored; only the close icon dismisses.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        ((AppCompatTextView) dialog.findViewById(ResourceIds.tvDescription)).setText(description);
-        ((AppCompatImageView) dialog.findViewById(ResourceIds.ivClose)).setOnClickListener((v) -> dismissOnClick(dialog, v));
+        ((AppCompatTextView) dialog.findViewById(R.id.tvDescription)).setText(description);
+        ((AppCompatImageView) dialog.findViewById(R.id.ivClose)).setOnClickListener((v) -> dismissOnClick(dialog, v));
         dialog.show();
     }
 

@@ -1,7 +1,6 @@
 package app.zenbetia;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Retry hook for a failed share request; acting on it calls sendShare again through
@@ -16,13 +15,8 @@ public final class ShareErrorRetryAction implements ActionListener {
     }
 
     @Override
-    public final void onAction() {
+    public final void onTryAgain() {
         ZenbeTiaCallback.retry(this.dialog);
-    }
-
-    @Override
-    public void onDismiss() {
-        ActionHelper.handle(this);
     }
 
 }

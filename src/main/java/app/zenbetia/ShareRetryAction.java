@@ -1,7 +1,6 @@
 package app.zenbetia;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Retry hook passed to the network check in sendShare; acting on it sends the share again.
@@ -14,12 +13,8 @@ public final class ShareRetryAction implements ActionListener {
     }
 
     @Override
-    public final void onAction() {
+    public final void onTryAgain() {
         ZenbeTiaDialog.retryShare(dialog);
     }
 
-    @Override
-    public void onDismiss() {
-        ActionHelper.handle(this);
-    }
 }

@@ -1,5 +1,6 @@
 package app.zenbetia;
 
+import com.home.optima.R;
 import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -14,7 +15,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import ui.ResourceIds;
 
 import app.util.PreferenceStore;
 import app.util.UiHelper;
@@ -67,7 +67,7 @@ public final class ZenbeTiaCallback implements retrofit2.Callback<CommonResponse
                 // Saves the trimmed email that was actually sent, and onCreate reads it back under
                 // the same key.
                 this.preferences.putString("user_share_email", this.params.get("Email"));
-                this.preferences.putBoolean("ContinueSending", ((AppCompatCheckBox) this.dialog.findViewById(ResourceIds.cbContinueSending)).isChecked());
+                this.preferences.putBoolean("ContinueSending", ((AppCompatCheckBox) this.dialog.findViewById(R.id.cbContinueSending)).isChecked());
                 Context hostContext = this.dialog.getHostContext();
                 CommonResponse commonResponseBodyy = response.body();
                 Intrinsics.checkNotNull(commonResponseBodyy);

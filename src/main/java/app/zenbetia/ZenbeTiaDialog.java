@@ -31,7 +31,6 @@ import text.StringHelper;
 
 import http.ResponseBody;
 
-import ui.ResourceIds;
 
 import app.util.PreferenceStore;
 import app.util.UiHelper;
@@ -83,13 +82,13 @@ public final class ZenbeTiaDialog extends BottomSheetDialog {
         PreferenceStore preferenceStore = HOApp.getInstance().getPrefs();
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        ((AppCompatCheckBox) findViewById(ResourceIds.cbContinueSending)).setChecked(true);
+        ((AppCompatCheckBox) findViewById(R.id.cbContinueSending)).setChecked(true);
         // Prefills the email last stored after a reply with resultFlag 1. Share stays disabled
         // until this text is a valid email.
-        String email = preferenceStore.getValue("user_share_email", "");
-        ((TextInputEditText) findViewById(ResourceIds.etPartnerEmail)).setText(email);
-        ((MaterialButton) findViewById(ResourceIds.btnShare)).setEnabled(StringUtils.isValidEmail(email));
-        ((AppCompatTextView) findViewById(ResourceIds.tvClose)).setOnClickListener(new View.OnClickListener() {
+        String email = preferenceStore.getString("user_share_email", "");
+        ((TextInputEditText) findViewById(R.id.etPartnerEmail)).setText(email);
+        ((MaterialButton) findViewById(R.id.btnShare)).setEnabled(StringUtils.isValidEmail(email));
+        ((AppCompatTextView) findViewById(R.id.tvClose)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 ZenbeTiaDialog.onCloseClicked(ZenbeTiaDialog.this, view);
@@ -107,7 +106,7 @@ public final class ZenbeTiaDialog extends BottomSheetDialog {
              */
             public final void onEmailChanged(String it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                ((MaterialButton) ZenbeTiaDialog.this.findViewById(ResourceIds.btnShare)).setEnabled(StringUtils.isValidEmail(String.valueOf(((TextInputEditText) ZenbeTiaDialog.this.findViewById(ResourceIds.etPartnerEmail)).getText())));
+                ((MaterialButton) ZenbeTiaDialog.this.findViewById(R.id.btnShare)).setEnabled(StringUtils.isValidEmail(String.valueOf(((TextInputEditText) ZenbeTiaDialog.this.findViewById(R.id.etPartnerEmail)).getText())));
             }
 
             @Override
@@ -116,8 +115,8 @@ public final class ZenbeTiaDialog extends BottomSheetDialog {
                 return Unit.INSTANCE;
             }
         }
-        StringUtils.observeText((TextInputEditText) findViewById(ResourceIds.etPartnerEmail), new EmailWatcher());
-        ((MaterialButton) findViewById(ResourceIds.btnShare)).setOnClickListener(new View.OnClickListener() {
+        StringUtils.observeText((TextInputEditText) findViewById(R.id.etPartnerEmail), new EmailWatcher());
+        ((MaterialButton) findViewById(R.id.btnShare)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 ZenbeTiaDialog.onShareClicked(ZenbeTiaDialog.this, view);
@@ -137,17 +136,17 @@ public final class ZenbeTiaDialog extends BottomSheetDialog {
      */
     private static final void onCloseClicked(final ZenbeTiaDialog this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (((MaterialButton) this$0.findViewById(ResourceIds.btnShare)).isEnabled() && !((AppCompatCheckBox) this$0.findViewById(ResourceIds.cbContinueSending)).isChecked()) {
+        if (((MaterialButton) this$0.findViewById(R.id.btnShare)).isEnabled() && !((AppCompatCheckBox) this$0.findViewById(R.id.cbContinueSending)).isChecked()) {
             this$0.sendShare();
             return;
         }
         this$0.dismiss();
-        ((MaterialButton) this$0.findViewById(ResourceIds.btnShare)).setEnabled(true);
+        ((MaterialButton) this$0.findViewById(R.id.btnShare)).setEnabled(true);
     }
 
     private static final void onShareClicked(final ZenbeTiaDialog this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if ((StringUtils.textOf((TextInputEditText) this$0.findViewById(ResourceIds.etPartnerEmail)).length() == 0 ? 1 : 0) != 0) {
+        if ((StringUtils.textOf((TextInputEditText) this$0.findViewById(R.id.etPartnerEmail)).length() == 0 ? 1 : 0) != 0) {
             UiHelper.showMessage(this$0.hostContext, this$0.getContext().getString(R.string.provide_partner_email));
         }
         this$0.sendShare();
@@ -170,16 +169,16 @@ public final class ZenbeTiaDialog extends BottomSheetDialog {
             PreferenceStore preferenceStore = HOApp.getInstance().getPrefs();
             UiHelper.showProgressLoader(this.hostContext);
             HashMap<String, String> params = new HashMap<>();
-            String value = preferenceStore.getValue("user_id", "");
+            String value = preferenceStore.getString("user_id", "");
             Intrinsics.checkNotNullExpressionValue(value, "prefs.getValue(Constant.USER_ID, \"\")");
             params.put("UserId", value);
             // Trims the email before sending. The callback stores this trimmed value, not the raw
             // field text.
-            params.put("Email", StringHelper.trim(String.valueOf(((TextInputEditText) findViewById(ResourceIds.etPartnerEmail)).getText())).toString());
+            params.put("Email", StringHelper.trim(String.valueOf(((TextInputEditText) findViewById(R.id.etPartnerEmail)).getText())).toString());
             params.put("MLS", this.homeId);
             // Sent as the literal string "true" or "false".
-            params.put("ContinueSending", ((AppCompatCheckBox) findViewById(ResourceIds.cbContinueSending)).isChecked() ? "true" : "false");
-            Call<CommonResponse> zenbeTia = ApiClient.getInstance().zenbeTia(params);
+            params.put("ContinueSending", ((AppCompatCheckBox) findViewById(R.id.cbContinueSending)).isChecked() ? "true" : "false");
+            Call<CommonResponse> zenbeTia = ApiClient.getService().zenbeTia(params);
             zenbeTia.enqueue(new ZenbeTiaCallback(preferenceStore, params, this));
         }
     }

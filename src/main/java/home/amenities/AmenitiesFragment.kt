@@ -21,8 +21,8 @@ import com.home.optima.pojo.amenities.Data
 import com.home.optima.utils.WorkaroundMapFragment
 import app.binding.AmenitiesBinding
 import app.util.UiHelper
-import listener.ActionListener
-import network.ApiClient
+import callback.ActionListener
+import api.ApiClient
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -196,10 +196,10 @@ class AmenitiesFragment : BaseFragment(), MapHandle.Listener {
         // When checkNetwork returns false the request is skipped. Retry starts the whole load
         // again.
         if(!UiHelper.checkNetwork(requireContext(), object : ActionListener{
-                override fun onRetry() {
+                override fun onTryAgain() {
                     loadAmenities()
                 }
-                override fun onCancel() {
+                override fun onClose() {
 
                 }
             })){
@@ -208,7 +208,7 @@ class AmenitiesFragment : BaseFragment(), MapHandle.Listener {
         UiHelper.showProgressLoader(requireContext())
         val prefs = HOApp.getInstance().prefs
         val params = HashMap<String, String>()
-        val userId = prefs.getValue("user_id", "")
+        val userId = prefs.getString("user_id", "")
         params["UserId"] = userId
         params["Latitude"] = latitude.toString()
         params["Logitude"] = longitude.toString()
@@ -233,10 +233,10 @@ class AmenitiesFragment : BaseFragment(), MapHandle.Listener {
 
             override fun onFailure(call: Call<AmenitiesResult>, t: Throwable) {
                 UiHelper.handleRequestError(requireContext(), t, object : ActionListener{
-                    override fun onRetry() {
+                    override fun onTryAgain() {
                         loadAmenities()
                     }
-                    override fun onCancel() {
+                    override fun onClose() {
 
                     }
                 })

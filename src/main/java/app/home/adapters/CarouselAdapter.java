@@ -16,7 +16,6 @@ import java.util.ArrayList;
 
 import functions.Function1;
 import kotlin.Unit;
-import ui.ResourceIds;
 
 public final class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.BannerViewHolder> {
     /**
@@ -78,17 +77,17 @@ public final class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.
         public final void bind(CarouselItem carouselItem) {
             View itemView = this.itemView;
             ((AppCompatImageView) itemView
-                    .findViewById(ResourceIds.bannerImage))
+                    .findViewById(R.id.bannerImage))
                     .setImageResource(carouselItem.getImage());
             ((AppCompatTextView) itemView
-                    .findViewById(ResourceIds.bannerTitle))
+                    .findViewById(R.id.bannerTitle))
                     .setText(carouselItem.getTitle());
             ((AppCompatTextView) itemView
-                    .findViewById(ResourceIds.bannerText))
+                    .findViewById(R.id.bannerText))
                     .setText(carouselItem.getText());
 
             ((MaterialButton) itemView
-                    .findViewById(ResourceIds.bannerButton)).setOnClickListener(v -> onItemClick(CarouselAdapter.this, carouselItem, v));
+                    .findViewById(R.id.bannerButton)).setOnClickListener(v -> onItemClick(CarouselAdapter.this, carouselItem, v));
         }
     }
 }

@@ -31,7 +31,6 @@ import app.binding.NoHomeFoundBinding;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import ui.ResourceIds;
 
 import app.util.DataDecryptor;
 
@@ -177,15 +176,15 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public final void renderExpandView(final View itemView, final int adapterPosition) {
         if (this.expandedPosition == adapterPosition) {
-            ((LinearLayout) itemView.findViewById(ResourceIds.llHomeExpandView)).setVisibility(View.VISIBLE);
-            ((AppCompatTextView) itemView.findViewById(ResourceIds.tvViewChart)).setText(itemView.getContext().getString(R.string.hide_dashboard));
-            ((AppCompatTextView) itemView.findViewById(ResourceIds.tvViewChart)).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.chevron_up, 0);
+            ((LinearLayout) itemView.findViewById(R.id.llHomeExpandView)).setVisibility(View.VISIBLE);
+            ((AppCompatTextView) itemView.findViewById(R.id.tvViewChart)).setText(itemView.getContext().getString(R.string.hide_dashboard));
+            ((AppCompatTextView) itemView.findViewById(R.id.tvViewChart)).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.chevron_up, 0);
 
-            ((LinearLayout) itemView.findViewById(ResourceIds.llHomeExpandView)).removeAllViews();
+            ((LinearLayout) itemView.findViewById(R.id.llHomeExpandView)).removeAllViews();
 
             this.expandController = new HomeEstimateSection(
                     activity,
-                    (LinearLayout) itemView.findViewById(ResourceIds.llHomeExpandView),
+                    (LinearLayout) itemView.findViewById(R.id.llHomeExpandView),
                     homeList.get(adapterPosition),
                     new Function4<Boolean, Boolean, Boolean, Boolean, Unit>() {
                         @Override
@@ -248,10 +247,10 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             soldExpanded = false;
             listingHistoryExpanded = false;
             detailsExpanded = false;
-            ((LinearLayout) itemView.findViewById(ResourceIds.llHomeExpandView)).removeAllViews();
-            ((LinearLayout) itemView.findViewById(ResourceIds.llHomeExpandView)).setVisibility(View.GONE);
-            ((AppCompatTextView) itemView.findViewById(ResourceIds.tvViewChart)).setText(itemView.getContext().getString(R.string.show_dashboard));
-            ((AppCompatTextView) itemView.findViewById(ResourceIds.tvViewChart)).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.chevron_down, 0);
+            ((LinearLayout) itemView.findViewById(R.id.llHomeExpandView)).removeAllViews();
+            ((LinearLayout) itemView.findViewById(R.id.llHomeExpandView)).setVisibility(View.GONE);
+            ((AppCompatTextView) itemView.findViewById(R.id.tvViewChart)).setText(itemView.getContext().getString(R.string.show_dashboard));
+            ((AppCompatTextView) itemView.findViewById(R.id.tvViewChart)).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.chevron_down, 0);
         }
     }
 

@@ -17,7 +17,6 @@ import helpers.textOrDefault
 import helpers.valueOrDefault
 import imagecache.ImageOptions
 import imaging.ImageRequestOptions
-import ui.ResourceIds
 
 /**
  * Adapter for review cards. The caller supplies itemWidth in pixels, and it is applied to each
@@ -34,12 +33,12 @@ class ReviewsAdapter(
             Glide.with(itemView.context).load(reviewData.image).E0(0.5f).X(R.drawable.carlos)
                 .i(R.drawable.carlos).a(ImageRequestOptions.forProfileImage())
                 .g(ImageOptions.DEFAULT)
-                .into(itemView.findViewById<AppCompatImageView>(ResourceIds.ivUserImage))
+                .into(itemView.findViewById<AppCompatImageView>(R.id.ivUserImage))
 
-            itemView.findViewById<AppCompatTextView>(ResourceIds.tvHeading).text = reviewData.heading
-            itemView.findViewById<AppCompatTextView>(ResourceIds.tvName).text = reviewData.nameNew
-            itemView.findViewById<AppCompatTextView>(ResourceIds.tvSoldDate).text = reviewData.soldDate
-            itemView.findViewById<RatingBar>(ResourceIds.ratingBar).rating =
+            itemView.findViewById<AppCompatTextView>(R.id.tvHeading).text = reviewData.heading
+            itemView.findViewById<AppCompatTextView>(R.id.tvName).text = reviewData.nameNew
+            itemView.findViewById<AppCompatTextView>(R.id.tvSoldDate).text = reviewData.soldDate
+            itemView.findViewById<RatingBar>(R.id.ratingBar).rating =
                 reviewData.star.toFloat()
 
             // Long messages are cut to 100 characters and followed by a "Read More" link.
@@ -48,18 +47,18 @@ class ReviewsAdapter(
                 // and the link.
                 StringUtils.setHtml(
                     itemView
-                        .findViewById<AppCompatTextView>(ResourceIds.tvMessage),
+                        .findViewById<AppCompatTextView>(R.id.tvMessage),
                     "${reviewData.message?.substring(0, 100) + "..."}<font color=\"00B5DA\"> <u>Read More</u></font>"
                 )
             } else {
                 itemView
-                    .findViewById<AppCompatTextView>(ResourceIds.tvMessage).text = reviewData.message
+                    .findViewById<AppCompatTextView>(R.id.tvMessage).text = reviewData.message
             }
 
             // The listener is set on every message. onReadMoreClicked acts only when the shown
             // text contains "Read More", so tapping a short message does nothing.
             itemView
-                .findViewById<AppCompatTextView>(ResourceIds.tvMessage)
+                .findViewById<AppCompatTextView>(R.id.tvMessage)
                 .setOnClickListener {
                     onReadMoreClicked(this, reviewData, it)
                 }

@@ -15,7 +15,6 @@ import com.home.optima.homeestimate.model.SellingProcess;
 
 import java.util.List;
 
-import ui.ResourceIds;
 
 /**
  * Each page shows one selling step's title, description and icon.
@@ -54,9 +53,9 @@ public final class SellingProcessPagerAdapter extends PagerAdapter {
         // The page is inflated unattached and then added by hand, because instantiateItem must add
         // the view to the container itself.
         final View itemView = LayoutInflater.from(context).inflate(R.layout.item_selling_process, container, false);
-        ((AppCompatTextView) itemView.findViewById(ResourceIds.tvTitle)).setText(items.get(position).getTitle());
-        ((AppCompatTextView) itemView.findViewById(ResourceIds.tvDescription)).setText(items.get(position).getDescription());
-        ((AppCompatImageView) itemView.findViewById(ResourceIds.ivProcessImage)).setImageResource(items.get(position).getIcon());
+        ((AppCompatTextView) itemView.findViewById(R.id.tvTitle)).setText(items.get(position).getTitle());
+        ((AppCompatTextView) itemView.findViewById(R.id.tvDescription)).setText(items.get(position).getDescription());
+        ((AppCompatImageView) itemView.findViewById(R.id.ivProcessImage)).setImageResource(items.get(position).getIcon());
         container.addView(itemView);
         return itemView;
     }

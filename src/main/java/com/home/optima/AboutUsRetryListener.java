@@ -1,7 +1,6 @@
 package com.home.optima;
 
-import listener.ActionHelper;
-import listener.ActionListener;
+import callback.ActionListener;
 
 /**
  * Retry action for a failed about-us request. Performing it starts a fresh fetch.
@@ -14,12 +13,8 @@ public final class AboutUsRetryListener implements ActionListener {
     }
 
     @Override
-    public final void onActionPerformed() {
+    public final void onTryAgain() {
         callback.retryAboutUs();
     }
 
-    @Override
-    public void onDismiss() {
-        ActionHelper.dismiss(this);
-    }
 }

@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import ma.ApiClient;
+import api.ApiClient;
 
 import rb.g0_2;
 
@@ -349,7 +349,7 @@ public class BaseActivity extends AppCompatActivity {
         PreferenceStore pref = HOApp.getInstance().getPrefs();
         HashMap<String, String> map = new HashMap<>();
         map.put("UserId", pref.getString("user_id", ""));
-        ApiClient.getApiService().getNotificationCount(map).enqueue(new Callback<NotificationResult>() {
+        ApiClient.getService().getNotificationCount(map).enqueue(new Callback<NotificationResult>() {
             @Override
             public void onFailure(Call<NotificationResult> call, Throwable t) {
             }

@@ -26,7 +26,7 @@ import com.home.optima.premium.OptimizeScreen2Activity;
 
 import java.util.HashMap;
 
-import listener.ActionListener;
+import callback.ActionListener;
 
 import api.ApiClient;
 
@@ -136,12 +136,12 @@ public class SplashActivity extends BaseActivity {
     private void setupUser2() {
         if (!UiHelper.checkNetwork(context, new ActionListener() {
             @Override
-            public void onActionPerformed() {
+            public void onTryAgain() {
                 setupUser2();
             }
 
             @Override
-            public void onDismiss() {
+            public void onClose() {
                 finish();
             }
         })) {
@@ -164,12 +164,12 @@ public class SplashActivity extends BaseActivity {
             public void onFailure(Call<SetupUser> call, Throwable t) {
                 UiHelper.handleRequestError(SplashActivity.this, t, new ActionListener() {
                     @Override
-                    public void onActionPerformed() {
+                    public void onTryAgain() {
                         setupUser2();
                     }
 
                     @Override
-                    public void onDismiss() {
+                    public void onClose() {
                         finish();
                     }
                 });
@@ -219,12 +219,12 @@ public class SplashActivity extends BaseActivity {
 
         if (!UiHelper.checkNetwork(context, new ActionListener() {
             @Override
-            public void onActionPerformed() {
+            public void onTryAgain() {
                 updateUserInfo2();
             }
 
             @Override
-            public void onDismiss() {
+            public void onClose() {
                 finish();
             }
         })) {
@@ -256,12 +256,12 @@ public class SplashActivity extends BaseActivity {
             public void onFailure(Call<UpdateInfoResult> call, Throwable t) {
                 UiHelper.handleRequestError(SplashActivity.this, t, new ActionListener() {
                     @Override
-                    public void onActionPerformed() {
+                    public void onTryAgain() {
                         updateUserInfo2();
                     }
 
                     @Override
-                    public void onDismiss() {
+                    public void onClose() {
                         finish();
                     }
                 });
@@ -290,12 +290,12 @@ public class SplashActivity extends BaseActivity {
                     if (info.isDownforMaintenance()) {
                         UiHelper.showMaintenanceError(SplashActivity.this, new ActionListener() {
                             @Override
-                            public void onActionPerformed() {
+                            public void onTryAgain() {
                                 updateUserInfo2();
                             }
 
                             @Override
-                            public void onDismiss() {
+                            public void onClose() {
                                 finish();
                             }
                         });

@@ -25,9 +25,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ja.ActionListener;
+import callback.ActionListener;
 
-import ma.ApiClient;
+import api.ApiClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -125,12 +125,12 @@ public class AmenitiesActivity extends BaseActivity implements c_2.a_2 {
         // Offline: retry runs this method again, cancel closes the screen.
         if (!UiHelper.checkNetwork(context, new ActionListener() {
             @Override
-            public void onRetry() {
+            public void onTryAgain() {
                 loadAmenities();
             }
 
             @Override
-            public void onCancel() {
+            public void onClose() {
                 finish();
             }
         })) {
@@ -143,17 +143,17 @@ public class AmenitiesActivity extends BaseActivity implements c_2.a_2 {
         // Keys are sent exactly as written, including "Logitude".
         map.put("Latitude", String.valueOf(latitude));
         map.put("Logitude", String.valueOf(longitude));
-        ApiClient.getApiService().getAmenities(map).enqueue(new Callback<AmenitiesResult>() {
+        ApiClient.getService().getAmenities(map).enqueue(new Callback<AmenitiesResult>() {
             @Override
             public void onFailure(Call<AmenitiesResult> call, Throwable t) {
                 UiHelper.handleRequestError(context, t, new ActionListener() {
                     @Override
-                    public void onRetry() {
+                    public void onTryAgain() {
                         loadAmenities();
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onClose() {
                         finish();
                     }
                 });

@@ -1,7 +1,6 @@
 package com.home.optima.auth;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Retry hook that reruns the owning ChangePasswordCallback's request when triggered.
@@ -15,12 +14,8 @@ public final class ChangePasswordAction implements ActionListener {
     }
 
     @Override
-    public final void onAction() {
+    public final void onTryAgain() {
         ChangePasswordCallback.callRetry(owner);
     }
 
-    @Override
-    public void release() {
-        ActionHelper.release(this);
-    }
 }

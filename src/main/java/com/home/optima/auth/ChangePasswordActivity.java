@@ -79,7 +79,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         map.put("Email", email);
         map.put("NewPassword", etNewPassword.getText().toString().toLowerCase().trim());
         map.put("ConfirmPassword", etConfirmPassword.getText().toString().toLowerCase().trim());
-        ApiClient.getApi().changePassword(map).enqueue(new ChangePasswordCallback(this));
+        ApiClient.getService().changePassword(map).enqueue(new ChangePasswordCallback(this));
 
     }
 

@@ -1,7 +1,6 @@
 package com.home.optima.auth;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Retry hook that reruns the owning ForgotPasswordCallback's request when triggered.
@@ -15,12 +14,8 @@ public final class ForgotPasswordAction implements ActionListener {
     }
 
     @Override
-    public final void onAction() {
+    public final void onTryAgain() {
         ForgotPasswordCallback.callRetry(owner);
     }
 
-    @Override
-    public void release() {
-        ActionHelper.release(this);
-    }
 }

@@ -100,7 +100,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
         map.put("Phone", phoneInput.getText().toString().toLowerCase().trim());
         // The request map is passed to the callback so a successful reply can store the submitted
         // phone number.
-        ApiClient.getApi().forgotPassword(map).enqueue(new ForgotPasswordCallback(this, map));
+        ApiClient.getService().forgotPassword(map).enqueue(new ForgotPasswordCallback(this, map));
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.content.Intent;
 
 class GoToLoginListener implements DialogInterface.OnClickListener {
 
-    final ForgotPasswordCallback forgotCallback;
+    final PhoneNumberCallback forgotCallback;
 
-    GoToLoginListener(ForgotPasswordCallback forgotCallback) {
+    GoToLoginListener(PhoneNumberCallback forgotCallback) {
         this.forgotCallback = forgotCallback;
     }
 

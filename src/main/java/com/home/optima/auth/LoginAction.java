@@ -1,7 +1,6 @@
 package com.home.optima.auth;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Retry hook that reruns the owning LoginCallback's request when triggered.
@@ -15,12 +14,8 @@ public final class LoginAction implements ActionListener {
     }
 
     @Override
-    public final void onAction() {
+    public final void onTryAgain() {
         LoginCallback.retryFrom(owner);
     }
 
-    @Override
-    public void release() {
-        ActionHelper.release(this);
-    }
 }

@@ -1,7 +1,6 @@
 package com.home.optima.auth;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Retry hook that reruns the owning PhoneNumberCallback's request when triggered.
@@ -15,12 +14,8 @@ public final class PhoneNumberAction implements ActionListener {
     }
 
     @Override
-    public final void onAction() {
-        PhoneNumberCallback.retryFrom(owner);
+    public final void onTryAgain() {
+        PhoneNumberCallback.retry(owner);
     }
 
-    @Override
-    public void release() {
-        ActionHelper.release(this);
-    }
 }

@@ -180,7 +180,7 @@ public class PhoneNumberActivity extends BaseActivity implements View.OnClickLis
         requestParams.put("Phone", phoneField.getText().toString().toLowerCase().trim());
 
         Call<CommonResponse> callback = ApiClient.getService().forgotPassword(requestParams);
-        callback.enqueue(new ForgotPasswordCallback(this, prefs, requestParams));
+        callback.enqueue(new PhoneNumberCallback(this, prefs, requestParams));
     }
 
     /**

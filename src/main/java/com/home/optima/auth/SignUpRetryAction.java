@@ -1,7 +1,6 @@
 package com.home.optima.auth;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Retry hook given to the error handler; triggering it resubmits sign-up through SignUpCallback.
@@ -15,12 +14,8 @@ public final class SignUpRetryAction implements ActionListener {
     }
 
     @Override
-    public final void onAction() {
+    public final void onTryAgain() {
         SignUpCallback.retryFrom(owner);
     }
 
-    @Override
-    public void release() {
-        ActionHelper.release(this);
-    }
 }

@@ -24,7 +24,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import listener.ActionListener;
+import callback.ActionListener;
 import api.ApiClient;
 import adapters.RegionAdapter;
 
@@ -56,12 +56,12 @@ public class CommunityActivity extends BaseActivity implements Html.ImageGetter 
 
         if (!UiHelper.checkConnection(context, new ActionListener() {
             @Override
-            public void onRetry() {
+            public void onTryAgain() {
                 loadCommunityData();
             }
 
             @Override
-            public void onCancel() {
+            public void onClose() {
                 finish();
             }
         }))
@@ -106,12 +106,12 @@ public class CommunityActivity extends BaseActivity implements Html.ImageGetter 
             public void onFailure(Call<CommunityResult> call, Throwable t) {
                 UiHelper.handleFailure(context, t, new ActionListener() {
                     @Override
-                    public void onRetry() {
+                    public void onTryAgain() {
                         loadCommunityData();
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onClose() {
                         finish();
                     }
                 });

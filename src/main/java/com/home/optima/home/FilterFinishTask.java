@@ -1,7 +1,6 @@
 package com.home.optima.home;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Action whose run calls SaveFilterCallback.retrySubmitFilter on the held callback.
@@ -14,12 +13,8 @@ public final class FilterFinishTask implements ActionListener {
    }
 
    @Override
-   public final void run() {
+   public final void onTryAgain() {
       SaveFilterCallback.retrySubmitFilter(this.target);
    }
 
-   @Override
-   public void dispose() {
-      ActionHelper.dispose(this);
-   }
 }

@@ -1,10 +1,9 @@
 package com.home.optima.home;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
- * Action whose run re-calls FilterActivity.loadFilterHistory; dispose passes it to ActionHelper.
+ * Action whose run re-calls FilterActivity.loadFilterHistory; dispose passes it to ActionListener's default onClose.
  */
 public final class FilterRefreshTask implements ActionListener {
    public final FilterActivity activity;
@@ -14,12 +13,8 @@ public final class FilterRefreshTask implements ActionListener {
    }
 
    @Override
-   public final void run() {
+   public final void onTryAgain() {
       this.activity.loadFilterHistory();
    }
 
-   @Override
-   public void dispose() {
-      ActionHelper.dispose(this);
-   }
 }

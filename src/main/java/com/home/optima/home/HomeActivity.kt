@@ -64,7 +64,7 @@ import extensions.textValue
 import listeners.AddressDetailsCallback
 import listeners.AddressSearchCallback
 import listeners.NetworkListener
-import network.ApiClient
+import api.ApiClient
 import ui.FilterBaseActivity
 import app.util.AddressSearcher
 import app.util.PermissionHelper
@@ -226,7 +226,7 @@ class HomeActivity : FilterBaseActivity(),
         param["TOHMulti"] = ""
         // Cleared numeric fields are sent as the text "null", the same as an unset price in
         // applyFilter().
-        param["UserId"] = pref.getValue("user_id", "")
+        param["UserId"] = pref.getString("user_id", "")
         param["Sale_Lease"] = "Sale,Lease"
         param["Min_Price"] = "null"
         param["Max_price"] = "null"
@@ -235,7 +235,7 @@ class HomeActivity : FilterBaseActivity(),
         param["DaysOnMarketMin"] = "null"
         param["DaysOnMarketMax"] = "null"
         param["CondoFeeMax"] = "null"
-        ApiClient.getInstance().saveFilterHistory(param).enqueue(
+        ApiClient.getService().saveFilterHistory(param).enqueue(
             ResetFilterCallback(this)
         )
     }
@@ -271,7 +271,7 @@ class HomeActivity : FilterBaseActivity(),
             params.put("ApproxSquareFootage", filterData.approxSquareFootage)
             params.put("ApproxAge", filterData.approxAge)
             params.put("Pool", filterData.pool)
-            params.put("UserId", pref.getValue("user_id", ""))
+            params.put("UserId", pref.getString("user_id", ""))
             params.put("Sale_Lease", "Sale,Lease")
             params.put("Min_Price", if (minPrice == 0L) "null" else minPrice.toString())
             params.put("Max_price", if (maxPrice == 0L) "null" else maxPrice.toString())
@@ -291,7 +291,7 @@ class HomeActivity : FilterBaseActivity(),
                 filterData.condoFeeMax.toString()
             )
         }
-        ApiClient.getInstance().saveFilterHistory(params).enqueue(
+        ApiClient.getService().saveFilterHistory(params).enqueue(
             ApplyFilterCallback(this)
         )
     }
@@ -302,13 +302,13 @@ class HomeActivity : FilterBaseActivity(),
         }
         UiHelper.showProgressLoader(mContext)
         val params = HashMap<String, String>()
-        params.put("UserId", prefs?.getValue("user_id", "").textOrDefault())
+        params.put("UserId", prefs?.getString("user_id", "").textOrDefault())
         params.put(
             "Feedback",
             feedback
         )
         params.put("Platform", "Android")
-        ApiClient.getInstance().saveUserFeeback(params).enqueue(
+        ApiClient.getService().saveUserFeeback(params).enqueue(
             FeedbackCallback(this, feedbackDialog, feedback)
         )
     }
@@ -354,19 +354,19 @@ class HomeActivity : FilterBaseActivity(),
         // than sent as 0.0.
         if (currentLatitude != 0.0) params.put("Lat", currentLatitude.toString())
         if (currentLongitude != 0.0) params.put("Lng", currentLongitude.toString())
-        params.put("UserId", prefs?.getValue("user_id", "").textOrDefault())
+        params.put("UserId", prefs?.getString("user_id", "").textOrDefault())
         params.put(
             "DeviceId", Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
         )
         params.put(
-            "GCMRegistrationKey", prefs?.getValue("fcm_token", "").textOrDefault()
+            "GCMRegistrationKey", prefs?.getString("fcm_token", "").textOrDefault()
         )
         params.put("Platform", "Android")
         params.put("OSName", UiHelper.getAndroidVersion())
         params.put("DeviceName", UiHelper.getDeviceName())
         params.put("GPS", UiHelper.isGpsEnabled(mContext).toString())
         params.put("Version", UiHelper.getApplicationVersionNumber(mContext))
-        ApiClient.getInstance().updateUserInfo(params).enqueue(object :
+        ApiClient.getService().updateUserInfo(params).enqueue(object :
             Callback<UpdateInfoResult> {
             override fun onResponse(
                 call: Call<UpdateInfoResult>,
@@ -405,11 +405,11 @@ class HomeActivity : FilterBaseActivity(),
             return
         }
         val params = HashMap<String, String>()
-        params.put("UserID", prefs?.getValue("user_id", "").textOrDefault())
+        params.put("UserID", prefs?.getString("user_id", "").textOrDefault())
         params.put(
             "RatingSelectedOption", ratingSelectedOption
         )
-        ApiClient.getInstance().updateUserSelectionCount(params).enqueue(
+        ApiClient.getService().updateUserSelectionCount(params).enqueue(
             RatingSelectionCallback()
         )
     }
@@ -534,7 +534,7 @@ class HomeActivity : FilterBaseActivity(),
         params["PageNumber"] = pageNumber.toString()
         // This is the page size. pageNumber counts pages, not rows.
         params["Count"] = 20.toString()
-        params["UserId"] = prefs?.getValue("user_id", "").textOrDefault()
+        params["UserId"] = prefs?.getString("user_id", "").textOrDefault()
         // A zero last_latitude means no previous centre was stored, so both LastCenter fields are
         // left out.
         if (prefs?.getDouble("last_latitude", 0.0) != 0.0) {
@@ -554,9 +554,9 @@ class HomeActivity : FilterBaseActivity(),
             params["RecentSoldDaysNew"] = recentSoldHomeDays
         }
         val call = if (homeListingType == 0) {
-            ApiClient.getInstance().getHomes(params)
+            ApiClient.getService().getHomes(params)
         } else {
-            ApiClient.getInstance().getRecentlySold(params)
+            ApiClient.getService().getRecentlySold(params)
         }
         call.enqueue(object : Callback<HomeResult> {
             override fun onFailure(call: Call<HomeResult>, t: Throwable) {
@@ -651,7 +651,7 @@ class HomeActivity : FilterBaseActivity(),
         }
         UiHelper.showProgressLoader(mContext)
         val params: MutableMap<String, String?> = HashMap()
-        params["UserId"] = prefs!!.getValue("user_id", "")
+        params["UserId"] = prefs!!.getString("user_id", "")
         // RegionID and NHomeSearchDate are sent only together, and only when a region was handed
         // in.
         if (regionId != null) {
@@ -661,13 +661,13 @@ class HomeActivity : FilterBaseActivity(),
         // Any listingType other than 1 or 3 uses the all-homes listing endpoint.
         val call =
             if (listingType == 1) {
-                ApiClient.getInstance().getNewHomeListing(params)
+                ApiClient.getService().getNewHomeListing(params)
             } else if (listingType == 2) {
-                ApiClient.getInstance().getAllHomeListing(params)
+                ApiClient.getService().getAllHomeListing(params)
             } else if (listingType == 3) {
-                ApiClient.getInstance().getLastLoginListing(params)
+                ApiClient.getService().getLastLoginListing(params)
             } else {
-                ApiClient.getInstance().getAllHomeListing(params)
+                ApiClient.getService().getAllHomeListing(params)
             }
         call.enqueue(ListingHomesCallback(this))
     }
@@ -679,7 +679,7 @@ class HomeActivity : FilterBaseActivity(),
         UiHelper.showProgressLoader(mContext)
         val params = HashMap<String, String>()
         params.put("MLS", mls)
-        ApiClient.getInstance().searchByMLS(params).enqueue(
+        ApiClient.getService().searchByMLS(params).enqueue(
             MlsSearchCallback(this, mls)
         )
     }
@@ -707,7 +707,7 @@ class HomeActivity : FilterBaseActivity(),
         // listener, so the early return keeps it from running twice. With a token already
         // submitted, it is re-sent only while update_user_info is still false.
         if (!prefs!!.getBoolean("fcm_token_submitted", false)) {
-            if (TextUtils.isEmpty(prefs!!.getValue("fcm_token", ""))) {
+            if (TextUtils.isEmpty(prefs!!.getString("fcm_token", ""))) {
                 FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener { task ->
                     if (!task.isSuccessful) {
                         return@addOnCompleteListener
@@ -935,8 +935,8 @@ class HomeActivity : FilterBaseActivity(),
         UiHelper.showProgressLoader(mContext)
         val params = HashMap<String, String?>()
         params.put("Type", type)
-        params.put("UserId", prefs?.getValue("user_id", ""))
-        ApiClient.getInstance().landingInterested(params).enqueue(
+        params.put("UserId", prefs?.getString("user_id", ""))
+        ApiClient.getService().landingInterested(params).enqueue(
             LandingInterestCallback(this, type)
         )
     }
@@ -1176,9 +1176,9 @@ class HomeActivity : FilterBaseActivity(),
             )
         ratingDialog.show()
         val title = ratingDialog.findViewById<View>(R.id.tvTitle) as TextView
-        title.text = prefs?.getValue("prefs_rating_title", "")
+        title.text = prefs?.getString("prefs_rating_title", "")
         val description = ratingDialog.findViewById<View>(R.id.tvDescription) as TextView
-        description.text = prefs?.getValue("prefs_rating_desc", "")
+        description.text = prefs?.getString("prefs_rating_desc", "")
         ratingDialog.findViewById<View>(R.id.btnYes)
             .setOnClickListener {
                 ratingDialog.dismiss()

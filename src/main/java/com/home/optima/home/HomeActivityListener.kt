@@ -1,6 +1,6 @@
 package com.home.optima.home
 
-import app.callback.ActionListener
+import callback.ActionListener
 
 /**
  * Retry reloads homes with the same flag, and exit closes the activity.
@@ -9,11 +9,11 @@ class HomeActivityListener(
     private val activity: HomeActivity,
     private val flag: Boolean
 ) : ActionListener {
-    override fun onRetry() {
+    override fun onTryAgain() {
         activity.loadHomesFrom(flag)
     }
 
-    override fun onExit() {
+    override fun onClose() {
         activity.finish()
     }
 }

@@ -70,7 +70,7 @@ public class HomeOptimaRefundActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("UserId", lPreferenceStore.getString("user_id", ""));
         map.put("MLS", mls);
-        Call<CommonResponse> call = ApiClient.getInstance().claimYourRebate(map);
+        Call<CommonResponse> call = ApiClient.getService().claimYourRebate(map);
         call.enqueue(new ClaimRebateCallback(this));
 
     }
@@ -86,7 +86,7 @@ public class HomeOptimaRefundActivity extends BaseActivity {
         map.put("UserId", lPreferenceStore.getString("user_id", ""));
         map.put("Amount", String.valueOf(amount));
         map.put("MLS", mls);
-        Call<RefundAmount> call = ApiClient.getInstance().getBuyerRefundAmount(map);
+        Call<RefundAmount> call = ApiClient.getService().getBuyerRefundAmount(map);
         call.enqueue(new RefundAmountCallback(this, amount));
     }
 
@@ -95,7 +95,7 @@ public class HomeOptimaRefundActivity extends BaseActivity {
             return;
         UiHelper.showProgressLoader(context);
         HOApp.getInstance().getPrefs();
-        Call<RefundDetails> call = ApiClient.getInstance().getHomeOptimaRefundDetails(null);
+        Call<RefundDetails> call = ApiClient.getService().getHomeOptimaRefundDetails(null);
         call.enqueue(new RefundDetailsCallback(this));
     }
 

@@ -1,7 +1,6 @@
 package com.home.optima.home;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Action whose run calls RefundDetailsCallback.callRefreshDetails on the held callback.
@@ -14,12 +13,8 @@ public final class RefundDetailsTask implements ActionListener {
    }
 
    @Override
-   public final void run() {
+   public final void onTryAgain() {
       RefundDetailsCallback.callRefreshDetails(this.target);
    }
 
-   @Override
-   public void dispose() {
-      ActionHelper.dispose(this);
-   }
 }

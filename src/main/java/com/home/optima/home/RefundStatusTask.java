@@ -1,7 +1,6 @@
 package com.home.optima.home;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Holds the status code fixed at construction and passes it unchanged to callFetchAmount on every
@@ -17,12 +16,8 @@ public final class RefundStatusTask implements ActionListener {
    }
 
    @Override
-   public final void run() {
+   public final void onTryAgain() {
       RefundAmountCallback.callFetchAmount(this.target, this.statusCode);
    }
 
-   @Override
-   public void dispose() {
-      ActionHelper.dispose(this);
-   }
 }

@@ -1,14 +1,14 @@
 package com.home.optima.home
 
-import listener.ActionListener
+import callback.ActionListener
 
 /**
  * Confirming reloads the homes, and cancelling finishes the activity.
  */
 class ReloadOrFinishListener internal constructor(private val activity: HomesOnMapActivity) :
     ActionListener {
-    override fun onConfirm() = activity.reloadHomes()
+    override fun onTryAgain() = activity.reloadHomes()
 
-    override fun onCancel() = activity.finish()
+    override fun onClose() = activity.finish()
 
 }

@@ -1,7 +1,6 @@
 package com.home.optima.home;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Action whose run calls ScheduleTourCallback.retryFrom on the held callback.
@@ -14,12 +13,8 @@ public final class ScheduleTourTask implements ActionListener {
    }
 
    @Override
-   public final void run() {
+   public final void onTryAgain() {
       ScheduleTourCallback.retryFrom(this.target);
    }
 
-   @Override
-   public void dispose() {
-      ActionHelper.dispose(this);
-   }
 }

@@ -1,7 +1,6 @@
 package com.home.optima.home;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Retry action for a failed share that re-runs submitShare through the callback's activity.
@@ -14,12 +13,8 @@ public final class ShareRetryTask implements ActionListener {
    }
 
    @Override
-   public final void run() {
+   public final void onTryAgain() {
       ZenbeTiaCallback.invokeRetry(this.callback);
    }
 
-   @Override
-   public void dispose() {
-      ActionHelper.dispose(this);
-   }
 }

@@ -1,7 +1,6 @@
 package com.home.optima.home;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Retry action for a failed load that re-runs loadWhyHomeOptima through the callback.
@@ -14,12 +13,8 @@ public final class WhyRetryTask implements ActionListener {
    }
 
    @Override
-   public final void run() {
+   public final void onTryAgain() {
       WhyHomeCallback.invokeRetry(this.callback);
    }
 
-   @Override
-   public void dispose() {
-      ActionHelper.dispose(this);
-   }
 }

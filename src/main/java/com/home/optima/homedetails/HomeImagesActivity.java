@@ -27,13 +27,12 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import retrofit2.Call;
 
 import app.zenbetia.ZenbeTiaDialog2;
 
-import ui.ResourceIds;
 
 import app.util.PreferenceStore;
 import app.util.UiHelper;
@@ -96,19 +95,19 @@ public final class HomeImagesActivity extends BaseActivity implements View.OnCli
 
         Map<String, String> map = new HashMap<>();
         // A missing user id is sent as an empty string.
-        map.put("UserId", (pref.getValue("user_id", "")));
+        map.put("UserId", (pref.getString("user_id", "")));
         map.put("ID", homeId);
 
         Call<CommonResponse> call =
-                ApiClient.getApiService().addSavedHomes(map);
+                ApiClient.getService().addSavedHomes(map);
         call.enqueue(new SaveListingCallback(this));
     }
 
     private void setClickListeners() {
-        ((AppCompatImageView) findCachedView(ResourceIds.ivBack)).setOnClickListener(this);
-        ((AppCompatImageView) findCachedView(ResourceIds.ivList)).setOnClickListener(this);
-        ((AppCompatImageView) findCachedView(ResourceIds.ivSaveListing)).setOnClickListener(this);
-        ((AppCompatImageView) findCachedView(ResourceIds.ivShare)).setOnClickListener(this);
+        ((AppCompatImageView) findCachedView(R.id.ivBack)).setOnClickListener(this);
+        ((AppCompatImageView) findCachedView(R.id.ivList)).setOnClickListener(this);
+        ((AppCompatImageView) findCachedView(R.id.ivSaveListing)).setOnClickListener(this);
+        ((AppCompatImageView) findCachedView(R.id.ivShare)).setOnClickListener(this);
     }
 
     private void readIntentExtras() {
@@ -135,12 +134,12 @@ public final class HomeImagesActivity extends BaseActivity implements View.OnCli
                 images.add(images.get(0));
             }
             setupList();
-            ((RecyclerView) findCachedView(ResourceIds.rvImages)).setHasFixedSize
+            ((RecyclerView) findCachedView(R.id.rvImages)).setHasFixedSize
                     (true);
         }
         // Sold homes cannot be saved, so the button is hidden.
         if (isSoldHome)
-            ((AppCompatImageView) findCachedView(ResourceIds.ivSaveListing)).setVisibility(View.GONE);
+            ((AppCompatImageView) findCachedView(R.id.ivSaveListing)).setVisibility(View.GONE);
 
         setClickListeners();
     }
@@ -154,13 +153,13 @@ public final class HomeImagesActivity extends BaseActivity implements View.OnCli
         int column = (adapter == null ? null : adapter.getLayoutType()) != null &&
                 adapter.getLayoutType() == 1 ? 2 : 1;
         if (column == 1) {
-            ((RecyclerView) findCachedView(ResourceIds.rvImages)).setLayoutManager(new LinearLayoutManager
+            ((RecyclerView) findCachedView(R.id.rvImages)).setLayoutManager(new LinearLayoutManager
                     (this));
-            ((AppCompatImageView) findCachedView(ResourceIds.ivList)).setImageResource(R.drawable.ic_grid);
+            ((AppCompatImageView) findCachedView(R.id.ivList)).setImageResource(R.drawable.ic_grid);
         } else {
-            ((RecyclerView) findCachedView(ResourceIds.rvImages)).setLayoutManager(new GridLayoutManager
+            ((RecyclerView) findCachedView(R.id.rvImages)).setLayoutManager(new GridLayoutManager
                     (this, 3));
-            ((AppCompatImageView) findCachedView(ResourceIds.ivList)).setImageResource(R.drawable.ic_list);
+            ((AppCompatImageView) findCachedView(R.id.ivList)).setImageResource(R.drawable.ic_list);
         }
         adapter = new HomeImagesAdapter(
                 images, hasVirtualTour, new Function1<Integer, Unit>() {
@@ -192,7 +191,7 @@ public final class HomeImagesActivity extends BaseActivity implements View.OnCli
             }
         });
         adapter.setLayoutType(column);
-        ((RecyclerView) findCachedView(ResourceIds.rvImages)).setAdapter(adapter);
+        ((RecyclerView) findCachedView(R.id.rvImages)).setAdapter(adapter);
     }
 
     @Override

@@ -9,7 +9,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import ui.ResourceIds;
 
 import app.util.UiHelper;
 
@@ -42,7 +41,7 @@ public final class SaveListingCallback implements Callback<CommonResponse> {
                 UiHelper.showMessage(HomeImagesActivity.getContext(homeActivity),
                         response.body().getMessage().replace("\\n", "\n"));
 
-                ((AppCompatImageView) homeActivity.findCachedView(ResourceIds.ivSaveListing)).setImageResource(
+                ((AppCompatImageView) homeActivity.findCachedView(R.id.ivSaveListing)).setImageResource(
                         R.drawable.save_active);
             } else {
                 UiHelper.showMessage(HomeImagesActivity.getContext(homeActivity),

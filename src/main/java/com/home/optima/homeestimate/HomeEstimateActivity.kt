@@ -13,7 +13,7 @@ import com.home.optima.pojo.RealtorDetails
 import com.home.optima.pojo.home.homerefunds.Recommendation
 import com.home.optima.pojo.home.homerefunds.RefundDetails
 import com.home.optima.pojo.homeestimate.DataItem
-import network.ApiClient
+import api.ApiClient
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import retrofit2.Call;
 
@@ -71,14 +71,14 @@ public class HomeValuePhoneActivity extends BaseActivity implements View.OnClick
         PreferenceStore pref = HOApp.getInstance().getPrefs();
 
         // read country code from shared pref and show corresponding country
-        countryCode = pref.getValue("country_code", "+1");
+        countryCode = pref.getString("country_code", "+1");
         Country country = UiHelper.findCountryByPhoneCode(context, countryCode);
         // showCountry reads the countryCode field for its label, so the field must be set before
         // this call.
         showCountry(country.getCountryName(), country.getCountryCode());
 
         // read phone number from sharedpref and set
-        etPhone.setText(pref.getValue("user_phone", ""));
+        etPhone.setText(pref.getString("user_phone", ""));
         // The clear button's visibility is only refreshed when the phone field loses focus.
         etPhone.setOnFocusChangeListener(this);
         readRealtorDetails();
@@ -172,7 +172,7 @@ public class HomeValuePhoneActivity extends BaseActivity implements View.OnClick
         // The phone is sent lower-cased and trimmed.
         mapData.put("Phone", etPhone.getText().toString().toLowerCase().trim());
 
-        Call<CommonResponse> call = ApiClient.getApiService().getHomeWorth(mapData);
+        Call<CommonResponse> call = ApiClient.getService().getHomeWorth(mapData);
 
         call.enqueue(new HomeWorthCallback(this));
     }

@@ -22,9 +22,9 @@ import com.home.optima.HOApp;
 import com.home.optima.R;
 import com.home.optima.pojo.listingcommission.ListingCommission;
 
-import callbacks.ActionListener;
+import callback.ActionListener;
 import callbacks.AddressDetailsCallback;
-import network.ApiClient;
+import api.ApiClient;
 import app.util.AddressSearcher;
 import app.util.PreferenceStore;
 import app.util.UiHelper;
@@ -81,15 +81,15 @@ public class HomeValuesActivity extends BaseActivity implements View.OnClickList
         // closes the screen.
         if (!UiHelper.checkNetwork(context, new ActionListener() {
             @Override
-            public void onRetry() { loadListingCommission(); }
+            public void onTryAgain() { loadListingCommission(); }
 
             @Override
-            public void onDismiss() { finish(); }
+            public void onClose() { finish(); }
         })) return;
 
         // The loader shown here is dismissed in onResponse.
         UiHelper.showProgressLoader(this);
-        ApiClient.getInstance().getListingCommision().enqueue(new Callback<ListingCommission>() {
+        ApiClient.getService().getListingCommision().enqueue(new Callback<ListingCommission>() {
             @Override
             public void onResponse(Call<ListingCommission> call, Response<ListingCommission> response) {
                 UiHelper.dismissProgressLoader();
@@ -112,10 +112,10 @@ public class HomeValuesActivity extends BaseActivity implements View.OnClickList
             public void onFailure(Call<ListingCommission> call, Throwable t) {
                 UiHelper.handleRequestError(context, t, new ActionListener() {
                     @Override
-                    public void onRetry() { loadListingCommission(); }
+                    public void onTryAgain() { loadListingCommission(); }
 
                     @Override
-                    public void onDismiss() { finish(); }
+                    public void onClose() { finish(); }
                 });
             }
         });

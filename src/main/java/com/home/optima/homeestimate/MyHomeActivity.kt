@@ -17,7 +17,7 @@ import com.home.optima.pojo.homeestimate.DataItem
 import com.home.optima.pojo.homeestimate.MyHomeCount
 import app.binding.MyHomeBinding
 import extensions.StringUtils
-import network.ApiClient
+import api.ApiClient
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -211,7 +211,7 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
     }
 
     private fun setupAddressSearch() {
-        val addressAutoComplete = AddressAutoComplete(sharedPrefs.getValue("user_id", ""))
+        val addressAutoComplete = AddressAutoComplete(sharedPrefs.getString("user_id", ""))
         // Suggestions start after two typed characters.
         binding.layoutSampleReport.etStreetName.setThreshold(2)
         val autoCompleteAdapter = app.util.AddressAdapter(this, R.layout.simple_spinner_dropdown_item, null)
@@ -267,7 +267,7 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
         }
         UiHelper.showProgressLoader(context)
         val params = HashMap<String, String>()
-        params["UserId"] = sharedPrefs.getValue("user_id", "")
+        params["UserId"] = sharedPrefs.getString("user_id", "")
         ApiClient.getService().homeWorthList(params)
             .enqueue(object : Callback<MyHomeResponse> {
                 override fun onFailure(call: Call<MyHomeResponse>, t: Throwable) {
@@ -377,7 +377,7 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
 
         UiHelper.showProgressLoader(context)
         val params = HashMap<String, String>()
-        params["UserId"] = sharedPrefs.getValue("user_id", "")
+        params["UserId"] = sharedPrefs.getString("user_id", "")
         params["Id"] = id
         ApiClient.getService().homeWorthDetails(params)
             .enqueue(object : Callback<MyHomeDetailsResponse> {
@@ -420,7 +420,7 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
         UiHelper.showProgressLoader(context)
         val params = HashMap<String, String>()
         params["Type"] = type
-        params["UserId"] = sharedPrefs.getValue("user_id", "")
+        params["UserId"] = sharedPrefs.getString("user_id", "")
         ApiClient.getService().landingInterested(params)
             .enqueue(object : Callback<CommonResponse> {
                 override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
@@ -459,7 +459,7 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
         UiHelper.showProgressLoader(context)
         val pref = HOApp.getInstance().getPreferences()
         val params = HashMap<String, String>()
-        params["UserId"] = pref.getValue("user_id", "")
+        params["UserId"] = pref.getString("user_id", "")
         // Sent under the MLS key. A null mlsid becomes the orDefault value.
         params["MLS"] = homeId
         ApiClient.getService().getListingHistoryAll(params)
@@ -566,7 +566,7 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
         UiHelper.showProgressLoader(context)
         val params = HashMap<String, String>()
         params["Id"] = homes[position].id.toString()
-        params["UserId"] = sharedPrefs.getValue("user_id", "")
+        params["UserId"] = sharedPrefs.getString("user_id", "")
         ApiClient.getService().homeWorthUnclaimHome(params)
             .enqueue(object : Callback<CommonResponse> {
                 override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
@@ -650,7 +650,7 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
         // Stretches the dialog to full width. Its height follows the content.
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        val addressAutoComplete = AddressAutoComplete(sharedPrefs.getValue("user_id", ""))
+        val addressAutoComplete = AddressAutoComplete(sharedPrefs.getString("user_id", ""))
         val edtAddressInput = dialog.findViewById<AppCompatAutoCompleteTextView>(R.id.edtAddressInput)
         edtAddressInput.setThreshold(2)
 

@@ -20,7 +20,7 @@ import com.home.optima.pojo.CommonResponse
 import com.home.optima.pojo.home.homerefunds.Recommendation
 import com.home.optima.pojo.home.homerefunds.RefundDetails
 import sellingprocess.SellingProcessAdapter
-import network.ApiClient
+import api.ApiClient
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -107,7 +107,7 @@ class JoinTeamActivity : BaseActivity(), View.OnClickListener {
         keyValues["Email"] = StringUtils.getText(binding.layoutJoinTeam.email)
         keyValues["Phone"] = StringUtils.getText(binding.layoutJoinTeam.phone)
 
-        ApiClient.getInstance().joinOurTeam(keyValues)
+        ApiClient.getService().joinOurTeam(keyValues)
             .enqueue(JoinResponseCallback(this))
     }
 
@@ -276,7 +276,7 @@ class JoinTeamActivity : BaseActivity(), View.OnClickListener {
             return
         }
 
-        ApiClient.getInstance().getHomeOptimaRefundDetails("Sell")
+        ApiClient.getService().getHomeOptimaRefundDetails("Sell")
             .enqueue(RefundDetailsCallback(rvUserReviews, this, callback))
     }
 

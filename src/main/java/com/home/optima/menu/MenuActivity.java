@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.binding.MenuBinding;
-import network.ApiClient;
+import api.ApiClient;
 import app.util.PreferenceStore;
 import app.util.UiHelper;
 
@@ -74,7 +74,7 @@ public final class MenuActivity extends BaseActivity implements View.OnClickList
         // MLS is always sent empty from the menu.
         params.put("MLS", "");
         params.put("Status", status);
-        ApiClient.getInstance().saveUserAppStatus(params).enqueue(new StatusUpdateCallback());
+        ApiClient.getService().saveUserAppStatus(params).enqueue(new StatusUpdateCallback());
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.home.optima.mortgage;
 
-import listener.ActionHelper;
-import listener.ActionListener;
+import callback.ActionListener;
 
 /**
  * Passed to request-error handling. Retry repeats the mortgage submission through its callback.
@@ -14,12 +13,8 @@ public final class RetryListener implements ActionListener {
         }
 
         @Override
-        public final void onRetry() {
+        public final void onTryAgain() {
             SubmitCallback.retry(this.callback);
         }
 
-        @Override
-        public void onCancel() {
-            ActionHelper.onCancel(this);
-        }
     }

@@ -19,7 +19,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import ma.ApiClient;
+import api.ApiClient;
 import o9.BudgetAdapter;
 import o9.CityAdapter;
 import app.util.PreferenceStore;

@@ -12,12 +12,12 @@ import com.home.optima.HOApp;
 import com.home.optima.R;
 import com.home.optima.pojo.Optimize;
 
-import ja.ActionListener;
+import callback.ActionListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import ma.ApiClient;
+import api.ApiClient;
 import app.util.PreferenceStore;
 import app.util.UiHelper;
 

@@ -11,7 +11,7 @@ import com.home.optima.R;
 
 import java.util.HashMap;
 
-import ma.ApiClient;
+import api.ApiClient;
 import oa.RetryAction;
 import app.util.PreferenceStore;
 import app.util.UiHelper;

@@ -1,10 +1,9 @@
 package com.home.optima.premium;
 
-import ja.ActionHelper;
-import ja.ActionListener;
+import callback.ActionListener;
 
 /**
- * Passes retry to OptimizeScreen1Callback.retryFromCallback; cancel is left to ActionHelper.
+ * Passes retry to OptimizeScreen1Callback.retryFromCallback; cancel is left to ActionListener's default onClose.
  */
 public final class Screen1Listener implements ActionListener {
     public final OptimizeScreen1Callback callback;
@@ -14,12 +13,8 @@ public final class Screen1Listener implements ActionListener {
     }
 
     @Override
-    public final void onRetry() {
+    public final void onTryAgain() {
         OptimizeScreen1Callback.retryFromCallback(callback);
     }
 
-    @Override
-    public void onCancel() {
-        ActionHelper.onCancel(this);
-    }
 }

@@ -1,7 +1,6 @@
 package com.home.optima.premium;
 
-import ja.ActionHelper;
-import ja.ActionListener;
+import callback.ActionListener;
 
 /**
  * Passed to handleRequestError on failure. Retry resends the form from the current selections.
@@ -14,12 +13,8 @@ public final class Screen3Listener implements ActionListener {
     }
 
     @Override
-    public final void onRetry() {
+    public final void onTryAgain() {
         SaveOptimizeCallback.retry(callback);
     }
 
-    @Override
-    public void onCancel() {
-        ActionHelper.onCancel(this);
-    }
 }

@@ -44,9 +44,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ja.ActionListener;
+import callback.ActionListener;
 
-import ma.ApiClient;
+import api.ApiClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -145,7 +145,7 @@ public class PriceTrendActivity extends BaseActivity implements View.OnClickList
         // activity.
         if (!UiHelper.checkNetwork(context, new ActionListener() {
             @Override
-            public void onRetry() {
+            public void onTryAgain() {
                 loadPriceTrend();
             }
 
@@ -170,7 +170,7 @@ public class PriceTrendActivity extends BaseActivity implements View.OnClickList
         // pass one.
         parameters.put("Community", community);
 
-        Call<PriceTrendResult> call = ApiClient.getClient().getPriceTrendData(parameters);
+        Call<PriceTrendResult> call = ApiClient.getService().getPriceTrendData(parameters);
 
         call.enqueue(new Callback<PriceTrendResult>() {
             @Override
@@ -221,7 +221,7 @@ public class PriceTrendActivity extends BaseActivity implements View.OnClickList
             public void onFailure(Call<PriceTrendResult> call, Throwable t) {
                 UiHelper.handleRequestError(context, t, new ActionListener() {
                     @Override
-                    public void onRetry() {
+                    public void onTryAgain() {
                         loadPriceTrend();
                     }
 

@@ -1,7 +1,6 @@
 package com.home.optima.savedhomes;
 
-import listeners.ActionHelper;
-import listeners.ActionListener;
+import callback.ActionListener;
 
 // Retry listener that repeats the interest request through InterestedCallback.
 public final class InterestedRetryAction implements ActionListener {
@@ -20,12 +19,8 @@ public final class InterestedRetryAction implements ActionListener {
     }
 
     @Override
-    public final void onRetry() {
+    public final void onTryAgain() {
         InterestedCallback.callRetryInterested(this.interestedCallback, this.homeIndex);
     }
 
-    @Override
-    public void onCancel() {
-        ActionHelper.onCancel(this);
-    }
 }

@@ -1,7 +1,6 @@
 package com.home.optima.savedhomes;
 
-import listeners.ActionHelper;
-import listeners.ActionListener;
+import callback.ActionListener;
 
 // Retry listener that repeats the removal through RemoveHomesCallback.
 public final class RemoveRetryAction implements ActionListener {
@@ -12,13 +11,9 @@ public final class RemoveRetryAction implements ActionListener {
     }
 
     @Override
-    public final void onRetry() {
+    public final void onTryAgain() {
         // The retry reads selectedIds again, so it removes whatever is selected at retry time.
         RemoveHomesCallback.callRetry(this.callback);
     }
 
-    @Override
-    public void onCancel() {
-        ActionHelper.onCancel(this);
-    }
 }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import listeners.ActionListener;
+import callback.ActionListener;
 import listeners.HomeListener;
 
 import retrofit2.Call;
@@ -184,12 +184,12 @@ public class SavedHomesActivity extends BaseActivity implements View.OnClickList
         if(!UiHelper.checkNetwork(context, new ActionListener()
         {
             @Override
-            public void onRetry() {
+            public void onTryAgain() {
                 loadSavedHomes();
             }
 
             @Override
-            public void onCancel() {
+            public void onClose() {
                 finish();
             }
         }))
@@ -206,12 +206,12 @@ public class SavedHomesActivity extends BaseActivity implements View.OnClickList
                         UiHelper.handleRequestError(context, t, new ActionListener()
                         {
                             @Override
-                            public void onRetry() {
+                            public void onTryAgain() {
                                 loadSavedHomes();
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void onClose() {
                                 finish();
                             }
                         });

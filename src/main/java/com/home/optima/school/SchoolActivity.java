@@ -20,7 +20,7 @@ import com.home.optima.pojo.CityResult;
 import com.home.optima.pojo.school.School;
 import com.home.optima.pojo.school.SchoolResult;
 
-import app.listeners.ActionListener;
+import callback.ActionListener;
 import app.listeners.SchoolClickListener;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import retrofit2.Response;
 
 import app.util.UiHelper;
 import app.util.PreferenceStore;
-import app.network.ApiClient;
+import api.ApiClient;
 import app.adapters.CityAdapter;
 
 /**
@@ -89,7 +89,7 @@ public class SchoolActivity extends BaseActivity implements SchoolClickListener 
         // When offline, retry re-enters this method and close finishes the screen.
         if (!UiHelper.checkNetwork(context, new ActionListener() {
             @Override
-            public void onRetry() {
+            public void onTryAgain() {
                 loadSchools();
             }
 
@@ -132,7 +132,7 @@ public class SchoolActivity extends BaseActivity implements SchoolClickListener 
             public void onFailure(Call<SchoolResult> call, Throwable t) {
                 UiHelper.handleRequestError(context, t, new ActionListener() {
                     @Override
-                    public void onRetry() {
+                    public void onTryAgain() {
                         loadSchools();
                     }
 

@@ -1,7 +1,6 @@
 package com.home.optima.school;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Retry action that forwards run to TopSchoolsCallback.retryCallback for the held callback.
@@ -16,13 +15,8 @@ public final class SchoolActivityAction
     }
 
     @Override
-    public final void run() {
+    public final void onTryAgain() {
         TopSchoolsCallback.retryCallback(this.callback);
     }
     public final TopSchoolsCallback callback;
-    @Override
-    public void dispose()
-    {
-        ActionHelper.execute(this);
-    }
 }

@@ -1,7 +1,6 @@
 package com.home.optima.school;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Retry action that forwards run to SchoolDetailCallback.runRetry, which reloads the details.
@@ -16,13 +15,8 @@ public final class SchoolDetailAction
     }
 
     @Override
-    public final void run() {
+    public final void onTryAgain() {
         SchoolDetailCallback.runRetry(this.callback);
     }
     public final SchoolDetailCallback callback;
-    @Override
-    public void dispose()
-    {
-        ActionHelper.execute(this);
-    }
 }

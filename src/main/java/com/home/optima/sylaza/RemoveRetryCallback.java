@@ -1,11 +1,10 @@
 package com.home.optima.sylaza;
 
-import ja.ActionHelper;
-import ja.ActionListener;
+import callback.ActionListener;
 
 /**
  * Retry resends the removal using the activity's current selection. Cancel is handed to
- * ActionHelper.
+ * ActionListener's default onClose.
  */
 public final class RemoveRetryCallback implements ActionListener {
     public final RemoveCallback callback;
@@ -15,12 +14,8 @@ public final class RemoveRetryCallback implements ActionListener {
     }
 
     @Override
-    public final void onRetry() {
+    public final void onTryAgain() {
         RemoveCallback.retryRemove(this.callback);
     }
 
-    @Override
-    public void onCancel() {
-        ActionHelper.handleCancel(this);
-    }
 }

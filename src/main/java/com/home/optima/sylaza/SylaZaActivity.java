@@ -24,7 +24,7 @@ import com.home.optima.pojo.NotificationCount.NotificationResult;
 import com.home.optima.pojo.sylaza.NewHome;
 import com.home.optima.pojo.sylaza.SylaZaResult;
 
-import ja.ActionListener;
+import callback.ActionListener;
 import ja.HomeActionListener;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.HashMap;
 import app.sylaza.SylaZaAdapter;
 import app.sylaza.RetryRemoveCallback;
 
-import ma.ApiClient;
+import api.ApiClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -89,12 +89,12 @@ public class SylaZaActivity extends BaseActivity implements View.OnClickListener
         // Offline, no request is sent. Retry reruns the whole load and cancel closes the screen.
         if (!UiHelper.checkNetwork(context, new ActionListener() {
             @Override
-            public void onRetry() {
+            public void onTryAgain() {
                 loadSylaZa();
             }
 
             @Override
-            public void onCancel() {
+            public void onClose() {
                 finish();
             }
         })) {
@@ -105,17 +105,17 @@ public class SylaZaActivity extends BaseActivity implements View.OnClickListener
         HashMap<String, String> params = new HashMap<>();
         // With no stored user id, the request carries an empty UserId.
         params.put("UserId", store.getString("user_id", ""));
-        ApiClient.getApiService().getSylaZa(params).enqueue(new Callback<SylaZaResult>() {
+        ApiClient.getService().getSylaZa(params).enqueue(new Callback<SylaZaResult>() {
             @Override
             public void onFailure(Call<SylaZaResult> call, Throwable t) {
                 UiHelper.handleRequestError(context, t, new ActionListener() {
                     @Override
-                    public void onRetry() {
+                    public void onTryAgain() {
                         loadSylaZa();
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onClose() {
                         finish();
                     }
                 });
@@ -160,7 +160,7 @@ public class SylaZaActivity extends BaseActivity implements View.OnClickListener
         final PreferenceStore store = HOApp.getInstance().getPrefs();
         HashMap<String, String> params = new HashMap<>();
         params.put("UserId", store.getString("user_id", ""));
-        ApiClient.getApiService().getNotificationCount(params).enqueue(new Callback<NotificationResult>() {
+        ApiClient.getService().getNotificationCount(params).enqueue(new Callback<NotificationResult>() {
             @Override
             public void onFailure(Call<NotificationResult> call, Throwable t) {
 
@@ -331,7 +331,7 @@ public class SylaZaActivity extends BaseActivity implements View.OnClickListener
         HashMap<String, String> params = new HashMap<>();
         params.put("UserId", store.getString("user_id", ""));
         params.put("RegionIDs", (ids.toString().startsWith(",") ? ids.toString().substring(1) : ids.toString()));
-        ApiClient.getApiService().removeSylaZa(params).enqueue(new RemoveCallback(this));
+        ApiClient.getService().removeSylaZa(params).enqueue(new RemoveCallback(this));
     }
 
     /**

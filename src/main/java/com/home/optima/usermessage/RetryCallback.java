@@ -1,7 +1,6 @@
 package com.home.optima.usermessage;
 
-import action.ActionHelper;
-import action.ActionListener;
+import callback.ActionListener;
 
 /**
  * Retry sends again through the owning callback, which reads the input box anew. Dismiss uses the
@@ -16,12 +15,8 @@ public final class RetryCallback implements ActionListener {
     }
 
     @Override
-    public final void retry() {
+    public final void onTryAgain() {
         PostMessageCallback.resendFrom(this.owner);
     }
 
-    @Override
-    public void dismiss(){
-        ActionHelper.defaultDismiss(this);
-    }
 }

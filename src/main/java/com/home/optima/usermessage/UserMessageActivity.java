@@ -2,7 +2,7 @@ package com.home.optima.usermessage;
 
 import a2.j_2;
 
-import action.ActionListener;
+import callback.ActionListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -123,12 +123,12 @@ public class UserMessageActivity extends BaseActivity implements View.OnClickLis
         if (!UiHelper.checkNetwork(context, new ActionListener() {
 
             @Override
-            public void retry() {
+            public void onTryAgain() {
                 loadMessages();
             }
 
             @Override
-            public void dismiss() {
+            public void onClose() {
                 finish();
             }
 
@@ -184,12 +184,12 @@ public class UserMessageActivity extends BaseActivity implements View.OnClickLis
                 UiHelper.handleRequestError(context, t, new ActionListener() {
 
                     @Override
-                    public void retry() {
+                    public void onTryAgain() {
                         loadMessages();
                     }
 
                     @Override
-                    public void dismiss() {
+                    public void onClose() {
                         finish();
                     }
 

@@ -5,9 +5,9 @@ import java.util.List;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import u1.b_2;
+import com.bignerdranch.expandablerecyclerview.model.Parent;
 
-public class Category implements b_2<SubCategory> {
+public class Category implements Parent<SubCategory> {
     /**
      * Rating and Score are Strings, so they must be parsed before numeric ordering or arithmetic.
      */

@@ -7,7 +7,7 @@ import java.util.List;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import s8.ClusterItem;
+import com.google.maps.android.clustering.ClusterItem;
 
 /**
  * A listing placed on the map as a cluster item: its position comes from lat and _long, its title

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import s8.ClusterItem;
+import com.google.maps.android.clustering.ClusterItem;
 
 /**
  * A school exposed through ClusterItem by position, title (the school name) and snippet (the

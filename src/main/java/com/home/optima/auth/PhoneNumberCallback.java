@@ -14,20 +14,20 @@ import retrofit2.Response;
  * Handles the password-recovery reply. It keeps the sent params so the submitted phone can be
  * stored.
  */
-class ForgotPasswordCallback implements Callback<CommonResponse> {
+class PhoneNumberCallback implements Callback<CommonResponse> {
 
     final PhoneNumberActivity phoneActivity;
     final PreferenceStore prefs;
     final HashMap requestParams;
 
-    ForgotPasswordCallback(PhoneNumberActivity activity, PreferenceStore prefs, HashMap params) {
+    PhoneNumberCallback(PhoneNumberActivity activity, PreferenceStore prefs, HashMap params) {
         phoneActivity = activity;
         this.prefs = prefs;
         requestParams = params;
     }
 
     // Used by the retry action shown when the request fails.
-    public static void retry(ForgotPasswordCallback callback) {
+    public static void retry(PhoneNumberCallback callback) {
         callback.retrySubmit();
     }
 
