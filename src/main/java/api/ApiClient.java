@@ -1,5 +1,8 @@
 package api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.home.optima.HOApp;
 import com.home.optima.R;
 import com.home.optima.network.ApiInterface;
@@ -26,6 +29,8 @@ public final class ApiClient {
             service = new Retrofit.Builder()
                     .baseUrl(getBaseUrl())
                     .addConverterFactory(GsonConverterFactory.create())
+                    // replies reach the callbacks on the main thread, as Retrofit does on a device
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build()
                     .create(ApiInterface.class);
         }
