@@ -1,0 +1,19 @@
+// Stand-in for play-services-location's com.google.android.gms.location.LocationServices: hands out the fused
+// location and settings stand-ins, which work on the framework LocationManager.
+package com.google.android.gms.location;
+
+import android.content.Context;
+
+public final class LocationServices {
+
+    private LocationServices() {
+    }
+
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+        return new FusedLocationProviderClient(context);
+    }
+
+    public static SettingsClient getSettingsClient(Context context) {
+        return new SettingsClient(context);
+    }
+}

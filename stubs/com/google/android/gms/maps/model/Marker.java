@@ -1,0 +1,32 @@
+// Stand-in for play-services-maps' com.google.android.gms.maps.model.Marker: a marker the map stand-in keeps; the
+// map makes it (the real one wraps a delegate) and says whether its info window is shown.
+package com.google.android.gms.maps.model;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+public abstract class Marker {
+
+    private final LatLng position;
+    private final BitmapDescriptor icon;
+
+    protected Marker(MarkerOptions options) {
+        position = options.getPosition();
+        icon = options.getIcon();
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public abstract boolean isInfoWindowShown();
+
+    public abstract void showInfoWindow();
+
+    /** The marker's image, or null when it has none (the map then draws a dot). */
+    protected final Drawable loadIcon(Context context) {
+        return icon == null ? null : ContextCompat.getDrawable(context, icon.resourceId);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for firebase-dynamic-links' com.google.firebase.dynamiclinks.PendingDynamicLinkData: the link an
+// intent carried.
+package com.google.firebase.dynamiclinks;
+
+import android.net.Uri;
+
+public class PendingDynamicLinkData {
+
+    private final Uri link;
+
+    PendingDynamicLinkData(Uri link) {
+        this.link = link;
+    }
+
+    public Uri getLink() {
+        return link;
+    }
+}
