@@ -1,11 +1,11 @@
 package app.barcode;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 import java.util.Map;
-import signal.BarcodeFormat;
-import signal.EncodeHintType;
-import signal.Writer;
-import signal.WriterException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
 
 public abstract class OneDimensionalWriter implements Writer {
 

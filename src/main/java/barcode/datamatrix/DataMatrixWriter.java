@@ -1,20 +1,20 @@
 package barcode.datamatrix;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import encoder.DefaultPlacement;
-import encoder.ErrorCorrection;
-import encoder.HighLevelEncoder;
-import encoder.SymbolInfo;
-import encoder.SymbolShapeHint;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
 import java.util.Map;
 
-import qrcode.ByteMatrix;
-import signal.BarcodeFormat;
-import signal.Dimension;
-import signal.EncodeHintType;
-import signal.Writer;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Dimension;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
 
 /**
  * This object renders a Data Matrix code as a BitMatrix.
@@ -122,6 +122,11 @@ public final class DataMatrixWriter implements Writer {
     }
 
     return scaleMatrix(matrix, width, height);
+  }
+
+  @Override
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+    return encode(contents, format, width, height, null);
   }
 
   @Override
