@@ -2,11 +2,11 @@
 
 package coroutines
 
-import app.coroutine.a_2
+import app.coroutine.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 @Suppress("UNCHECKED_CAST")
-fun <T> a_2<in T>.intercept(): a_2<T> {
+fun <T> Continuation<in T>.intercept(): Continuation<T> {
     val c = this as? ContinuationImpl
-    return (c?.intercepted() as a_2<T>?) ?: this as a_2<T>
+    return (c?.intercepted() as Continuation<T>?) ?: this as Continuation<T>
 }

@@ -1,5 +1,7 @@
 package app.coroutine;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Receives its result through resumeWith, and getContext supplies the context it runs in.
  */

@@ -2,8 +2,8 @@ package app.platform;
 
 import java.lang.reflect.Method;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reaches dalvik.system.CloseGuard through reflection. When it is unavailable all three methods

@@ -3,7 +3,7 @@ package app.platform;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards java.util.logging records to Platform.log. flush and close are empty because nothing is
