@@ -1,6 +1,10 @@
 package d4;
 
+import com.google.android.datatransport.cct.internal.AutoBatchedLogRequestEncoder;
+import com.google.android.datatransport.cct.internal.LogRequest;
 import com.google.auto.value.AutoValue;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 import java.util.List;
 
@@ -10,13 +14,13 @@ import java.util.List;
 @AutoValue
 public abstract class j_2 {
 
-    public static j_2 a(List<m_2> list) {
+    public static j_2 a(List<LogRequest> list) {
         return new d_2(list);
     }
 
-    public static u7.a_2 b() {
-        return new w7.d_2().j(b_2.a).k(true).i();
+    public static DataEncoder b() {
+        return new JsonDataEncoderBuilder().configureWith(AutoBatchedLogRequestEncoder.CONFIG).ignoreNullValues(true).build();
     }
 
-    public abstract List<m_2> c();
+    public abstract List<LogRequest> c();
 }

@@ -2,32 +2,32 @@ package factory;
 
 import android.content.Context;
 
-import h4.b_2;
-import xa.a_2;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates ConfiguredHolder instances from the provided context, string and int values.
  */
-public final class ContextStringIntProvider implements b_2<ConfiguredHolder> {
+public final class ContextStringIntProvider implements Factory<ConfiguredHolder> {
     
     /**
      * All three are held unresolved; get() reads each one anew on every call.
      */
-    private final a_2<Context> contextProvider;
-    private final a_2<String> stringProvider;
-    private final a_2<Integer> intProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<String> stringProvider;
+    private final Provider<Integer> intProvider;
 
-    public ContextStringIntProvider(final a_2<Context> contextProvider,
-                                    final a_2<String> stringProvider,
-                                    final a_2<Integer> intProvider) {
+    public ContextStringIntProvider(final Provider<Context> contextProvider,
+                                    final Provider<String> stringProvider,
+                                    final Provider<Integer> intProvider) {
         this.contextProvider = contextProvider;
         this.stringProvider = stringProvider;
         this.intProvider = intProvider;
     }
 
-    public static ContextStringIntProvider create(final a_2<Context> ctx,
-                                                  final a_2<String> str,
-                                                  final a_2<Integer> i) {
+    public static ContextStringIntProvider create(final Provider<Context> ctx,
+                                                  final Provider<String> str,
+                                                  final Provider<Integer> i) {
         return new ContextStringIntProvider(ctx, str, i);
     }
 

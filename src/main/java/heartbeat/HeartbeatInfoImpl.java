@@ -1,13 +1,13 @@
 package heartbeat;
 
-import core.Component;
-import core.ComponentContainer;
-import core.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 import app.core.LazyProvider;
 
 import android.content.Context;
 
-import provider.Provider;
+import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 import java.util.concurrent.Executor;

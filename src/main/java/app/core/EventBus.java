@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.firebase.components.Preconditions;
 import com.google.firebase.events.Event;
 import com.google.firebase.events.EventHandler;
 import com.google.firebase.events.Publisher;
@@ -70,6 +71,14 @@ class EventBus implements Subscriber, Publisher {
         // Subscribing the same handler again replaces its executor rather than adding a second
         // entry.
         subscribers.get(type).put((EventHandler<Object>) subscriber, executor);
+    }
+
+    @Override
+    public synchronized <T> void unsubscribe(Class<T> type, EventHandler<? super T> subscriber) {
+        Map<EventHandler<Object>, Executor> m = subscribers.get(type);
+        if (m != null) {
+            m.remove(subscriber);
+        }
     }
 
     /**
