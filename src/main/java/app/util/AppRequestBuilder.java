@@ -7,9 +7,14 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import q2.a_2;
-import q2.e_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
 
@@ -18,8 +23,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(a_2<?> other) {
-        return ((AppRequestBuilder<TranscodeType>) super.a(other));
+    public AppRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> other) {
+        return ((AppRequestBuilder<TranscodeType>) super.apply(other));
     }
 
     @Override
@@ -28,116 +33,116 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> f(Class<?> resourceClass) {
-        return ((AppRequestBuilder<TranscodeType>) super.f(resourceClass));
+    public AppRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return ((AppRequestBuilder<TranscodeType>) super.decode(resourceClass));
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> g(a2.j_2 strategy) {
-        return ((AppRequestBuilder<TranscodeType>) super.g(strategy));
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return ((AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy));
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> h(h2.m_2 strategy) {
-        return ((AppRequestBuilder<TranscodeType>) super.h(strategy));
+    public AppRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return ((AppRequestBuilder<TranscodeType>) super.downsample(strategy));
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> i(int value) {
-        return ((AppRequestBuilder<TranscodeType>) super.i(value));
+    public AppRequestBuilder<TranscodeType> error(int value) {
+        return ((AppRequestBuilder<TranscodeType>) super.error(value));
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> m0(e_2<TranscodeType> requestListener) {
-        return ((AppRequestBuilder<TranscodeType>) super.m0(requestListener));
-    }
-
-
-    @Override
-    public AppRequestBuilder<TranscodeType> z0(e_2<TranscodeType> requestListener) {
-        return ((AppRequestBuilder<TranscodeType>) super.z0(requestListener));
+    public AppRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
+        return ((AppRequestBuilder<TranscodeType>) super.addListener(requestListener));
     }
 
 
     @Override
-    public AppRequestBuilder<TranscodeType> A0(Object model) {
-        return (AppRequestBuilder<TranscodeType>) super.A0(model);
+    public AppRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
+        return ((AppRequestBuilder<TranscodeType>) super.listener(requestListener));
     }
 
 
     @Override
-    public AppRequestBuilder<TranscodeType> B0(String string) {
-        return (AppRequestBuilder<TranscodeType>) super.B0(string);
+    public AppRequestBuilder<TranscodeType> load(Object model) {
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
+    }
+
+
+    @Override
+    public AppRequestBuilder<TranscodeType> load(String string) {
+        return (AppRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> R() {
-        return (AppRequestBuilder<TranscodeType>) super.R();
+    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> S() {
-        return (AppRequestBuilder<TranscodeType>) super.S();
+    public AppRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> T() {
-        return (AppRequestBuilder<TranscodeType>) super.T();
+    public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> W(int width, int height) {
-        return (AppRequestBuilder<TranscodeType>) super.W(width, height);
+    public AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> X(int value) {
-        return (AppRequestBuilder<TranscodeType>) super.X(value);
+    public AppRequestBuilder<TranscodeType> placeholder(int value) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(value);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> Y(Drawable drawable) {
-        return (AppRequestBuilder<TranscodeType>) super.Y(drawable);
+    public AppRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> Z(com.bumptech.glide.Priority priority){
-        return ((AppRequestBuilder<TranscodeType>) super.Z(priority));
+    public AppRequestBuilder<TranscodeType> priority(com.bumptech.glide.Priority priority){
+        return ((AppRequestBuilder<TranscodeType>) super.priority(priority));
     }
 
     @Override
-    public <Y> AppRequestBuilder<TranscodeType> d0(x1.g_2<Y> option, Y value){
-        return ((AppRequestBuilder<TranscodeType>) super.d0(option, value));
+    public <Y> AppRequestBuilder<TranscodeType> set(Option<Y> option, Y value){
+        return ((AppRequestBuilder<TranscodeType>) super.set(option, value));
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> e0(x1.f_2 key){
-        return ((AppRequestBuilder<TranscodeType>) super.e0(key));
+    public AppRequestBuilder<TranscodeType> signature(Key key){
+        return ((AppRequestBuilder<TranscodeType>) super.signature(key));
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> f0(float sizeMultiplier){
-        return ((AppRequestBuilder<TranscodeType>) super.f0(sizeMultiplier));
+    public AppRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier){
+        return ((AppRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier));
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> g0(boolean skipMemoryCache) {
-        return ((AppRequestBuilder<TranscodeType>) super.g0(skipMemoryCache));
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return ((AppRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache));
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> E0(float sizeMultiplier) {
-        return (AppRequestBuilder<TranscodeType>) super.E0(sizeMultiplier);
+    public AppRequestBuilder<TranscodeType> thumbnail(float sizeMultiplier) {
+        return (AppRequestBuilder<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> j0(x1.l_2<Bitmap> transformation){
-        return ((AppRequestBuilder<TranscodeType>) super.j0(transformation));
+    public AppRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation){
+        return ((AppRequestBuilder<TranscodeType>) super.transform(transformation));
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> l0(boolean skip){
-        return ((AppRequestBuilder<TranscodeType>) super.l0(skip));
+    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean skip){
+        return ((AppRequestBuilder<TranscodeType>) super.useAnimationPool(skip));
     }
 
 }

@@ -2,7 +2,7 @@ package app.util;
 
 import android.content.Context;
 
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 
@@ -16,7 +16,7 @@ public final class GlideHelper {
         return (AppRequestManager) Glide.with(context);
     }
 
-    public static AppRequestManager getFragmentRequestManager(final e_2 fragment) {
+    public static AppRequestManager getFragmentRequestManager(final FragmentActivity fragment) {
         return (AppRequestManager) Glide.with(fragment);
     }
 

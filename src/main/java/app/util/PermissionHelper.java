@@ -6,11 +6,9 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.widget.Toast;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
-import compat.ActivityPermissionCompat;
-
-import ja.ConfirmationListener;
+import androidx.core.app.ActivityCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,14 +42,14 @@ public class PermissionHelper {
         if (permissions.size() > 0) {
             deniedPermissions = new ArrayList<>();
             for (int i = 0; i < permissions.size(); i++) {
-                if (a_2.a(activity, permissions.get(i)) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, permissions.get(i)) != PackageManager.PERMISSION_GRANTED) {
                     deniedPermissions.add(permissions.get(i));
                 }
             }
 
             if (!deniedPermissions.isEmpty()) {
                 if (isDirect)
-                    ActivityPermissionCompat.requestPermissions(activity,
+                    ActivityCompat.requestPermissions(activity,
                             deniedPermissions.toArray(new String[deniedPermissions.size()]), reqCode);
                 return false;
             }
@@ -86,7 +84,7 @@ public class PermissionHelper {
         else {
             if(canShowRationale) {
                 if (!requestUngrantedPermissions(permissions, reqCode, false)) {
-                    UiHelper.showLocationPermissionDialog(activity, new ConfirmationListener() {
+                    UiHelper.showLocationPermissionDialog(activity, new callback.PermissionCallback() {
                         @Override
                         public void onConfirm() {
                             if(requestUngrantedPermissions(permissions, reqCode, true)) {
@@ -119,7 +117,7 @@ public class PermissionHelper {
                 ArrayList<String> retryPermissions = new ArrayList<>();
                 for(int i=0; i<deniedPermissions.size(); i++) {
                     if (perms.get(deniedPermissions.get(i)) != PackageManager.PERMISSION_GRANTED) {
-                        if(!ActivityPermissionCompat.shouldShowRequestPermissionRationale(activity, deniedPermissions.get(i))) {
+                        if(!ActivityCompat.shouldShowRequestPermissionRationale(activity, deniedPermissions.get(i))) {
                             callback.onPermissionPermanentlyDenied(requestCode);
                             Toast.makeText(activity, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
                             return;
@@ -129,7 +127,7 @@ public class PermissionHelper {
                 }
                 if(retryPermissions.size() > 0) {
                     if(!showRationale) {
-                        UiHelper.showLocationPermissionDialog(activity, new ConfirmationListener() {
+                        UiHelper.showLocationPermissionDialog(activity, new callback.PermissionCallback() {
                             @Override
                             public void onConfirm() {
                                 requestPermissions(PermissionHelper.this.permissions, "", 1);

@@ -38,7 +38,7 @@ import com.home.optima.pojo.Country;
 import callback.ActionListener;
 import callback.PermissionCallback;
 
-import k6.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -121,14 +121,14 @@ public class UiHelper {
         try {
             DialogInterface.OnClickListener onClickListener = listener == null ?
                     (dialogInterface, i) -> cancelDialog(dialogInterface, i) : listener;
-            b_2 builder = new b_2(mContext);
-            builder.u(msg).x("OK", onClickListener);
-            builder.r(false);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(mContext);
+            builder.setMessage(msg).setPositiveButton("OK", onClickListener);
+            builder.setCancelable(false);
             // Null and empty titles are both skipped.
             if (!TextUtils.isEmpty(title)) {
-                builder.l(title);
+                builder.setTitle(title);
             }
-            builder.m();
+            builder.show();
         } catch (Exception e) {
         }
     }
@@ -145,14 +145,14 @@ public class UiHelper {
                                          DialogInterface.OnClickListener positiveListener,
                                          DialogInterface.OnClickListener negativeListener,
                                          String positiveText, String negativeText) {
-        b_2 builder = new b_2(mContext);
-        builder.r(false);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(mContext);
+        builder.setCancelable(false);
         // Buttons without a listener just close the dialog
         DialogInterface.OnClickListener onPositiveClick = positiveListener == null ?
                 (dialogInterface, i) -> dialogInterface.dismiss() : positiveListener;
         DialogInterface.OnClickListener onNegativeClick = negativeListener == null ?
                 (dialogInterface, i) -> dialogInterface.dismiss() : negativeListener;
-        builder.u(msg).x(positiveText, onPositiveClick).v(negativeText, onNegativeClick).m();
+        builder.setMessage(msg).setPositiveButton(positiveText, onPositiveClick).setNegativeButton(negativeText, onNegativeClick).show();
     }
 
     /**
@@ -188,7 +188,7 @@ public class UiHelper {
         tvClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                permissionCallback.onDeny();
+                permissionCallback.onCancel();
                 dialog.dismiss();
             }
         });
@@ -196,7 +196,7 @@ public class UiHelper {
         btnAllow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                permissionCallback.onAllow();
+                permissionCallback.onConfirm();
                 dialog.dismiss();
             }
         });

@@ -17,6 +17,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.gson.Gson;
 import com.home.optima.auth.LandingActivity;
@@ -38,13 +41,11 @@ import java.util.Locale;
 
 import api.ApiClient;
 
-import rb.g0_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-
-import s5.d_2;
 
 import app.util.AppConfig;
 import app.util.PermissionHelper;
@@ -67,7 +68,7 @@ public class BaseActivity extends AppCompatActivity {
     protected TextView newHomeCountView, savedHomeCountView, homeWorthCountView;
     protected TextView menuCountView;
     public Context context;
-    protected s5.b_2 locationProvider;
+    protected FusedLocationProviderClient locationProvider;
 
     protected LocationRequest locationRequest;
     protected double latitude, longitude;
@@ -79,7 +80,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     protected int selectedTab = 1;
     protected boolean isLoaded = false;
-    protected d_2 locationListener;
+    protected LocationCallback locationListener;
     protected ArrayList<String> items = new ArrayList<>();
 
     /**
@@ -88,11 +89,11 @@ public class BaseActivity extends AppCompatActivity {
      * return false.
      */
     protected boolean checkPlayServices() {
-        w4.e_2 googleAPI = w4.e_2.n();
-        int result = googleAPI.g(this);
+        GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
+        int result = googleAPI.isGooglePlayServicesAvailable(this);
         if (result != 0) {
-            if (googleAPI.j(result)) {
-                googleAPI.k(this, result, 1000).show();
+            if (googleAPI.isUserResolvableError(result)) {
+                googleAPI.getErrorDialog(this, result, 1000).show();
             } else {
                 UiHelper.showToastIfActive(context, "This device is not supported.");
                 finish();
@@ -315,9 +316,9 @@ public class BaseActivity extends AppCompatActivity {
 
     protected LocationRequest createLocationRequest() {
         LocationRequest locationRequest = LocationRequest.create();
-        locationRequest.x(10000L);
-        locationRequest.w(5000L);
-        locationRequest.y(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(5000L);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         return locationRequest;
     }
 
@@ -325,7 +326,7 @@ public class BaseActivity extends AppCompatActivity {
      * The loader is dismissed before parsing so it closes even when the body is not valid JSON;
      * parse errors are only printed and no message is shown.
      */
-    public void showErrorResponse(g0_2 errorBody) {
+    public void showErrorResponse(ResponseBody errorBody) {
         try {
             UiHelper.dismissProgressLoader();
             Gson gson = new Gson();
@@ -416,8 +417,8 @@ public class BaseActivity extends AppCompatActivity {
     protected Toolbar setupToolbar(String label) {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(false);
-        getSupportActionBar().s(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         TextView toolbarTitle = toolbar.findViewById(R.id.tvHeader);
         toolbarTitle.setText(label);
@@ -439,8 +440,8 @@ public class BaseActivity extends AppCompatActivity {
     protected void setupToolbarWithPadding(String label, boolean addPadding) {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(false);
-        getSupportActionBar().s(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         TextView toolbarTitle = toolbar.findViewById(R.id.tvHeader);
         toolbarTitle.setText(label);

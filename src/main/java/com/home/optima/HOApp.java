@@ -12,11 +12,11 @@ import com.home.optima.pojo.RealtorDetails;
 
 import java.util.HashMap;
 
-import w2.o_2;
+import com.facebook.FacebookSdk;
 
-import x2.g_2;
+import com.facebook.appevents.AppEventsLogger;
 
-import x6.c_2;
+import com.google.firebase.FirebaseApp;
 
 public class HOApp extends Application {
 
@@ -85,13 +85,13 @@ public class HOApp extends Application {
         // Set first so that anything reached during the remaining setup can already use
         // getInstance.
         instance = this;
-        c_2.n(this);
+        FirebaseApp.initializeApp(this);
 
         prefs = new PreferenceStore(this);
 
-        o_2.G(true);
-        g_2.a(this);
-        o_2.H(true);
-        o_2.F(true);
+        FacebookSdk.setAutoInitEnabled(true);
+        AppEventsLogger.activateApp(this);
+        FacebookSdk.setAutoLogAppEventsEnabled(true);
+        FacebookSdk.setAdvertiserIDCollectionEnabled(true);
     }
 }

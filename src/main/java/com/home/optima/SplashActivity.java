@@ -11,6 +11,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.util.PreferenceStore;
 import app.util.UiHelper;
 
@@ -23,6 +25,8 @@ import com.home.optima.pojo.setupuser.SetupUser;
 import com.home.optima.pojo.user.UpdateInfoResult;
 import com.home.optima.pojo.user.UserInfo;
 import com.home.optima.premium.OptimizeScreen2Activity;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import java.util.HashMap;
 
@@ -49,11 +53,11 @@ public class SplashActivity extends BaseActivity {
      * Dynamic links are honoured only for logged-in users. Any other case, including null link
      * data or an empty id, falls through to handleDeepLink.
      */
-    private void handleDynamicLink(final r7.b_2 pendingLinkData) {
+    private void handleDynamicLink(final PendingDynamicLinkData pendingLinkData) {
         Uri deepLink;
 
         if (pendingLinkData != null) {
-            deepLink = pendingLinkData.a();
+            deepLink = pendingLinkData.getLink();
             String uriString = deepLink.toString();
             if (prefs.getBoolean("user_login", false)) {
                 if (!TextUtils.isEmpty(uriString) && uriString.contains("neighbourhoods")) {
@@ -91,7 +95,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void resolveDynamicLink() {
-        r7.a_2.b().a(getIntent()).f(this, this::handleDynamicLink).d(this, this::onDynamicLinkFailure);
+        FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent()).addOnSuccessListener(this, this::handleDynamicLink).addOnFailureListener(this, this::onDynamicLinkFailure);
     }
 
     /**
@@ -334,7 +338,7 @@ public class SplashActivity extends BaseActivity {
         setContentView(com.home.optima.R.layout.activity_splash);
         // Registered before the requests go out so a token arriving meanwhile is stored. It is
         // unregistered in onDestroy.
-        x0.a_2.b(this).c(tokenReceiver, new IntentFilter("tokenReceiver"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(tokenReceiver, new IntentFilter("tokenReceiver"));
         prefs = HOApp.getInstance().getPrefs();
 
         // An empty stored id means the device must register first. Otherwise only the user info is
@@ -350,6 +354,6 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        x0.a_2.b(this).e(tokenReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(tokenReceiver);
     }
 }

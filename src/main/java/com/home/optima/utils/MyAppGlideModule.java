@@ -1,10 +1,12 @@
 package com.home.optima.utils;
 
-import o2.a_2;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Declares no members; everything it does comes from a_2.
+ * Declares no members; everything it does comes from AppGlideModule.
  */
-public final class MyAppGlideModule extends a_2 {
+@GlideModule
+public final class MyAppGlideModule extends AppGlideModule {
 
 }
