@@ -21,7 +21,7 @@ public final class AboutUsCallback implements ActionListener {
 
     @Override
     public final void onTryAgain() {
-        AboutUsActivity.refreshAboutUs(activity);
+        activity.fetchAboutUs();
     }
 
 }

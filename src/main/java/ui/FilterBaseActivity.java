@@ -174,6 +174,7 @@ public class FilterBaseActivity extends BaseActivity {
     protected void bindViews() {
         // Call after the content view is set, or findViewById returns null and later calls on
         // these fields throw.
+        super.bindViews();
         btnDone = findViewById(R.id.btnDone);
         tvResetFilter = findViewById(R.id.tvResetFilter);
         llFloating = findViewById(R.id.llFloating);

@@ -57,7 +57,7 @@ public class AboutUsActivity extends BaseActivity {
         }
     }
 
-    final void fetchAboutUs() {
+    public final void fetchAboutUs() {
         // With no network, the request is not sent, and fetchAboutUs is handed over as the retry
         // action.
         if (!UiHelper.checkNetwork(context, this::fetchAboutUs)) return;
@@ -66,11 +66,11 @@ public class AboutUsActivity extends BaseActivity {
 
         PreferenceStore store = HOApp.getInstance().getPrefs();
         HashMap<String, String> map = new HashMap<>();
-        // UserId falls back to "" when no user is stored. Latitude and longitude are the inherited
-        // fields as they stand at call time.
+        // UserId falls back to "" when no user is stored. Latitude and longitude are the stored
+        // location that BaseActivity read at creation.
         map.put("UserId", store.getString("user_id", ""));
-        map.put("Latitude", String.valueOf(latitude));
-        map.put("Longitude", String.valueOf(longitude));
+        map.put("Latitude", String.valueOf(currentLat));
+        map.put("Longitude", String.valueOf(currentLng));
 
         ApiClient.getService().getAboutUs(map).enqueue(new AboutUsCallback());
     }

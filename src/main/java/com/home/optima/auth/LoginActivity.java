@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         new Thread(this::fetchFcmToken).start();
     }
 
-    private void bindViews() {
+    protected void bindViews() {
         emailField = findViewById(R.id.etEmail);
         passwordField = findViewById(R.id.etPassword);
         clearEmailButton = findViewById(R.id.ivClearEmail);

@@ -99,7 +99,7 @@ public class PhoneNumberActivity extends BaseActivity implements View.OnClickLis
                         longitude = location.getLongitude();
                         PreferenceStore prefs = HOApp.getInstance().getPrefs();
                         prefs.putDouble("current_lat", latitude);
-                        prefs.putDouble("current_lat", longitude);
+                        prefs.putDouble("current_lng", longitude);
                     }
 
                     updateUserInfo();
@@ -111,7 +111,7 @@ public class PhoneNumberActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    private void bindViews() {
+    protected void bindViews() {
         countryCodeView = findViewById(R.id.tvCountryCode);
         phoneField = findViewById(R.id.etPhoneNumber);
         countryFlagView = findViewById(R.id.ivCountryFlag);

@@ -122,7 +122,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
                     PreferenceStore prefs = HOApp.getInstance().getPrefs();
                     prefs.putDouble("current_lat", latitude);
-                    prefs.putDouble("current_lat", longitude);
+                    prefs.putDouble("current_lng", longitude);
 
                     UiHelper.showToastIfActive(context, location.getLatitude() + "," + location.getLongitude());
                 }

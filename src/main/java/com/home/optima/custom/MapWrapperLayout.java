@@ -7,14 +7,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import t5.c_2;
+import com.google.android.gms.maps.GoogleMap;
 
-import v5.g_2;
+import com.google.android.gms.maps.model.Marker;
 
 public class MapWrapperLayout extends RelativeLayout {
 
-    private c_2 map;
-    private g_2 markerHolder;
+    private GoogleMap map;
+    private Marker markerHolder;
     private View infoView;
     private int verticalOffset;
 
@@ -27,8 +27,8 @@ public class MapWrapperLayout extends RelativeLayout {
 
         boolean consumed = false;
         // Forward the touch to the info view only when the marker allows it and all references are set
-        if (markerHolder != null && markerHolder.d() && map != null && infoView != null) {
-            Point markerP = map.g().b(markerHolder.a());
+        if (markerHolder != null && markerHolder.isInfoWindowShown() && map != null && infoView != null) {
+            Point markerP = map.getProjection().toScreenLocation(markerHolder.getPosition());
 
             // Shifts a copy so the original event, which still goes to super below, keeps its
             // coordinates.

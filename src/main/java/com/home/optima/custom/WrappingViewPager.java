@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 /**
@@ -28,10 +28,10 @@ public class WrappingViewPager extends ViewPager {
 
         // Skip re-measuring while the height animation is running
         if (!animating && getAdapter() != null) {
-            // The adapter must be a v_2; any other adapter type throws ClassCastException here.
-            v_2 fsa = (v_2) getAdapter();
-            Fragment  fragment = fsa.t(getCurrentItem());
-            View view = fragment.Y();
+            // The adapter must be a FragmentPagerAdapter; any other adapter type throws ClassCastException here.
+            FragmentPagerAdapter fsa = (FragmentPagerAdapter) getAdapter();
+            Fragment  fragment = fsa.getItem(getCurrentItem());
+            View view = fragment.getView();
             int height = 0;
             // A page whose view does not exist yet gives height 0.
             if (view != null) {

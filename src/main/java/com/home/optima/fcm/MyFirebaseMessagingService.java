@@ -1,7 +1,5 @@
 package com.home.optima.fcm;
 
-import a0.i_2;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -15,7 +13,9 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -89,7 +89,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(channel);
             }
 
-            i_2.e_2 builder = new i_2.e_2(this, "0");
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "0");
 
             // setFlags replaces the flags added above, keeping CLEAR_TOP and adding SINGLE_TOP.
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -97,16 +97,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // overwriting another's under FLAG_UPDATE_CURRENT.
             PendingIntent pendingIntent = createPendingIntent(notificationCounter, intent);
 
-            builder.k(displayTitle)
-                    .u(getSmallIcon())
-                    .j(msg)
-                    .l(-1)
-                    .f(true)
-                    .o(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher))
-                    .i(pendingIntent)
-                    .v(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+            builder.setContentTitle(displayTitle)
+                    .setSmallIcon(getSmallIcon())
+                    .setContentText(msg)
+                    .setDefaults(-1)
+                    .setAutoCancel(true)
+                    .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher))
+                    .setContentIntent(pendingIntent)
+                    .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
 
-            notification = builder.b();
+            notification = builder.build();
             // The id is always 0 on this path, so each new notification replaces the previous one.
             notificationManager.notify(0, notification);
 
@@ -116,21 +116,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // there.
             PendingIntent pendingIntent = createPendingIntent(1251, intent);
             Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            i_2.e_2 notificationBuilder = new i_2.e_2(this)
-                    .k(displayTitle)
-                    .j(msg)
-                    .f(true)
-                    .h(ContextCompat.d(getBaseContext(), R.color.colorPrimary))
-                    .v(alarmSound)
-                    .u(getSmallIcon())
-                    .o(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher))
-                    .i(pendingIntent)
-                    .w(new i_2.c_2()
-                            .i(displayTitle)
-                            .h(msg));
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+                    .setContentTitle(displayTitle)
+                    .setContentText(msg)
+                    .setAutoCancel(true)
+                    .setColor(ContextCompat.getColor(getBaseContext(), R.color.colorPrimary))
+                    .setSound(alarmSound)
+                    .setSmallIcon(getSmallIcon())
+                    .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher))
+                    .setContentIntent(pendingIntent)
+                    .setStyle(new NotificationCompat.BigTextStyle()
+                            .setBigContentTitle(displayTitle)
+                            .bigText(msg));
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            notification = notificationBuilder.b();
+            notification = notificationBuilder.build();
             // Below O each notification gets its own id, so they stack instead of replacing each
             // other.
             notificationManager.notify(notificationCounter, notification);
@@ -176,16 +176,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void q(String token) {
-        super.q(token);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         Log.d("FirebaseService", "Refreshed token: " + token);
 
         // Stored before the broadcast, so a receiver can also read the new token from the prefs.
         HOApp.getInstance().getPrefs().putString("fcm_token", token);
 
         Intent intent = new Intent("tokenReceiver");
-        x0.a_2 broadcastManager = x0.a_2.b(this);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
         intent.putExtra("fcm_token", token);
-        broadcastManager.d(intent);
+        broadcastManager.sendBroadcast(intent);
     }
 }

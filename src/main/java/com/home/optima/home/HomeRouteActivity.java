@@ -341,7 +341,7 @@ public class HomeRouteActivity extends BaseActivity implements View.OnClickListe
                             googleMap.l(true);
                         }
                         HOApp.getInstance().getPrefs().putDouble("current_lat", latitude);
-                        HOApp.getInstance().getPrefs().putDouble("current_lat", longitude);
+                        HOApp.getInstance().getPrefs().putDouble("current_lng", longitude);
                     } else {
                         latitude = 43.648019;
                         longitude = -79.378395;

@@ -285,7 +285,7 @@ public class ScheduleTourActivity extends BaseActivity {
         activity.submitTour();
     }
 
-    private void bindViews() {
+    protected void bindViews() {
         countryCodeText = findViewById(R.id.tvCountryCode);
         phoneInput = findViewById(R.id.etPhoneNumber);
 

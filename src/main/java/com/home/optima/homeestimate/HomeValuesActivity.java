@@ -121,7 +121,7 @@ public class HomeValuesActivity extends BaseActivity implements View.OnClickList
         });
     }
 
-    private void bindViews() {
+    protected void bindViews() {
         addressField = (AutoCompleteTextView) findViewById(R.id.etAddress);
         unitField = (EditText) findViewById(R.id.etUnit);
         logo = (ImageView) findViewById(R.id.ivLogo);

@@ -23,14 +23,14 @@ public class WorkaroundMapFragment extends SupportMapFragment {
      * view is a ViewGroup.
      */
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container, Bundle b) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {
 
-        View v = super.A0(inflater, container, b);
+        View v = super.onCreateView(inflater, container, b);
 
         // Added last, so it sits above the map and gets touches first. -1, -1 means MATCH_PARENT
         // for width and height.
-        FrameLayout touchView = new TouchInterceptLayout(l());
-        touchView.setBackgroundColor(P().getColor(android.R.color.transparent));
+        FrameLayout touchView = new TouchInterceptLayout(getActivity());
+        touchView.setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
         ((ViewGroup) v).addView(touchView, new ViewGroup.LayoutParams(-1, -1));
 

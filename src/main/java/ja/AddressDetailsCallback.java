@@ -1,0 +1,9 @@
+package ja;
+
+/**
+ * Told by AddressSearcher.AddressDetailFetcher how the details lookup ended: 1 when the location
+ * was filled, 0 when not.
+ */
+public interface AddressDetailsCallback {
+    void onResult(int status);
+}

@@ -1,0 +1,8 @@
+package ja;
+
+/**
+ * Told by AddressSearcher when a search typed far enough finds no address.
+ */
+public interface AddressSearchCallback {
+    void onNoResults(String text);
+}
