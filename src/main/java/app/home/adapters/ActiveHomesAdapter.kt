@@ -15,7 +15,6 @@ import app.util.UiHelper
 import com.bumptech.glide.Glide
 import com.home.optima.R
 import com.home.optima.pojo.homeestimate.soldhome.SoldHomeData
-import helpers.StringUtils
 import imaging.ImageRequestOptions
 
 /**
@@ -92,7 +91,7 @@ class ActiveHomesAdapter(
                 // row are not set.
                 val daysOnMarket =
                     "<b>" + home.daysOnMarket + if (Integer.parseInt(home.daysOnMarket) > 1) " Days " else " Day "
-                holder.soldDate.text = StringUtils.fromHtml(daysOnMarket)
+                holder.soldDate.text = UiHelper.fromHtml(daysOnMarket)
                 holder.itemView.setOnClickListener { v ->
                     onHomeClick(home)
                 }

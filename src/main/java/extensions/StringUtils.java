@@ -1,0 +1,23 @@
+package extensions;
+
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * Small view and text helpers called as StringUtils.x(...).
+ */
+public final class StringUtils {
+
+    private StringUtils() {
+    }
+
+    /** Hides the view (GONE). */
+    public static void styleView(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    /** The field's text as a String. */
+    public static String textOf(EditText editText) {
+        return String.valueOf(editText.getText());
+    }
+}
