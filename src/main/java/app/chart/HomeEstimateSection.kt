@@ -57,18 +57,18 @@ class HomeEstimateSection(
     }
 
     private fun showEstimateInfo(view: View) {
-        TermsDialog.showTermsDialog(activity, activity.getString(R.string.baseline_optima_estimate_desc))
+        TermsDialog.INSTANCE.showTermsDialog(activity, activity.getString(R.string.baseline_optima_estimate_desc))
     }
 
     private fun onSoldHomesClick(listener: View) {
         // The new state is the inverse of the list's current visibility. After the toggle, all
         // four section states are reported through the expand callback.
-        setSoldHomesVisible(binding.recentSoldList.visibility != View.VISIBLE)
+        setSoldHomesVisible(binding.rvRecentSold.visibility != View.VISIBLE)
         notifyExpandState()
     }
 
     private fun onActiveHomesClick(view: View) {
-        setActiveHomesVisible(binding.recentHomesList.visibility != View.VISIBLE)
+        setActiveHomesVisible(binding.rvRecentHomes.visibility != View.VISIBLE)
         notifyExpandState()
     }
 
@@ -78,7 +78,7 @@ class HomeEstimateSection(
     }
 
     private fun onListingHistoryClick(view: View) {
-        setListingHistoryVisible(binding.listingHistoryList.visibility != View.VISIBLE)
+        setListingHistoryVisible(binding.rvListingHistory.visibility != View.VISIBLE)
         notifyExpandState()
     }
 
@@ -101,7 +101,7 @@ class HomeEstimateSection(
         // A key may hold several values, and each non-empty value becomes its own row under the
         // same label. For example, six "Building Amenties" puts with two non-empty values give two
         // rows.
-        for ((key, value) in multiValueMap.m) {
+        for ((key, value) in multiValueMap.map) {
             for (single in value) {
                 if (!TextUtils.isEmpty(single)) {
                     val inflate = MyHomeItemBinding.inflate(activity.layoutInflater, llHomeDetails, false)
@@ -120,10 +120,10 @@ class HomeEstimateSection(
     fun setFeaturesVisible(visible: Boolean) {
         if (visible) {
             binding.llFeatures.visibility = View.VISIBLE
-            binding.roomsContainer.visibility = View.VISIBLE
-            binding.featuresLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.hide, 0)
+            binding.llRooms.visibility = View.VISIBLE
+            binding.tvlbFeatures.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.hide, 0)
             val multiValueMap = MultiValueMap<String, String>()
-            multiValueMap.put("MLS", home.mlsid)
+            multiValueMap.put("MLS", home.mLSID)
             multiValueMap.put("Style", home.style)
             // The "$" prefix is added only to a non-empty value. Prefixing an empty one would give
             // "$", which passes the emptiness check below and shows a row with no amount.
@@ -157,7 +157,7 @@ class HomeEstimateSection(
             // Cleared before refilling so that showing the section again does not duplicate rows.
             binding.llFeatures.removeAllViews()
 
-            for ((key, value) in multiValueMap.m) {
+            for ((key, value) in multiValueMap.map) {
                 for (single in value) {
                     if (!TextUtils.isEmpty(single)) {
                         val inflate = MyHomeItemBinding.inflate(activity.layoutInflater, binding.llFeatures, false)
@@ -169,9 +169,9 @@ class HomeEstimateSection(
             }
             // roomsContainer was made visible above and is hidden again below when there are no
             // rooms. A null list and an empty list both end up hidden.
-            binding.roomsLayout.removeAllViews()
+            binding.layoutRoomsInner.removeAllViews()
             home.roomsAndExtras?.takeIf { it.isNotEmpty() }?.let { roomList ->
-                binding.roomsContainer.visibility = View.VISIBLE
+                binding.llRooms.visibility = View.VISIBLE
                 val indices = roomList.indices
 
                 for (i in indices) {
@@ -179,67 +179,67 @@ class HomeEstimateSection(
                     inflate.findViewById<TextView>(R.id.tvRoomsType).text = roomList[i].type
                     inflate.findViewById<TextView>(R.id.tvRoomsLevel).text = roomList[i].level
                     inflate.findViewById<TextView>(R.id.tvRoomsDimensions).text = roomList[i].dimensions
-                    binding.roomsLayout.addView(inflate)
+                    binding.layoutRoomsInner.addView(inflate)
                 }
             } ?: run {
-                binding.roomsContainer.visibility = View.GONE
+                binding.llRooms.visibility = View.GONE
             }
 
             // Returning here keeps the hide steps below from running after a show.
             return
         }
         binding.llFeatures.removeAllViews()
-        binding.roomsLayout.removeAllViews()
+        binding.layoutRoomsInner.removeAllViews()
         binding.llFeatures.visibility = View.GONE
-        binding.roomsContainer.visibility = View.GONE
-        binding.featuresLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.show, 0)
+        binding.llRooms.visibility = View.GONE
+        binding.tvlbFeatures.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.show, 0)
     }
 
     fun setListingHistoryVisible(visible: Boolean) {
         if (visible) {
-            binding.listingHistoryList.visibility = View.VISIBLE
-            binding.listingHistoryLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.hide, 0)
+            binding.rvListingHistory.visibility = View.VISIBLE
+            binding.tvlbListingHistory.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.hide, 0)
         } else {
-            binding.listingHistoryList.visibility = View.GONE
-            binding.listingHistoryLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.show, 0)
+            binding.rvListingHistory.visibility = View.GONE
+            binding.tvlbListingHistory.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.show, 0)
         }
 
         // The adapter is only set when history exists, and it is rebuilt on every toggle, hide
         // included. With no history the list keeps whatever adapter it had, if any.
         home.listingHistoryData?.takeIf { it.isNotEmpty() }?.let {
-            binding.listingHistoryList.layoutManager = LinearLayoutManager(activity)
-            binding.listingHistoryList.isNestedScrollingEnabled = false
-            binding.listingHistoryList.adapter = ListingHistoryAdapter(home.listingHistoryData) { openListingHistory(it) }
+            binding.rvListingHistory.layoutManager = LinearLayoutManager(activity)
+            binding.rvListingHistory.isNestedScrollingEnabled = false
+            binding.rvListingHistory.adapter = ListingHistoryAdapter(home.listingHistoryData) { openListingHistory(it) }
         }
-        ViewCompat.setNestedScrollingEnabled(binding.listingHistoryList, false)
+        ViewCompat.setNestedScrollingEnabled(binding.rvListingHistory, false)
     }
 
     fun setActiveHomesVisible(visible: Boolean) {
         if (visible) {
-            binding.recentHomesList.visibility = View.VISIBLE
-            binding.recentHomePager.visibility = View.VISIBLE
-            binding.recentListNearBy.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.hide, 0)
+            binding.rvRecentHomes.visibility = View.VISIBLE
+            binding.spiRecentHome.visibility = View.VISIBLE
+            binding.tvRecentListNearBy.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.hide, 0)
         } else {
-            binding.recentHomesList.visibility = View.GONE
-            binding.recentHomePager.visibility = View.GONE
-            binding.recentListNearBy.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.show, 0)
+            binding.rvRecentHomes.visibility = View.GONE
+            binding.spiRecentHome.visibility = View.GONE
+            binding.tvRecentListNearBy.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.show, 0)
         }
 
         // The layout manager and adapter are replaced on every toggle, hide included. The pager is
         // re-attached and reset to the first item each time.
-        binding.recentHomesList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-        binding.recentHomesList.isNestedScrollingEnabled = false
-        binding.recentHomesList.adapter = ActiveHomesAdapter(activity, home.recentActiveHome) {
+        binding.rvRecentHomes.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvRecentHomes.isNestedScrollingEnabled = false
+        binding.rvRecentHomes.adapter = ActiveHomesAdapter(activity, home.recentActiveHome) {
             activity.startActivity(Intent(activity, HomeDetailsActivity::class.java).apply {
                 putExtra("latitude", it.lat)
                 putExtra("longitude", it.lng)
-                putExtra("home_id", it.mls)
+                putExtra("home_id", it.mLS)
             })
         }
-        binding.recentHomePager.attachToRecyclerView(binding.recentHomesList)
-        binding.recentHomePager.setCurrentPosition(0)
-        binding.recentHomesList.setHasFixedSize(true)
-        ViewCompat.setNestedScrollingEnabled(binding.recentHomesList, false)
+        binding.spiRecentHome.attachToRecyclerView(binding.rvRecentHomes)
+        binding.spiRecentHome.setCurrentPosition(0)
+        binding.rvRecentHomes.setHasFixedSize(true)
+        ViewCompat.setNestedScrollingEnabled(binding.rvRecentHomes, false)
     }
 
     /**
@@ -247,28 +247,28 @@ class HomeEstimateSection(
      */
     fun setSoldHomesVisible(visible: Boolean) {
         if (visible) {
-            binding.recentSoldList.visibility = View.VISIBLE
-            binding.recentSoldPager.visibility = View.VISIBLE
-            binding.recentSoldNearBy.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.hide, 0)
+            binding.rvRecentSold.visibility = View.VISIBLE
+            binding.spiRecentSold.visibility = View.VISIBLE
+            binding.tvRecentSoldNearBy.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.hide, 0)
         } else {
-            binding.recentSoldList.visibility = View.GONE
-            binding.recentSoldPager.visibility = View.GONE
-            binding.recentSoldNearBy.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.show, 0)
+            binding.rvRecentSold.visibility = View.GONE
+            binding.spiRecentSold.visibility = View.GONE
+            binding.tvRecentSoldNearBy.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.show, 0)
         }
 
-        binding.recentSoldList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-        binding.recentSoldList.isNestedScrollingEnabled = false
-        binding.recentSoldList.adapter = SoldHomesAdapter(activity, home.recentSoldHome) {
+        binding.rvRecentSold.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvRecentSold.isNestedScrollingEnabled = false
+        binding.rvRecentSold.adapter = SoldHomesAdapter(activity, home.recentSoldHome) {
             activity.startActivity(Intent(activity, HomeDetailsActivity::class.java).apply {
                 putExtra("latitude", it.lat)
                 putExtra("longitude", it.lng)
-                putExtra("home_id", it.mls)
+                putExtra("home_id", it.mLS)
             })
         }
-        binding.recentSoldPager.attachToRecyclerView(binding.recentSoldList)
-        binding.recentSoldPager.setCurrentPosition(0)
-        binding.recentSoldList.setHasFixedSize(true)
-        ViewCompat.setNestedScrollingEnabled(binding.recentSoldList, false)
+        binding.spiRecentSold.attachToRecyclerView(binding.rvRecentSold)
+        binding.spiRecentSold.setCurrentPosition(0)
+        binding.rvRecentSold.setHasFixedSize(true)
+        ViewCompat.setNestedScrollingEnabled(binding.rvRecentSold, false)
     }
 
     /**
@@ -277,24 +277,24 @@ class HomeEstimateSection(
      */
     fun notifyExpandState() {
         expand(
-            binding.recentHomesList.visibility == View.VISIBLE,
-            binding.recentSoldList.visibility == View.VISIBLE,
+            binding.rvRecentHomes.visibility == View.VISIBLE,
+            binding.rvRecentSold.visibility == View.VISIBLE,
             binding.llFeatures.visibility == View.VISIBLE,
-            binding.listingHistoryList.visibility == View.VISIBLE
+            binding.rvListingHistory.visibility == View.VISIBLE
         )
     }
 
     fun bindHome() {
-        binding.estimatePrice.text = home.homeEstimate
-        binding.soldPriceSince.text = home.sinceSoldText1
+        binding.tvEstimatePrice.text = home.homeEstimate
+        binding.tvSoldPriceSince.text = home.sinceSoldText1
         // Text containing "+" is shown in circle_green, and any other text in text_red.
         val red = if (
             home.sinceSoldText1?.contains("+").orDefault()
         ) R.color.circle_green else R.color.text_red
-        binding.soldPriceSince.setTextColor(ContextCompat.getColor(activity, red))
-        binding.soldSince.text = home.sinceSoldText2
-        binding.range.text = home.estimateRange
-        binding.description.text = home.remarksForClients
+        binding.tvSoldPriceSince.setTextColor(ContextCompat.getColor(activity, red))
+        binding.tvSoldSince.text = home.sinceSoldText2
+        binding.tvRange.text = home.estimateRange
+        binding.tvDescription.text = home.remarksForClients
         // The root is added here on each call, so bindHome must run only once per section.
         llHomeExpandView.addView(binding.root)
         addDetailRows(binding.llHomeDetails)
@@ -307,39 +307,39 @@ class HomeEstimateSection(
                 // parsed still yields a Float for PriceGraph.
                 val distanceValue: Float = home.minGraphLevel.toFloatOrDefault()
                 PriceGraph(activity, graphItems, chart, distanceValue).setupChart()
-                binding.graphLayout.visibility = View.VISIBLE
-                binding.noGraphMessage.visibility = View.GONE
+                binding.clGraph.visibility = View.VISIBLE
+                binding.tvNoGraphMessage.visibility = View.GONE
             } ?: run {
-                binding.graphLayout.visibility = View.GONE
-                binding.noGraphMessage.visibility = View.VISIBLE
+                binding.clGraph.visibility = View.GONE
+                binding.tvNoGraphMessage.visibility = View.VISIBLE
             }
         } else {
-            binding.graphLayout.visibility = View.GONE
-            binding.noGraphMessage.visibility = View.VISIBLE
+            binding.clGraph.visibility = View.GONE
+            binding.tvNoGraphMessage.visibility = View.VISIBLE
         }
         // Without a home type, both nearby headers are hidden, which also removes their toggle.
         // Only the header visibility changes here; the lists keep their own state.
         if (TextUtils.isEmpty(home.typeOfHome)) {
-            binding.recentListNearBy.visibility = View.GONE
-            binding.recentSoldNearBy.visibility = View.GONE
+            binding.tvRecentListNearBy.visibility = View.GONE
+            binding.tvRecentSoldNearBy.visibility = View.GONE
         } else {
-            binding.recentListNearBy.visibility = View.VISIBLE
-            binding.recentSoldNearBy.visibility = View.VISIBLE
+            binding.tvRecentListNearBy.visibility = View.VISIBLE
+            binding.tvRecentSoldNearBy.visibility = View.VISIBLE
         }
         // The features and listing-history headers are shown only when listPrice is non-empty.
         if (TextUtils.isEmpty(home.listPrice)) {
-            binding.featuresLabel.visibility = View.GONE
-            binding.listingHistoryLabel.visibility = View.GONE
+            binding.tvlbFeatures.visibility = View.GONE
+            binding.tvlbListingHistory.visibility = View.GONE
         } else {
-            binding.featuresLabel.visibility = View.VISIBLE
-            binding.listingHistoryLabel.visibility = View.VISIBLE
+            binding.tvlbFeatures.visibility = View.VISIBLE
+            binding.tvlbListingHistory.visibility = View.VISIBLE
         }
         // Listeners are attached during binding, so no section can be toggled before bindHome
         // runs.
-        binding.optimaEstimateLabel.setOnClickListener(View.OnClickListener { view: View -> showEstimateInfo(view) })
-        binding.recentSoldNearBy.setOnClickListener(View.OnClickListener { listener: View -> onSoldHomesClick(listener) })
-        binding.recentListNearBy.setOnClickListener(View.OnClickListener { view: View -> onActiveHomesClick(view) })
-        binding.featuresLabel.setOnClickListener(View.OnClickListener { view: View -> onFeaturesClick(view) })
-        binding.listingHistoryLabel.setOnClickListener(View.OnClickListener { view: View -> onListingHistoryClick(view) })
+        binding.lbOptimaEstimate.setOnClickListener(View.OnClickListener { view: View -> showEstimateInfo(view) })
+        binding.tvRecentSoldNearBy.setOnClickListener(View.OnClickListener { listener: View -> onSoldHomesClick(listener) })
+        binding.tvRecentListNearBy.setOnClickListener(View.OnClickListener { view: View -> onActiveHomesClick(view) })
+        binding.tvlbFeatures.setOnClickListener(View.OnClickListener { view: View -> onFeaturesClick(view) })
+        binding.tvlbListingHistory.setOnClickListener(View.OnClickListener { view: View -> onListingHistoryClick(view) })
     }
 }

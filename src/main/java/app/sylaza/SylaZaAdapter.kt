@@ -184,21 +184,21 @@ class SylaZaAdapter(
                 R.id.tvNewHomeCount,
                 R.id.tvNewHome,
                 R.id.constraintlayout -> {
-                    listener!!.onSylaZaClick(k())
+                    listener!!.onNewHomeClick(adapterPosition)
                 }
 
                 R.id.tvAllHomesCount,
                 R.id.tvAllHome -> {
-                    listener!!.onAllHomesClick(k())
+                    listener!!.onListedClick(adapterPosition)
                 }
 
                 R.id.tvSinceOpen,
                 R.id.tvOpenCount -> {
-                    listener!!.onSinceOpenClick(k())
+                    listener!!.onViewClick(adapterPosition)
                 }
 
                 R.id.ivMap -> {
-                    listener!!.onMapClick(o())
+                    listener!!.onMapClick(layoutPosition)
                 }
             }
         }
@@ -213,6 +213,6 @@ class SylaZaAdapter(
     }
 
     private fun onItemClick(position: Int) {
-        listener!!.onItemSelected(position)
+        listener!!.onItemSelect(position)
     }
 }

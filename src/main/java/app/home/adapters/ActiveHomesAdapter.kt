@@ -15,7 +15,7 @@ import app.util.UiHelper
 import com.bumptech.glide.Glide
 import com.home.optima.R
 import com.home.optima.pojo.homeestimate.soldhome.SoldHomeData
-import imaging.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Adapter for horizontal cards of active listings. A null list shows as empty, and tapping a card
@@ -58,9 +58,9 @@ class ActiveHomesAdapter(
                 } else {
                     Glide.with(context)
                         .load(home.image)
-                        .i(R.drawable.house_2)
-                        .X(R.drawable.house_2)
-                        .a(ImageRequestOptions().withDefaults())
+                        .error(R.drawable.house_2)
+                        .placeholder(R.drawable.house_2)
+                        .apply(RequestOptions().centerCrop())
                         .into(holder.image)
                 }
 

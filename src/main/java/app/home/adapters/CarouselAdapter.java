@@ -14,7 +14,7 @@ import com.home.optima.homeestimate.model.CarouselItem;
 
 import java.util.ArrayList;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public final class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.BannerViewHolder> {

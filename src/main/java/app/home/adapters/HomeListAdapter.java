@@ -119,19 +119,19 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * expanded one.
      */
     private final void onExpandClick(FoundHomeViewHolder holder, View it) {
-        if (expandedPosition == holder.k()) {
+        if (expandedPosition == holder.getAdapterPosition()) {
             expandedPosition = -1;
-            itemClickListener.invoke(holder.k(), ItemAction.COLLAPSE_VIEW, holder.getBinding().getRoot());
-            k(holder.k());
+            itemClickListener.invoke(holder.getAdapterPosition(), ItemAction.COLLAPSE_VIEW, holder.getBinding().getRoot());
+            notifyItemChanged(holder.getAdapterPosition());
         } else if (expandedPosition > -1) {
-            itemClickListener.invoke(holder.k(), ItemAction.COLLAPSE_VIEW, holder.getBinding().getRoot());
-            k(expandedPosition);
-            expandedPosition = holder.k();
-            itemClickListener.invoke(holder.k(), ItemAction.EXPAND_VIEW, null);
+            itemClickListener.invoke(holder.getAdapterPosition(), ItemAction.COLLAPSE_VIEW, holder.getBinding().getRoot());
+            notifyItemChanged(expandedPosition);
+            expandedPosition = holder.getAdapterPosition();
+            itemClickListener.invoke(holder.getAdapterPosition(), ItemAction.EXPAND_VIEW, null);
 
         } else {
-            expandedPosition = holder.k();
-            itemClickListener.invoke(holder.k(), ItemAction.EXPAND_VIEW, null);
+            expandedPosition = holder.getAdapterPosition();
+            itemClickListener.invoke(holder.getAdapterPosition(), ItemAction.EXPAND_VIEW, null);
         }
     }
 
@@ -157,8 +157,8 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public final void removeItem(final int position) {
         homeList.remove(position);
-        p(position);
-        m(position, getItemCount());
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, getItemCount());
     }
 
     /**
@@ -177,8 +177,8 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final void renderExpandView(final View itemView, final int adapterPosition) {
         if (this.expandedPosition == adapterPosition) {
             ((LinearLayout) itemView.findViewById(R.id.llHomeExpandView)).setVisibility(View.VISIBLE);
-            ((AppCompatTextView) itemView.findViewById(R.id.tvViewChart)).setText(itemView.getContext().getString(R.string.hide_dashboard));
-            ((AppCompatTextView) itemView.findViewById(R.id.tvViewChart)).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.chevron_up, 0);
+            ((AppCompatTextView) itemView.findViewById(R.id.tvShowHideDetails)).setText(itemView.getContext().getString(R.string.hide_dashboard));
+            ((AppCompatTextView) itemView.findViewById(R.id.tvShowHideDetails)).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.chevron_up, 0);
 
             ((LinearLayout) itemView.findViewById(R.id.llHomeExpandView)).removeAllViews();
 
@@ -249,8 +249,8 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             detailsExpanded = false;
             ((LinearLayout) itemView.findViewById(R.id.llHomeExpandView)).removeAllViews();
             ((LinearLayout) itemView.findViewById(R.id.llHomeExpandView)).setVisibility(View.GONE);
-            ((AppCompatTextView) itemView.findViewById(R.id.tvViewChart)).setText(itemView.getContext().getString(R.string.show_dashboard));
-            ((AppCompatTextView) itemView.findViewById(R.id.tvViewChart)).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.chevron_down, 0);
+            ((AppCompatTextView) itemView.findViewById(R.id.tvShowHideDetails)).setText(itemView.getContext().getString(R.string.show_dashboard));
+            ((AppCompatTextView) itemView.findViewById(R.id.tvShowHideDetails)).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.chevron_down, 0);
         }
     }
 
@@ -279,71 +279,71 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 sb.append(h.getMunicipalityDistrict());
             }
 
-            binding.homeAddress.setText(sb.toString());
+            binding.tvHomeAddress.setText(sb.toString());
             // With prices hidden, non-CREA homes show the lock overlay and fixed placeholder text.
             // Both the details toggle and the unlock button then report CLICK_ITEM instead of
             // expanding the card, and the expand area is not rendered.
             if (!showPrices && !h.isCrea()) {
-                binding.lockLayout.lockContainer.setVisibility(View.VISIBLE);
-                binding.homeImage.setVisibility(View.GONE);
-                binding.homePrice.setText("$XXX,XXX");
-                binding.noBeds.setText("X beds");
-                binding.noBaths.setText("X baths");
-                binding.soldPrice.setVisibility(View.GONE);
+                binding.layoutLock.card.setVisibility(View.VISIBLE);
+                binding.ivHome.setVisibility(View.GONE);
+                binding.tvHomePrice.setText("$XXX,XXX");
+                binding.tvNoBeds.setText("X beds");
+                binding.tvNoBaths.setText("X baths");
+                binding.tvSoldPrice.setVisibility(View.GONE);
                 // INVISIBLE rather than GONE keeps the date's space in the layout.
-                binding.soldDate.setVisibility(View.INVISIBLE);
+                binding.tvSoldDate.setVisibility(View.INVISIBLE);
 
-                binding.showHideDetails.setOnClickListener(v -> {
+                binding.tvShowHideDetails.setOnClickListener(v -> {
                     onCardClick(this, v);
                 });
 
-                binding.lockLayout.unlockButton.setOnClickListener(v -> onButtonClick(this, v));
+                binding.layoutLock.btnLogin.setOnClickListener(v -> onButtonClick(this, v));
             } else {
-                binding.lockLayout.lockContainer.setVisibility(View.GONE);
-                binding.homeImage.setVisibility(View.VISIBLE);
-                binding.homePrice.setText(StringUtils.formatPrice(h.getListPrice(), null, 1, null));
+                binding.layoutLock.card.setVisibility(View.GONE);
+                binding.ivHome.setVisibility(View.VISIBLE);
+                binding.tvHomePrice.setText(StringUtils.formatPrice(h.getListPrice()));
                 // Beds and baths are written only when the value is non-empty.
                 if (!TextUtils.isEmpty(h.getBedrooms())) {
-                    binding.noBeds.setText(h.getBedrooms() + " beds");
+                    binding.tvNoBeds.setText(h.getBedrooms() + " beds");
                 }
 
                 if (!TextUtils.isEmpty(h.getWashrooms())) {
-                    binding.noBaths.setText(h.getWashrooms() + " baths");
-                    binding.noBaths.setVisibility(View.VISIBLE);
+                    binding.tvNoBaths.setText(h.getWashrooms() + " baths");
+                    binding.tvNoBaths.setVisibility(View.VISIBLE);
                 }
 
                 if (!TextUtils.isEmpty(h.getSoldPrice())) {
-                    binding.soldPrice.setVisibility(View.VISIBLE);
-                    binding.soldPrice.setText("Sold Price: " + h.getSoldPrice());
-                    binding.soldDate.setText(h.getSoldDateText());
-                    binding.soldDate.setVisibility(View.VISIBLE);
+                    binding.tvSoldPrice.setVisibility(View.VISIBLE);
+                    binding.tvSoldPrice.setText("Sold Price: " + h.getSoldPrice());
+                    binding.tvSoldDate.setText(h.getSoldDateText());
+                    binding.tvSoldDate.setVisibility(View.VISIBLE);
                 } else {
-                    binding.soldPrice.setVisibility(View.GONE);
-                    binding.soldDate.setVisibility(View.INVISIBLE);
+                    binding.tvSoldPrice.setVisibility(View.GONE);
+                    binding.tvSoldDate.setVisibility(View.INVISIBLE);
                 }
 
                 // The spinning drawable is the placeholder shown while the image loads.
                 CircularProgressDrawable cpd = new CircularProgressDrawable(binding.getRoot().getContext());
-                cpd.f(5.0f);
-                cpd.d(30.0f);
+                cpd.setStrokeWidth(5.0f);
+                cpd.setCenterRadius(30.0f);
                 cpd.start();
 
                 // Without a stored image, the street image is loaded in a post so the view has
                 // been measured. Before layout, the measured width and height used in the URL can
                 // be 0.
                 if (TextUtils.isEmpty(homeList.get(position).getImage())) {
-                    ImageView imageView = binding.homeImage;
+                    ImageView imageView = binding.ivHome;
                     imageView.post(() -> loadStreetImage(position, this, cpd));
                 } else {
                     Glide.with(binding.getRoot().getContext())
                             .load(h.getImage())
-                            .i(R.drawable.house_2)
-                            .Y(cpd)
-                            .apply(new RequestOptions().c())
-                            .z0(new RequestListener<Drawable>() {
+                            .error(R.drawable.house_2)
+                            .placeholder(cpd)
+                            .apply(new RequestOptions().centerCrop())
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                    binding.homeImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                                    binding.ivHome.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                                     // Returning false leaves Glide to put the error drawable into
                                     // the view. CENTER_INSIDE keeps that fallback drawable
                                     // unscaled.
@@ -354,19 +354,19 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                     // The drawable is set here and false still lets Glide update
                                     // the target. CENTER_CROP fills the card with the photo.
-                                    binding.homeImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                                    binding.homeImage.setImageDrawable(drawable);
+                                    binding.ivHome.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                                    binding.ivHome.setImageDrawable(drawable);
                                     return false;
                                 }
                             })
-                            .into(binding.homeImage);
+                            .into(binding.ivHome);
                 }
 
                 CardView root = binding.getRoot();
                 renderExpandView(root, position);
 
-                binding.showHideDetails.setOnClickListener(v -> onExpandClick(this, v));
-                binding.unclaimHome.setOnClickListener(v -> onUnclaimClick(this, v));
+                binding.tvShowHideDetails.setOnClickListener(v -> onExpandClick(this, v));
+                binding.tvUnclaimHome.setOnClickListener(v -> onUnclaimClick(this, v));
             }
         }
 
@@ -377,8 +377,8 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // "size=720x400&location=10.5,-20.25". The key is decrypted from a string resource
             // each time a URL is built.
             if (TextUtils.isEmpty(homeList.get(position).getStreetImageUrl())) {
-                int w = binding.homeImage.getMeasuredWidth();
-                int h = binding.homeImage.getMeasuredHeight();
+                int w = binding.ivHome.getMeasuredWidth();
+                int h = binding.ivHome.getMeasuredHeight();
                 String latitude = String.valueOf(homeList.get(position).getLat());
                 String longitude = String.valueOf(homeList.get(position).getLng());
                 DataDecryptor decrypt = DataDecryptor.instance;
@@ -387,24 +387,24 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
             Glide.with(activity)
-                    .x(new RequestOptions())
+                    .applyDefaultRequestOptions(new RequestOptions())
                     .load(homeList.get(position).getStreetImageUrl())
-                    .i(R.drawable.house_2)
-                    .Y(cpd)
-                    .z0(new RequestListener<Drawable>() {
+                    .error(R.drawable.house_2)
+                    .placeholder(cpd)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                            binding.homeImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                            binding.ivHome.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                             return false;
                         }
 
                         @Override
                         public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                            binding.homeImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                            binding.ivHome.setScaleType(ImageView.ScaleType.CENTER_CROP);
                             return false;
                         }
                     })
-                    .into(binding.homeImage);
+                    .into(binding.ivHome);
         }
 
         /**
@@ -413,15 +413,15 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         private final void onUnclaimClick(FoundHomeViewHolder holder, View it) {
             // UNCLAIM_HOME and COLLAPSE_VIEW pass the card's root view. EXPAND_VIEW, CLICK_ITEM
             // and the section requests pass null.
-            itemClickListener.invoke(holder.k(), ItemAction.UNCLAIM_HOME, holder.getBinding().getRoot());
+            itemClickListener.invoke(holder.getAdapterPosition(), ItemAction.UNCLAIM_HOME, holder.getBinding().getRoot());
         }
 
         private final void onCardClick(FoundHomeViewHolder holder, View v) {
-            itemClickListener.invoke(holder.k(), ItemAction.CLICK_ITEM, null);
+            itemClickListener.invoke(holder.getAdapterPosition(), ItemAction.CLICK_ITEM, null);
         }
 
         private final void onButtonClick(FoundHomeViewHolder holder, View v) {
-            itemClickListener.invoke(holder.k(), ItemAction.CLICK_ITEM, null);
+            itemClickListener.invoke(holder.getAdapterPosition(), ItemAction.CLICK_ITEM, null);
         }
     }
 
@@ -442,38 +442,38 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          * have no price, lock or expand handling.
          */
         public final void bind(final int position) {
-            binding.address.setText(homeList.get(position).getAddress());
-            binding.note.setText(homeList.get(position).getNotFoundMessage());
-            binding.unclaimHome.setOnClickListener(v -> onUnclaimClick(this, v));
+            binding.tvAddress.setText(homeList.get(position).getAddress());
+            binding.tvNote.setText(homeList.get(position).getNotFoundMessage());
+            binding.tvUnclaimHome.setOnClickListener(v -> onUnclaimClick(this, v));
             final CircularProgressDrawable cpd = new CircularProgressDrawable(binding.getRoot().getContext());
-            cpd.f(5.0f);
-            cpd.d(30.0f);
+            cpd.setStrokeWidth(5.0f);
+            cpd.setCenterRadius(30.0f);
             cpd.start();
 
             if (TextUtils.isEmpty(homeList.get(position).getImage())) {
-                ImageView imageView = binding.homeImage;
+                ImageView imageView = binding.ivHome;
                 imageView.post(() -> loadStreetImage(position, this, cpd));
             } else {
                 Glide.with(binding.getRoot().getContext())
                         .load(homeList.get(position).getImage())
-                        .i(R.drawable.house_2)
-                        .Y(cpd)
-                        .apply(new RequestOptions().c())
-                        .z0(new RequestListener<Drawable>() {
+                        .error(R.drawable.house_2)
+                        .placeholder(cpd)
+                        .apply(new RequestOptions().centerCrop())
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                binding.homeImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                                binding.ivHome.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                                 return false;
                             }
 
                             @Override
                             public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                binding.homeImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                                binding.homeImage.setImageDrawable(drawable);
+                                binding.ivHome.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                                binding.ivHome.setImageDrawable(drawable);
                                 return false;
                             }
                         })
-                        .into(binding.homeImage);
+                        .into(binding.ivHome);
             }
         }
 
@@ -482,8 +482,8 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Same URL rule as for found homes: built once from the measured size and coordinates,
             // then stored on the home.
             if (TextUtils.isEmpty(homeList.get(position).getStreetImageUrl())) {
-                int w = binding.homeImage.getMeasuredWidth();
-                int h = binding.homeImage.getMeasuredHeight();
+                int w = binding.ivHome.getMeasuredWidth();
+                int h = binding.ivHome.getMeasuredHeight();
 
                 String latitude = String.valueOf(homeList.get(position).getLat());
                 String longitude = String.valueOf(homeList.get(position).getLng());
@@ -493,28 +493,28 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
             Glide.with(activity)
-                    .x(new RequestOptions())
+                    .applyDefaultRequestOptions(new RequestOptions())
                     .load(homeList.get(position).getStreetImageUrl())
-                    .i(R.drawable.house_2)
-                    .Y(cpd)
-                    .z0(new RequestListener<Drawable>() {
+                    .error(R.drawable.house_2)
+                    .placeholder(cpd)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                            binding.homeImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                            binding.ivHome.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                             return false;
                         }
 
                         @Override
                         public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                            binding.homeImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                            binding.ivHome.setScaleType(ImageView.ScaleType.CENTER_CROP);
                             return false;
                         }
                     })
-                    .into(binding.homeImage);
+                    .into(binding.ivHome);
         }
 
         private final void onUnclaimClick(NotFoundHomeViewHolder holder, View v) {
-            itemClickListener.invoke(holder.k(), ItemAction.UNCLAIM_HOME, holder.getBinding().getRoot());
+            itemClickListener.invoke(holder.getAdapterPosition(), ItemAction.UNCLAIM_HOME, holder.getBinding().getRoot());
         }
     }
 

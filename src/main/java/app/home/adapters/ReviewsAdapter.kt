@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.TermsDialog
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.home.optima.R
 import com.home.optima.pojo.home.homerefunds.Recommendation
 import helpers.StringUtils
 import helpers.textOrDefault
 import helpers.valueOrDefault
-import imagecache.ImageOptions
-import imaging.ImageRequestOptions
 
 /**
  * Adapter for review cards. The caller supplies itemWidth in pixels, and it is applied to each
@@ -30,9 +30,9 @@ class ReviewsAdapter(
 
     inner class ReviewViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         fun bind(reviewData: Recommendation) {
-            Glide.with(itemView.context).load(reviewData.image).E0(0.5f).X(R.drawable.carlos)
-                .i(R.drawable.carlos).a(ImageRequestOptions.forProfileImage())
-                .g(ImageOptions.DEFAULT)
+            Glide.with(itemView.context).load(reviewData.image).thumbnail(0.5f).placeholder(R.drawable.carlos)
+                .error(R.drawable.carlos).apply(RequestOptions.circleCropTransform())
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(itemView.findViewById<AppCompatImageView>(R.id.ivUserImage))
 
             itemView.findViewById<AppCompatTextView>(R.id.tvHeading).text = reviewData.heading
@@ -71,7 +71,7 @@ class ReviewsAdapter(
                 val context = holder.itemView.context
                 if (context != null) {
                     // The dialog shows the full message, not the cut text.
-                    TermsDialog.showTermsDialog(
+                    TermsDialog.INSTANCE.showTermsDialog(
                         context,
                         reviewData.message.textOrDefault()
                     )

@@ -31,8 +31,8 @@ open class HomeEstimateActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        prefs = HOApp.getAppInstance().sharedPreferenceManager
-        realtorDetails = HOApp.getAppInstance().realtorDetails
+        prefs = HOApp.getInstance().prefs
+        realtorDetails = HOApp.getInstance().realtorDetails
     }
 
     protected fun submitHomeWorth(
@@ -60,10 +60,10 @@ open class HomeEstimateActivity : BaseActivity() {
             params["AptUnit"] = appUnit
             params["StreetNumber"] = streetNumber
             params["StreetName"] = streetName
-            params["Address"] = item.address
+            params["Address"] = item.address.orEmpty()
             params["AddressId"] = item.id.toString()
-            params["Community"] = item.community
-            params["TypeOfHomes"] = item.typeOfHomes
+            params["Community"] = item.community.orEmpty()
+            params["TypeOfHomes"] = item.typeOfHomes.orEmpty()
             params["IsFromDashboard"] = isFromDashboard.toString()
         }
 

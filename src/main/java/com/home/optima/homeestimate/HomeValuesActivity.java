@@ -137,7 +137,7 @@ public class HomeValuesActivity extends BaseActivity implements View.OnClickList
 
         // AddressAdapter is an inner class of AddressSearcher, so locationHelper must already
         // exist. onCreate creates it before calling bindViews.
-        addressField.setAdapter(this.locationHelper.new AddressAdapter(context, R.layout.simple_spinner_dropdown_item));
+        addressField.setAdapter(this.locationHelper.new AddressAutoCompleteAdapter(context, R.layout.simple_spinner_dropdown_item));
         addressField.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -189,7 +189,7 @@ public class HomeValuesActivity extends BaseActivity implements View.OnClickList
                         UiHelper.showProgressLoader(context);
                         // The lookup runs as a separately started thread, so its callback may not
                         // arrive on the main thread.
-                        locationHelper.new AddressLookupThread((String) locationHelper.getAddresses().get(position), new AddressDetailsCallback() {
+                        locationHelper.new AddressDetailFetcher((String) locationHelper.getAddresses().get(position), new AddressDetailsCallback() {
                             @Override
                             public void onResult(int status) {
                                 // Status 1 means the address resolved. Any other value dismisses

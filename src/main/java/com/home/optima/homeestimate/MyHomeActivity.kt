@@ -43,7 +43,7 @@ class MyHomeActivity : HomeEstimateActivity(), View.OnClickListener {
         setupToolbar("")
         val myActivity = this
         // A missing "user_login" key counts as logged out.
-        isEnabledFlag = sharedPrefs.getBoolean("user_login", false)
+        enabledFlag = prefs.getBoolean("user_login", false)
         StringUtils.styleView(binding.toolbar.ivRight)
         binding.toolbar.tvReset.setText("My Home")
         binding.btnSubmit.setOnClickListener(this)
@@ -55,7 +55,7 @@ class MyHomeActivity : HomeEstimateActivity(), View.OnClickListener {
         loadRefundReviews(binding.layoutUserReviews.rvUserReviews) { }
         val adapter: AddressAutoComplete.AddressAdapter?
         suggestionAdapter = AddressAutoComplete(
-            sharedPrefs.getString(
+            prefs.getString(
                 "user_id",
                 ""
             )
@@ -86,7 +86,7 @@ class MyHomeActivity : HomeEstimateActivity(), View.OnClickListener {
         }
         // A positive cached count means homes already exist, so only the link to the list is
         // shown. Otherwise the server is asked, and its callback may jump straight to the list.
-        val savedCount = sharedPrefs.getInt("home_worth_count", 0)
+        val savedCount = prefs.getInt("home_worth_count", 0)
         if (savedCount > 0) {
             binding.toolbar.tvReset.visibility = View.VISIBLE
         } else {
@@ -238,7 +238,7 @@ class MyHomeActivity : HomeEstimateActivity(), View.OnClickListener {
             if (response.isSuccessful) {
                 val myHomeCount = response.body()
                 if (myHomeCount != null && myHomeCount.resultFlag == 1) {
-                    myHome.sharedPrefs
+                    myHome.prefs
                         .putInt("home_worth_count", myHomeCount.data)
                     if (myHomeCount.data > 0) {
                         myHome.binding.toolbar.tvReset
@@ -285,7 +285,7 @@ class MyHomeActivity : HomeEstimateActivity(), View.OnClickListener {
         }
 
         private fun scrollToFieldsBottom(myHome: MyHomeActivity) {
-            myHome.binding.scrollView.N(
+            myHome.binding.scrollView.smoothScrollTo(
                 myHome.binding.scrollView.bottom,
                 myHome.binding.ivHomeValue.bottom
             )
@@ -339,7 +339,7 @@ class MyHomeActivity : HomeEstimateActivity(), View.OnClickListener {
         UiHelper.showProgressLoader(context)
         val body = HashMap<String, String>()
         // With no stored "user_id", an empty string is sent.
-        body.put("UserId", sharedPrefs.getString("user_id", ""))
+        body.put("UserId", prefs.getString("user_id", ""))
         ApiClient.getService()
             .homeWorthListCount(body)
             .enqueue(HomeWorthCallback(this))

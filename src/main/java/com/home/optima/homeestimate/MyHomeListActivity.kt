@@ -40,12 +40,13 @@ import app.util.AddressAutoComplete
 import app.util.UiHelper
 import app.util.Validators
 import api.ApiClient
+import callback.ActionListener
+import androidx.core.view.ViewCompat
 import extensions.hide
 import extensions.orDefault
 import extensions.setOnTextChanged
 import extensions.show
 import extensions.textValue
-import k0.w_2
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -85,7 +86,7 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
         listingRateExtra = intent.getBooleanExtra("extra_listing_rate", false)
         // This must be read before setupHomeList, because the adapter is built with this value.
         // The helper-field reveal and the guest redirect also depend on it.
-        enabledFlag = sharedPrefs.getBoolean("user_login", false)
+        enabledFlag = prefs.getBoolean("user_login", false)
 
         // myHomeAdapter is lateinit. It must be assigned here before requestHomeList's callback
         // uses it, or the access throws UninitializedPropertyAccessException.
@@ -106,9 +107,9 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
         binding.layoutSampleReport.tvViewSample.setOnClickListener(this)
         binding.layoutSampleReport.btnSend.setOnClickListener(this)
         binding.toolbar.tvReset.setOnClickListener(this)
-        binding.thinkSellingLayout.btnSellCall.setOnClickListener(this)
-        binding.thinkSellingLayout.btnInterested.setOnClickListener(this)
-        binding.thinkSellingLayout.tvViewGallery.setOnClickListener(this)
+        binding.layoutThinkSelling.btnSellCall.setOnClickListener(this)
+        binding.layoutThinkSelling.btnInterested.setOnClickListener(this)
+        binding.layoutThinkSelling.tvViewGallery.setOnClickListener(this)
     }
 
     private fun setupSellingSteps() {
@@ -122,10 +123,10 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
         list.add(SellingProcess(getString(R.string.selling_step_title_7), getString(R.string.selling_step_desc_7), R.drawable.ic_selling_step_7))
 
         val adapter = SellingProcessPagerAdapter(this, list)
-        binding.thinkSellingLayout.viewPager.adapter = adapter
-        binding.thinkSellingLayout.tabLayout.K(binding.thinkSellingLayout.viewPager, true)
+        binding.layoutThinkSelling.vpSellingProcess.adapter = adapter
+        binding.layoutThinkSelling.tabDots.setupWithViewPager(binding.layoutThinkSelling.vpSellingProcess, true)
         // With seven steps this is 6, so every other page stays created from any position.
-        binding.thinkSellingLayout.viewPager.offscreenPageLimit = list.size - 1
+        binding.layoutThinkSelling.vpSellingProcess.offscreenPageLimit = list.size - 1
     }
 
     private fun setupHomeList() {
@@ -146,7 +147,7 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
                     }
                 }
                 HomeListAdapter.ItemAction.EXPAND_LISTING_HISTORY -> {
-                    requestListingHistory(position, homes[position].mlsid.orDefault())
+                    requestListingHistory(position, homes[position].mLSID.orDefault())
                 }
                 HomeListAdapter.ItemAction.EXPAND_SOLD_HOMES -> {
                     requestSoldHomes(position, homes[position].typeOfHome.orDefault(), homes[position].lat.orDefault(), homes[position].lng.orDefault(), homes[position].id.toString())
@@ -158,7 +159,7 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
                     val top = currentView?.top
                     val bottom = currentView?.bottom
                     binding.scrollView.bottom
-                    binding.scrollView.post { binding.scrollView.N(top!!, bottom!!) }
+                    binding.scrollView.post { binding.scrollView.smoothScrollTo(top!!, bottom!!) }
                 }
                 HomeListAdapter.ItemAction.CLICK_ITEM -> {
                     // Guests may open only homes whose isCrea is true. Any other home sends them
@@ -186,8 +187,8 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
                 }
             }
         }
-        binding.myHomeList.adapter = myHomeAdapter
-        w_2.A0(binding.myHomeList, false)
+        binding.rvMyHome.adapter = myHomeAdapter
+        ViewCompat.setNestedScrollingEnabled(binding.rvMyHome, false)
 
         // Setup helper text toggles
         setupHelperTextToggles()
@@ -211,10 +212,10 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
     }
 
     private fun setupAddressSearch() {
-        val addressAutoComplete = AddressAutoComplete(sharedPrefs.getString("user_id", ""))
+        val addressAutoComplete = AddressAutoComplete(prefs.getString("user_id", ""))
         // Suggestions start after two typed characters.
         binding.layoutSampleReport.etStreetName.setThreshold(2)
-        val autoCompleteAdapter = app.util.AddressAdapter(this, R.layout.simple_spinner_dropdown_item, null)
+        val autoCompleteAdapter = addressAutoComplete.AddressAdapter(this, R.layout.simple_spinner_dropdown_item, null)
         binding.layoutSampleReport.etStreetName.setAdapter(autoCompleteAdapter)
         binding.layoutSampleReport.etStreetName.setOnEditorActionListener { _, actionId, event ->
             // Hide the keyboard on enter or search
@@ -260,14 +261,14 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
     //region API Calls
 
     private fun requestHomeList() {
-        // When offline, checkNetwork gets a Runnable that repeats this request, and nothing is
+        // When offline, checkNetwork gets a listener that repeats this request, and nothing is
         // sent now.
-        if (!UiHelper.checkNetwork(context, Runnable { requestHomeList() })) {
+        if (!UiHelper.checkNetwork(context, ActionListener { requestHomeList() })) {
             return
         }
         UiHelper.showProgressLoader(context)
         val params = HashMap<String, String>()
-        params["UserId"] = sharedPrefs.getString("user_id", "")
+        params["UserId"] = prefs.getString("user_id", "")
         ApiClient.getService().homeWorthList(params)
             .enqueue(object : Callback<MyHomeResponse> {
                 override fun onFailure(call: Call<MyHomeResponse>, t: Throwable) {
@@ -277,7 +278,7 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
                     UiHelper.handleRequestError(
                         context,
                         t,
-                        Runnable { requestHomeList() })
+                        ActionListener { requestHomeList() })
                     binding.scrollView.show()
                 }
 
@@ -302,14 +303,14 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
                                 }
                                 val homesList: List<MyHome> = data.lstData!!
                                 homes.addAll(homesList)
-                                myHomeAdapter.j()
+                                myHomeAdapter.notifyDataSetChanged()
 
                                 // Auto-detail if only one home
                                 if (homes.size == 1) {
                                     requestHomeDetails(0, homes[0].id.toString(), false)
                                 } else {
                                     binding.scrollView.post {
-                                        binding.scrollView.O(0, 0, 0)
+                                        binding.scrollView.smoothScrollTo(0, 0, 0)
                                     }
                                 }
 
@@ -320,12 +321,12 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
                                 }
                                 // The stored count is kept in step with the list. unclaimHome
                                 // updates it too.
-                                sharedPrefs.putInt("home_worth_count", homes.size)
+                                prefs.putInt("home_worth_count", homes.size)
                             }
                             updateAddressSpinner(addresses)
                         }
                     } else {
-                        handleErrorResponse(response.errorBody())
+                        showErrorResponse(response.errorBody())
                     }
                     binding.scrollView.show()
                 }
@@ -373,11 +374,11 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
     }
 
     private fun requestHomeDetails(index: Int, id: String, focusOnItem: Boolean) {
-        if (!UiHelper.checkNetwork(context, Runnable { requestHomeDetails(index, id, focusOnItem) })) return
+        if (!UiHelper.checkNetwork(context, ActionListener { requestHomeDetails(index, id, focusOnItem) })) return
 
         UiHelper.showProgressLoader(context)
         val params = HashMap<String, String>()
-        params["UserId"] = sharedPrefs.getString("user_id", "")
+        params["UserId"] = prefs.getString("user_id", "")
         params["Id"] = id
         ApiClient.getService().homeWorthDetails(params)
             .enqueue(object : Callback<MyHomeDetailsResponse> {
@@ -385,7 +386,7 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
                     UiHelper.handleRequestError(
                         context,
                         t,
-                        Runnable { requestHomeDetails(index, id, focusOnItem) })
+                        ActionListener { requestHomeDetails(index, id, focusOnItem) })
                 }
 
                 override fun onResponse(call: Call<MyHomeDetailsResponse>, response: Response<MyHomeDetailsResponse>) {
@@ -400,34 +401,34 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
                                 data.homeFound = true
                                 homes[index] = data
                             }
-                            myHomeAdapter.setSelectedPosition(0)
+                            myHomeAdapter.updateExpandedPosition(index)
                             if (focusOnItem)
                                 refreshHomeItem(index)
                             else {
-                                myHomeAdapter.j()
-                                binding.scrollView.post { binding.scrollView.O(0, 0, 0) }
+                                myHomeAdapter.notifyDataSetChanged()
+                                binding.scrollView.post { binding.scrollView.smoothScrollTo(0, 0, 0) }
                             }
                         }
                     } else {
-                        handleErrorResponse(response.errorBody())
+                        showErrorResponse(response.errorBody())
                     }
                 }
             })
     }
 
     private fun requestInterested(type: String) {
-        if (!UiHelper.checkNetwork(context, Runnable { requestInterested(type) })) return
+        if (!UiHelper.checkNetwork(context, ActionListener { requestInterested(type) })) return
         UiHelper.showProgressLoader(context)
         val params = HashMap<String, String>()
         params["Type"] = type
-        params["UserId"] = sharedPrefs.getString("user_id", "")
+        params["UserId"] = prefs.getString("user_id", "")
         ApiClient.getService().landingInterested(params)
             .enqueue(object : Callback<CommonResponse> {
                 override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
                     UiHelper.handleRequestError(
                         context,
                         t,
-                        Runnable { requestInterested(type) })
+                        ActionListener { requestInterested(type) })
                 }
 
                 override fun onResponse(call: Call<CommonResponse>, response: Response<CommonResponse>) {
@@ -440,7 +441,7 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
                                 dialog.dismiss()
                                 // Only guests are sent to LandingActivity, after they dismiss the
                                 // alert.
-                                if (!sharedPrefs.getBoolean("user_login", false).orDefault()) {
+                                if (!prefs.getBoolean("user_login", false).orDefault()) {
                                     val intent = Intent(this@MyHomeListActivity, LandingActivity::class.java)
                                     intent.putExtra("is_back", true)
                                     startActivity(intent)
@@ -448,16 +449,16 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
                             }
                         }
                     } else {
-                        handleErrorResponse(response.errorBody())
+                        showErrorResponse(response.errorBody())
                     }
                 }
             })
     }
 
     private fun requestListingHistory(index: Int, homeId: String) {
-        if (!UiHelper.checkNetwork(context, Runnable { requestListingHistory(index, homeId) })) return
+        if (!UiHelper.checkNetwork(context, ActionListener { requestListingHistory(index, homeId) })) return
         UiHelper.showProgressLoader(context)
-        val pref = HOApp.getInstance().getPreferences()
+        val pref = HOApp.getInstance().prefs
         val params = HashMap<String, String>()
         params["UserId"] = pref.getString("user_id", "")
         // Sent under the MLS key. A null mlsid becomes the orDefault value.
@@ -468,7 +469,7 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
                     UiHelper.handleRequestError(
                         context,
                         t,
-                        Runnable { requestListingHistory(index, homeId) })
+                        ActionListener { requestListingHistory(index, homeId) })
                 }
 
                 override fun onResponse(call: Call<ListingHistory>, response: Response<ListingHistory>) {
@@ -479,17 +480,17 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
                         } else {
                             val historyPayload = response.body()
                             homes[index].listingHistoryData = historyPayload?.data?.listingHistoryData
-                            myHomeAdapter.k(index)
+                            myHomeAdapter.notifyItemChanged(index)
                         }
                     } else {
-                        handleErrorResponse(response.errorBody())
+                        showErrorResponse(response.errorBody())
                     }
                 }
             })
     }
 
     private fun requestSoldHomes(index: Int, homeType: String, lat: Double, lng: Double, id: String) {
-        if (!UiHelper.checkNetwork(context, Runnable { requestSoldHomes(index, homeType, lat, lng, id) })) return
+        if (!UiHelper.checkNetwork(context, ActionListener { requestSoldHomes(index, homeType, lat, lng, id) })) return
         UiHelper.showProgressLoader(context)
         val params = HashMap<String, String>()
         params["Id"] = id
@@ -503,7 +504,7 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
                     UiHelper.handleRequestError(
                         context,
                         t,
-                        Runnable { requestSoldHomes(index, homeType, lat, lng, id) })
+                        ActionListener { requestSoldHomes(index, homeType, lat, lng, id) })
                 }
 
                 override fun onResponse(call: Call<SoldHomeResponse>, response: Response<SoldHomeResponse>) {
@@ -513,10 +514,10 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
                             UiHelper.showMessage(context, response.body()!!.message)
                         } else {
                             homes[index].recentSoldHome = response.body()?.data
-                            myHomeAdapter.k(index)
+                            myHomeAdapter.notifyItemChanged(index)
                         }
                     } else {
-                        handleErrorResponse(response.errorBody())
+                        showErrorResponse(response.errorBody())
                     }
                 }
             })
@@ -527,7 +528,7 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
      * recentActiveHome.
      */
     private fun requestHomeWorth(index: Int, homeType: String, lat: Double, lng: Double, id: String) {
-        if (!UiHelper.checkNetwork(context, Runnable { requestHomeWorth(index, homeType, lat, lng, id) })) return
+        if (!UiHelper.checkNetwork(context, ActionListener { requestHomeWorth(index, homeType, lat, lng, id) })) return
         UiHelper.showProgressLoader(context)
         val params = HashMap<String, String>()
         params["Id"] = id
@@ -540,7 +541,7 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
                     UiHelper.handleRequestError(
                         context,
                         t,
-                        Runnable { requestHomeWorth(index, homeType, lat, lng, id) })
+                        ActionListener { requestHomeWorth(index, homeType, lat, lng, id) })
                 }
 
                 override fun onResponse(call: Call<SoldHomeResponse>, response: Response<SoldHomeResponse>) {
@@ -550,10 +551,10 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
                             UiHelper.showMessage(context, response.body()!!.message)
                         } else {
                             homes[index].recentActiveHome = response.body()?.data
-                            myHomeAdapter.k(index)
+                            myHomeAdapter.notifyItemChanged(index)
                         }
                     } else {
-                        handleErrorResponse(response.errorBody())
+                        showErrorResponse(response.errorBody())
                     }
                 }
             })
@@ -562,15 +563,15 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
     private fun unclaimHome(position: Int) {
         // position is captured when the dialog is confirmed. The offline retry reuses that same
         // position.
-        if (!UiHelper.checkNetwork(context, Runnable { unclaimHome(position) })) return
+        if (!UiHelper.checkNetwork(context, ActionListener { unclaimHome(position) })) return
         UiHelper.showProgressLoader(context)
         val params = HashMap<String, String>()
         params["Id"] = homes[position].id.toString()
-        params["UserId"] = sharedPrefs.getString("user_id", "")
+        params["UserId"] = prefs.getString("user_id", "")
         ApiClient.getService().homeWorthUnclaimHome(params)
             .enqueue(object : Callback<CommonResponse> {
                 override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
-                    UiHelper.handleRequestError(context, t, Runnable { unclaimHome(position) })
+                    UiHelper.handleRequestError(context, t, ActionListener { unclaimHome(position) })
                 }
 
                 override fun onResponse(call: Call<CommonResponse>, response: Response<CommonResponse>) {
@@ -582,7 +583,7 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
                             // The count and the addresses below are read after the removal, so
                             // they reflect the remaining homes.
                             myHomeAdapter.removeItem(position)
-                            sharedPrefs.putInt("home_worth_count", homes.size)
+                            prefs.putInt("home_worth_count", homes.size)
                             // Removing the last home leaves nothing to list, so the flow returns
                             // to MyHomeActivity.
                             if (homes.isEmpty()) {
@@ -599,7 +600,7 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
                             updateAddressSpinner(addresses)
                         }
                     } else {
-                        handleErrorResponse(response.errorBody())
+                        showErrorResponse(response.errorBody())
                     }
                 }
             })
@@ -610,7 +611,7 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
     //region Navigation & Scrolling
 
     private fun refreshHomeItem(position: Int) {
-        myHomeAdapter.j()
+        myHomeAdapter.notifyDataSetChanged()
         // The 200 ms delay gives the list time to lay out again before a child's position is read.
         // Handler() posts on the calling thread's looper.
         Handler().postDelayed({
@@ -621,15 +622,15 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
     private fun scrollToItem(position: Int) {
         // The target is the list's y plus the child's y. For example, a list at 400 with the child
         // at 250 scrolls to 650.
-        var y = binding.myHomeList.y
+        var y = binding.rvMyHome.y
         // position must have a laid-out child here. getChildAt returns null otherwise.
-        val child = binding.myHomeList.getChildAt(position)
+        val child = binding.rvMyHome.getChildAt(position)
         y += child.y
         binding.scrollView.post { scrollTo(y) }
     }
 
     private fun scrollTo(y: Float) {
-        binding.scrollView.O(0, y.toInt(), 200)
+        binding.scrollView.smoothScrollTo(0, y.toInt(), 200)
     }
 
     //endregion
@@ -650,13 +651,13 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
         // Stretches the dialog to full width. Its height follows the content.
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        val addressAutoComplete = AddressAutoComplete(sharedPrefs.getString("user_id", ""))
+        val addressAutoComplete = AddressAutoComplete(prefs.getString("user_id", ""))
         val edtAddressInput = dialog.findViewById<AppCompatAutoCompleteTextView>(R.id.edtAddressInput)
         edtAddressInput.setThreshold(2)
 
         // When the adapter invokes this callback, the previous pick is dropped, so a suggestion
         // must be chosen again.
-        val autoCompleteAdapter = app.util.AddressAdapter(this, R.layout.simple_spinner_dropdown_item) {
+        val autoCompleteAdapter = addressAutoComplete.AddressAdapter(this, R.layout.simple_spinner_dropdown_item) {
             if (dataItem != null) {
                 dataItem = null
             }
@@ -697,7 +698,7 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
             }
             // The dialog closes before saving. The list reloads through the completion lambda.
             dialog.dismiss()
-            saveHomeWorth(selectedItem,
+            submitHomeWorth(selectedItem,
                 dialog.findViewById<AppCompatEditText>(R.id.edtAppUnit).textValue(),
                 dialog.findViewById<AppCompatEditText>(R.id.edtStreetNumber).textValue(),
                 dialog.findViewById<AppCompatAutoCompleteTextView>(R.id.edtAddressInput).textValue(),

@@ -29,7 +29,7 @@ public final class ViewGalleryActivity extends BaseActivity {
         galleryImages.add(new GalleryImages(R.drawable.ic_gallery_5, R.drawable.ic_gallery_6));
         galleryImages.add(new GalleryImages(R.drawable.ic_gallery_7, R.drawable.ic_gallery_8));
         // Every item shares the stateless click handler, which ignores clicks.
-        binding.rvGallery.setAdapter(new GalleryAdapter(this, galleryImages, GalleryItemClickHandler.INSTANCE));
+        binding.rvBeforeAfterImages.setAdapter(new GalleryAdapter(this, galleryImages, GalleryItemClickHandler.INSTANCE));
     }
 
     @Override

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import callback.ActionListener;
-import listeners.HomeListener;
+import app.listeners.HomeListener;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -247,7 +247,7 @@ public class SavedHomesActivity extends BaseActivity implements View.OnClickList
     private void initViews() {
         bindViews();
         selectedTab = 3;
-        updateBottomTabs();
+        updateTabSelection();
         ViewGroup toolbar = setupToolbar(getString(R.string.tab_saved));
         backIcon = (ImageView) toolbar.findViewById(R.id.ivBack);
         backIcon.setVisibility(View.GONE);
@@ -437,7 +437,7 @@ public class SavedHomesActivity extends BaseActivity implements View.OnClickList
                     return;
                 }
                 // The dialog is closed by CommentCallback when the request finishes, not here.
-                postComment(homeIndex, commentField.getText().toString(), displayedHomes.get(homeIndex).getUserRank());
+                postComment(homeIndex, commentField.getText().toString(), "10-Love It".equals(displayedHomes.get(homeIndex).getUserRank()) ? "10" : "");
                 ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(commentField.getWindowToken(), 0);
             }
         });

@@ -212,7 +212,7 @@ public class SavedHomesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         public void onClick(View v) {
                             // position is the value captured at this bind, so it stays as bound
                             // until the row is rebound.
-                            actionListener.onToggleSelection(position);
+                            actionListener.toggleSelection(position);
                         }
                     });
                 } else {
@@ -227,21 +227,21 @@ public class SavedHomesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 homeHolder.commentText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        actionListener.onCommentClick(position);
+                        actionListener.showCommentDialog(position);
                     }
                 });
 
                 homeHolder.likeText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        actionListener.onLikeClick(position);
+                        actionListener.onLoveIt(position);
                     }
                 });
 
                 homeHolder.contentLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        actionListener.onHomeClick(position);
+                        actionListener.openHomeDetails(position);
                     }
                 });
 

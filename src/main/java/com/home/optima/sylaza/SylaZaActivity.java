@@ -25,7 +25,7 @@ import com.home.optima.pojo.sylaza.NewHome;
 import com.home.optima.pojo.sylaza.SylaZaResult;
 
 import callback.ActionListener;
-import ja.HomeActionListener;
+import app.listeners.HomeActionListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,6 +79,7 @@ public class SylaZaActivity extends BaseActivity implements View.OnClickListener
             Intent loginIntent = new Intent(this, LoginActivity.class);
             startActivity(loginIntent);
             finish();
+            return;
         }
 
         setupViews();
