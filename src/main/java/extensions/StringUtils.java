@@ -16,6 +16,11 @@ public final class StringUtils {
         view.setVisibility(View.GONE);
     }
 
+    /** Log tag of an object: its class's simple name. */
+    public static String getTag(Object object) {
+        return object.getClass().getSimpleName();
+    }
+
     /** The field's text as a String. */
     public static String textOf(EditText editText) {
         return String.valueOf(editText.getText());
