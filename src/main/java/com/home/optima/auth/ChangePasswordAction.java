@@ -15,7 +15,7 @@ public final class ChangePasswordAction implements ActionListener {
 
     @Override
     public final void onTryAgain() {
-        ChangePasswordCallback.callRetry(owner);
+        ChangePasswordCallback.retryRequest(owner);
     }
 
 }

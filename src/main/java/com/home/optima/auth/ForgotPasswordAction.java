@@ -15,7 +15,7 @@ public final class ForgotPasswordAction implements ActionListener {
 
     @Override
     public final void onTryAgain() {
-        ForgotPasswordCallback.callRetry(owner);
+        ForgotPasswordCallback.retryRequest(owner);
     }
 
 }

@@ -71,7 +71,7 @@ public class LandingActivity extends BaseActivity implements View.OnClickListene
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final String token = FirebaseInstanceId.j().o();
+                final String token = FirebaseInstanceId.getInstance().getToken();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -15,7 +15,7 @@ public final class LoginAction implements ActionListener {
 
     @Override
     public final void onTryAgain() {
-        LoginCallback.retryFrom(owner);
+        LoginCallback.retry(owner);
     }
 
 }

@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         new Thread(this::fetchFcmToken).start();
     }
 
-    private void bindViews() {
+    protected void bindViews() {
         emailField = findViewById(R.id.etEmail);
         passwordField = findViewById(R.id.etPassword);
         clearEmailButton = findViewById(R.id.ivClearEmail);
@@ -138,8 +138,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void fetchFcmToken() {
-        FirebaseInstanceId instanceId = FirebaseInstanceId.j();
-        String token = instanceId.o();
+        FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
+        String token = instanceId.getToken();
         // The preference write is posted back to the UI thread.
         runOnUiThread(() -> saveFcmToken(token));
     }

@@ -14,9 +14,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b6.e_2;
-import b6.f_2;
-import b6.i_2;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import com.home.optima.BaseActivity;
 import com.home.optima.HOApp;
@@ -32,8 +38,6 @@ import api.ApiClient;
 import retrofit2.Call;
 import retry.RetryForgotCallback;
 import retry.RetryLocationCallback;
-import s5.g_2;
-import s5.h_2;
 import app.util.PermissionHelper;
 import app.util.PreferenceStore;
 import app.util.UiHelper;
@@ -86,20 +90,20 @@ public class PhoneNumberActivity extends BaseActivity implements View.OnClickLis
      * already hold.
      */
     private void requestLocation() {
-        if (androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED &&
-                androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED) {
 
-            locationProvider.o().f(this, new f_2<Location>() {
+            locationProvider.getLastLocation().addOnSuccessListener(this, new OnSuccessListener<Location>() {
                 @Override
-                public void b(Location location) {
+                public void onSuccess(Location location) {
                     if (location != null) {
                         latitude = location.getLatitude();
                         longitude = location.getLongitude();
                         PreferenceStore prefs = HOApp.getInstance().getPrefs();
                         prefs.putDouble("current_lat", latitude);
-                        prefs.putDouble("current_lat", longitude);
+                        prefs.putDouble("current_lng", longitude);
                     }
 
                     updateUserInfo();
@@ -111,7 +115,7 @@ public class PhoneNumberActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    private void bindViews() {
+    protected void bindViews() {
         countryCodeView = findViewById(R.id.tvCountryCode);
         phoneField = findViewById(R.id.etPhoneNumber);
         countryFlagView = findViewById(R.id.ivCountryFlag);
@@ -225,23 +229,23 @@ public class PhoneNumberActivity extends BaseActivity implements View.OnClickLis
      */
     protected void requestLocationSettings() {
         locationRequest = createLocationRequest();
-        g_2.a_2 builder = new g_2.a_2()
-                .a(locationRequest);
-        i_2<h_2> task = s5.f_2.b(this).o(builder.b());
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
+                .addLocationRequest(locationRequest);
+        Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(this).checkLocationSettings(builder.build());
 
-        task.f(this, new f_2<h_2>() {
+        task.addOnSuccessListener(this, new OnSuccessListener<LocationSettingsResponse>() {
             @Override
-            public void b(h_2 locationSettingsResponse) {
+            public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
                 requestLocation();
             }
         });
-        task.d(this, new e_2() {
+        task.addOnFailureListener(this, new OnFailureListener() {
             @Override
-            public void c(Exception e) {
-                if (e instanceof x4.i_2) {
-                    x4.i_2 resolvable = (x4.i_2) e;
+            public void onFailure(Exception e) {
+                if (e instanceof ResolvableApiException) {
+                    ResolvableApiException resolvable = (ResolvableApiException) e;
                     try {
-                        resolvable.b(PhoneNumberActivity.this, 2000);
+                        resolvable.startResolutionForResult(PhoneNumberActivity.this, 2000);
                     } catch (IntentSender.SendIntentException ise) {
                         requestLocation();
                     }
@@ -309,7 +313,7 @@ public class PhoneNumberActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_phone_number);
 
-        locationProvider = s5.f_2.a(this);
+        locationProvider = LocationServices.getFusedLocationProviderClient(this);
         setupToolbar(getString(R.string.phone_number));
         bindViews();
 

@@ -18,9 +18,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b6.e_2;
-import b6.f_2;
-import b6.i_2;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import com.home.optima.BaseActivity;
 import com.home.optima.HOApp;
@@ -32,8 +38,6 @@ import java.util.HashMap;
 
 import retry.NetworkRetryAction;
 
-import s5.g_2;
-import s5.h_2;
 
 import app.util.PermissionHelper;
 import app.util.UiHelper;
@@ -104,15 +108,15 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     private void requestLocation() {
 
         // Continue only if both location permissions are granted
-        if (androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                || androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 
         // Fetch the last known location
-        locationProvider.o().f(this, new f_2<Location>() {
+        locationProvider.getLastLocation().addOnSuccessListener(this, new OnSuccessListener<Location>() {
             @Override
-            public void b(Location location) {
+            public void onSuccess(Location location) {
                 // A null location leaves latitude and longitude at their previous values for the
                 // next sign-up request.
                 if (location != null) {
@@ -122,7 +126,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
                     PreferenceStore prefs = HOApp.getInstance().getPrefs();
                     prefs.putDouble("current_lat", latitude);
-                    prefs.putDouble("current_lat", longitude);
+                    prefs.putDouble("current_lng", longitude);
 
                     UiHelper.showToastIfActive(context, location.getLatitude() + "," + location.getLongitude());
                 }
@@ -246,12 +250,12 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         // Build the location request and check the device's location settings
         locationRequest = createLocationRequest();
 
-        g_2.a_2 builder = new g_2.a_2().a(locationRequest);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
 
-        i_2<h_2> task = s5.f_2.b(this).o(builder.b());
-        task.f(this, new f_2<h_2>() {
+        Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(this).checkLocationSettings(builder.build());
+        task.addOnSuccessListener(this, new OnSuccessListener<LocationSettingsResponse>() {
             @Override
-            public void b(h_2 locationSettingsResponse) {
+            public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
                 // Request location if permission granted
                 requestLocation();
             }
@@ -259,14 +263,14 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
         // Only the resolvable exception type is handled; any other failure ends here without
         // fetching a location.
-        task.d(this, new e_2() {
+        task.addOnFailureListener(this, new OnFailureListener() {
             @Override
-            public void c(Exception e) {
-                if (e instanceof x4.i_2) {
+            public void onFailure(Exception e) {
+                if (e instanceof ResolvableApiException) {
                     try {
-                        x4.i_2 resolvable = (x4.i_2) e;
+                        ResolvableApiException resolvable = (ResolvableApiException) e;
                         // This request code must match the one checked in onActivityResult.
-                        resolvable.b(SignUpActivity.this, 2000);
+                        resolvable.startResolutionForResult(SignUpActivity.this, 2000);
                     } catch (IntentSender.SendIntentException sendEx) {
                         // Fall back to the last known location
                         requestLocation();
@@ -327,6 +331,14 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         setContentView(R.layout.activity_sign_up);
         setupToolbar(getResources().getString(R.string.register));
         initViews();
+
+        // Lat and Long of the sign-up request come from the last known location once the
+        // permission and settings checks pass.
+        locationProvider = LocationServices.getFusedLocationProviderClient(this);
+        session = new PermissionHelper(this, resultCallback);
+        items.add(Manifest.permission.ACCESS_FINE_LOCATION);
+        items.add(Manifest.permission.ACCESS_COARSE_LOCATION);
+        session.requestPermissions(items, "", 1);
     }
 
     @Override
