@@ -54,7 +54,7 @@ public class CommunityActivity extends BaseActivity implements Html.ImageGetter 
      */
     private void loadCommunityData() {
 
-        if (!UiHelper.checkConnection(context, new ActionListener() {
+        if (!UiHelper.checkNetwork(context, new ActionListener() {
             @Override
             public void onTryAgain() {
                 loadCommunityData();
@@ -67,7 +67,7 @@ public class CommunityActivity extends BaseActivity implements Html.ImageGetter 
         }))
             return;
 
-        UiHelper.showProgress(context);
+        UiHelper.showProgressLoader(context);
         PreferenceStore prefs = HOApp.getInstance().getPrefs();
         HashMap<String, String> params = new HashMap<>();
         params.put("UserId", prefs.getString("user_id", ""));
@@ -77,7 +77,7 @@ public class CommunityActivity extends BaseActivity implements Html.ImageGetter 
         ApiClient.getService().getCommunityPeople(params).enqueue(new Callback<CommunityResult>() {
             @Override
             public void onResponse(Call<CommunityResult> call, final Response<CommunityResult> response) {
-                UiHelper.hideProgress();
+                UiHelper.dismissProgressLoader();
                 if (response.isSuccessful()) {
                     // A result flag of 1 means success. Any other value shows the server's message
                     // instead of the lists.
@@ -104,7 +104,7 @@ public class CommunityActivity extends BaseActivity implements Html.ImageGetter 
 
             @Override
             public void onFailure(Call<CommunityResult> call, Throwable t) {
-                UiHelper.handleFailure(context, t, new ActionListener() {
+                UiHelper.handleRequestError(context, t, new ActionListener() {
                     @Override
                     public void onTryAgain() {
                         loadCommunityData();

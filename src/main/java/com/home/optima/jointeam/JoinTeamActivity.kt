@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.JoinTeamBinding
 import app.home.adapters.ReviewsAdapter
+import app.home.adapters.SellingProcessPagerAdapter
 import app.util.UiHelper
 import app.util.Validators
 import com.home.optima.BaseActivity
@@ -19,13 +20,12 @@ import com.home.optima.homeestimate.model.SellingProcess
 import com.home.optima.pojo.CommonResponse
 import com.home.optima.pojo.home.homerefunds.Recommendation
 import com.home.optima.pojo.home.homerefunds.RefundDetails
-import sellingprocess.SellingProcessAdapter
 import api.ApiClient
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import spans.CenteredImageSpan
-import textutils.StringUtils
+import span.CenteredImageSpan
+import extensions.StringUtils
 
 class JoinTeamActivity : BaseActivity(), View.OnClickListener {
     private lateinit var binding: JoinTeamBinding
@@ -37,13 +37,13 @@ class JoinTeamActivity : BaseActivity(), View.OnClickListener {
         binding.layoutJoinTeam.btnBrokerCeo.setOnClickListener(this)
         binding.layoutJoinTeam.btnCallOffice.setOnClickListener(this)
 
-        binding.layoutJoinTeamS2.tvLoyalUsers.text = buildBulletText(
+        binding.layoutJoinTeamS2.tvSectionDesc1.text = buildBulletText(
             R.drawable.blue__circle_dp8,
             "Loyal Users",
             "Powerful CRM",
             "1-on-1 Coaching"
         )
-        binding.layoutJoinTeamS2.tvMarketAnalytics.text = buildBulletText(
+        binding.layoutJoinTeamS2.tvSectionDesc2.text = buildBulletText(
             R.drawable.grey__circle_dp8,
             "Market Analytics",
             "Decision Tools",
@@ -52,7 +52,7 @@ class JoinTeamActivity : BaseActivity(), View.OnClickListener {
         // The third bullet passes 7 so its icon matches the first two. The lists above leave the
         // default 0 for the third icon. The embedded line breaks carry the longer texts onto
         // indented lines.
-        binding.layoutJoinTeamS2.tvTrustedAdvisor.text = buildBulletText(
+        binding.layoutJoinTeamS2.tvSectionDesc3.text = buildBulletText(
             R.drawable.dark_blue__circle_dp8,
             "Be a Trusted Advisor",
             "Offer an unparalleled\n    real estate experience",
@@ -65,23 +65,23 @@ class JoinTeamActivity : BaseActivity(), View.OnClickListener {
         // Checks run in order and only the first failure is reported. The email branch returns
         // directly without a message from here, so any error text comes from the validator.
         val rid = when {
-            Validators.isEditTextEmpty(binding.layoutJoinTeam.firstName) -> {
+            Validators.isEditTextEmpty(binding.layoutJoinTeam.etFirstName) -> {
                 R.string.please_enter_name
             }
 
             !Validators.validateEmailAndShowError(
                 context,
-                StringUtils.getText(binding.layoutJoinTeam.email)
+                StringUtils.textOf(binding.layoutJoinTeam.etEmail)
             ) -> {
                 return false
             }
 
             // An empty phone gets its own message before the format check runs.
-            TextUtils.isEmpty(StringUtils.getText(binding.layoutJoinTeam.phone)) -> {
+            TextUtils.isEmpty(StringUtils.textOf(binding.layoutJoinTeam.etPhoneNumber)) -> {
                 R.string.please_enter_phone_number
             }
 
-            !Validators.isValidPhone(StringUtils.getText(binding.layoutJoinTeam.phone)) -> {
+            !Validators.isValidPhone(StringUtils.textOf(binding.layoutJoinTeam.etPhoneNumber)) -> {
                 R.string.please_enter_valid_phone_number
             }
 
@@ -103,9 +103,9 @@ class JoinTeamActivity : BaseActivity(), View.OnClickListener {
         // The loader is dismissed in onResponse.
         UiHelper.showProgressLoader(context)
         val keyValues = HashMap<String, String>()
-        keyValues["FirstName"] = StringUtils.getText(binding.layoutJoinTeam.firstName)
-        keyValues["Email"] = StringUtils.getText(binding.layoutJoinTeam.email)
-        keyValues["Phone"] = StringUtils.getText(binding.layoutJoinTeam.phone)
+        keyValues["FirstName"] = StringUtils.textOf(binding.layoutJoinTeam.etFirstName)
+        keyValues["Email"] = StringUtils.textOf(binding.layoutJoinTeam.etEmail)
+        keyValues["Phone"] = StringUtils.textOf(binding.layoutJoinTeam.etPhoneNumber)
 
         ApiClient.getService().joinOurTeam(keyValues)
             .enqueue(JoinResponseCallback(this))
@@ -228,7 +228,7 @@ class JoinTeamActivity : BaseActivity(), View.OnClickListener {
             )
         )
 
-        binding.vpSellingProcess.adapter = SellingProcessAdapter(this, list)
+        binding.vpSellingProcess.adapter = SellingProcessPagerAdapter(this, list)
         // The adapter must be set first, because the dots take their page count from it. Passing
         // true makes them follow later adapter changes.
         binding.tabDots.setupWithViewPager(binding.vpSellingProcess, true)

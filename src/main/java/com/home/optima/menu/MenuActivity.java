@@ -17,6 +17,7 @@ import com.home.optima.WebviewActivity;
 import com.home.optima.auth.ChangePasswordActivity;
 import com.home.optima.auth.LandingActivity;
 import com.home.optima.homeestimate.MyHomeActivity;
+import com.home.optima.jointeam.JoinTeamActivity;
 import com.home.optima.homeestimate.MyHomeListActivity;
 import com.home.optima.mortgage.MortgageActivity;
 import com.home.optima.premium.OptimizeScreen2Activity;
@@ -34,16 +35,16 @@ public final class MenuActivity extends BaseActivity implements View.OnClickList
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     private void setupViews() {
-        initBottomNavigation();
-        // The tab index must be set before updateBottomNavigation reads it.
+        bindViews();
+        // The tab index must be set before updateTabSelection reads it.
         selectedTab = 5;
-        updateBottomNavigation();
+        updateTabSelection();
         PreferenceStore preferenceStore = HOApp.getInstance().getPrefs();
         boolean isLoggedIn = preferenceStore.getBoolean("user_login", false);
         if (!isLoggedIn) {
             binding.tvEmail.setVisibility(View.GONE);
             binding.tvChangePassword.setVisibility(View.GONE);
-            binding.userDetailsView.setVisibility(View.GONE);
+            binding.accountDivider.setVisibility(View.GONE);
             // The logout entry becomes a login entry for guests.
             binding.tvLogout.setVisibility(View.VISIBLE);
             binding.tvLogout.setText(R.string.login);
@@ -53,12 +54,12 @@ public final class MenuActivity extends BaseActivity implements View.OnClickList
         // Runs for guests too, where the stored email defaults to an empty string.
         binding.tvEmail.setText(preferenceStore.getString("user_email", ""));
         binding.tvHomeWorth.setOnClickListener(this);
-        binding.tvMoreOption.setOnClickListener(this);
+        binding.tvTeam.setOnClickListener(this);
         binding.tvUpgradePremium.setOnClickListener(this);
         binding.tvLandTransferCalculator.setOnClickListener(this);
         binding.tvChangePassword.setOnClickListener(this);
         binding.tvLogout.setOnClickListener(this);
-        binding.tvgetPreAproved.setOnClickListener(this);
+        binding.tvPreApproved.setOnClickListener(this);
         binding.tvContactUs.setOnClickListener(this);
     }
 
@@ -79,7 +80,7 @@ public final class MenuActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onBackPressed() {
-        handleBack();
+        showExitConfirmation();
     }
 
     /**
@@ -94,7 +95,7 @@ public final class MenuActivity extends BaseActivity implements View.OnClickList
             case R.id.tvChangePassword:
                 // Guests get a login prompt instead of the password screen.
                 if (!HOApp.getInstance().getPrefs().getBoolean("user_login", false)) {
-                    UiHelper.showLoginPrompt(context, null);
+                    UiHelper.showLoginDialog(context, null);
                     return;
                 }
                 intent = new Intent(this, ChangePasswordActivity.class);
@@ -154,6 +155,9 @@ public final class MenuActivity extends BaseActivity implements View.OnClickList
                 intent = new Intent(this, MortgageActivity.class);
                 setIntent(intent);
                 break;
+            case R.id.tvteam:
+                setIntent(new Intent(this, JoinTeamActivity.class));
+                break;
             default:
                 // Unknown views start nothing.
                 return;
@@ -172,6 +176,6 @@ public final class MenuActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onResume() {
         super.onResume();
-        refreshMenuState();
+        loadNotificationCounts();
     }
 }

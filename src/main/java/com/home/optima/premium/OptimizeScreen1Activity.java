@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import api.ApiClient;
-import o9.BudgetAdapter;
-import o9.CityAdapter;
+import adapter.BudgetSpinnerAdapter;
+import app.adapters.CityAdapter;
 import app.util.PreferenceStore;
 import app.util.UiHelper;
 
@@ -424,7 +424,7 @@ public class OptimizeScreen1Activity extends BaseActivity implements View.OnClic
             }
         }
 
-        budgetSpinner.setAdapter(new BudgetAdapter(this, budgetOptions, getString(R.string.select_max_budget)));
+        budgetSpinner.setAdapter(new BudgetSpinnerAdapter(this, budgetOptions, getString(R.string.select_max_budget)));
     }
 
 }

@@ -12,7 +12,7 @@ import com.home.optima.HOApp;
 import com.home.optima.R;
 import com.home.optima.pojo.Optimize;
 
-import callback.ActionListener;
+import oa.OptimizeAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +25,7 @@ import app.util.UiHelper;
  * Second step: the user picks up to 4 requirements and up to 4 neighbourhood factors, which are
  * posted. On success it moves to OptimizeScreen3Activity.
  */
-public class OptimizeScreen2Activity extends BaseActivity implements ActionListener, View.OnClickListener {
+public class OptimizeScreen2Activity extends BaseActivity implements OptimizeAdapter.OnItemClickListener, View.OnClickListener {
 
     boolean fromMenu;
 

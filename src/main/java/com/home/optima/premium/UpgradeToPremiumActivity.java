@@ -74,26 +74,26 @@ public class UpgradeToPremiumActivity extends BaseActivity implements View.OnCli
         premiumPages.add(new PremiumPager(getString(R.string.premium_page_title_4), getString(R.string.premium_page_desc_4), R.drawable.priority));
         pagerAdapter = new PremiumPagerAdapter(this, premiumPages);
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.K(viewPager, true);
+        tabLayout.setupWithViewPager(viewPager, true);
         upgradeButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Only the access-without-login flow changes the label per tab, and onClick
                 // branches on that label.
                 if (accessWithoutLogin)
-                    upgradeButton.setText(tab.g() == premiumPages.size() - 1 ? getString(R.string.see_homes) : getString(R.string.next));
+                    upgradeButton.setText(tab.getPosition() == premiumPages.size() - 1 ? getString(R.string.see_homes) : getString(R.string.next));
             }
         });
     }
@@ -131,7 +131,7 @@ public class UpgradeToPremiumActivity extends BaseActivity implements View.OnCli
                     if (viewPager.getCurrentItem() == premiumPages.size() - 1)
                         intent = new Intent(this, LandingActivity.class);
                     else {
-                        viewPager.N(viewPager.getCurrentItem() + 1, true);
+                        viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
                         return;
                     }
                 } else {

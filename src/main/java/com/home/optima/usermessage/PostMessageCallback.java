@@ -41,8 +41,8 @@ class PostMessageCallback implements Callback<PostUserMessage> {
                 activity.messageInput.setText("");
                 // The server's copy is appended instead of reloading the whole thread.
                 activity.messages.add(response.body().getUserMessage());
-                activity.adapter.j();
-                activity.messagesList.i1(activity.messages.size() - 1);
+                activity.adapter.notifyDataSetChanged();
+                activity.messagesList.scrollToPosition(activity.messages.size() - 1);
 
             } else {
                 UiHelper.showMessage(activity.context, response.body().getMessage());

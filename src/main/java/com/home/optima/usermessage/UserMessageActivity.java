@@ -1,7 +1,5 @@
 package com.home.optima.usermessage;
 
-import a2.j_2;
-
 import callback.ActionListener;
 
 import android.content.Intent;
@@ -15,6 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 import api.ApiClient;
 
 import com.home.optima.BaseActivity;
@@ -27,8 +28,6 @@ import com.home.optima.pojo.usermessage.UserMessageResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import q2.f_2;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -163,10 +162,10 @@ public class UserMessageActivity extends BaseActivity implements View.OnClickLis
                         // list object it was given.
                         messages.clear();
                         messages.addAll(response.body().getData().getMessages());
-                        adapter.j();
+                        adapter.notifyDataSetChanged();
                         // This is the last index, e.g. 4 for five messages. An empty thread gives
                         // -1.
-                        messagesList.i1(messages.size() - 1);
+                        messagesList.scrollToPosition(messages.size() - 1);
 
                     } else {
                         UiHelper.showMessage(context, response.body().getMessage());
@@ -210,14 +209,14 @@ public class UserMessageActivity extends BaseActivity implements View.OnClickLis
         RealtorDetails details = HOApp.getInstance().getRealtorDetails();
 
         GlideHelper.getRequestManager(context)
-                .s(details.getImage())
-                .E0(0.5f)
-                .a(new f_2()
-                        .d())
-                .X(R.drawable.user)
-                .i(R.drawable.user)
-                .g(j_2.a)
-                .x0(realtorImage);
+                .load(details.getImage())
+                .thumbnail(0.5f)
+                .apply(new RequestOptions()
+                        .circleCrop())
+                .placeholder(R.drawable.user)
+                .error(R.drawable.user)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(realtorImage);
 
         realtorName.setText(details.getName());
         designation.setText(details.getTitle());
