@@ -26,10 +26,13 @@ import com.home.optima.R
 import com.home.optima.homeestimate.model.CarouselItem
 import com.home.optima.pojo.home.Home
 
-import a2.q_2
-import q2.e_2
-import r2.h_2
-import x1.a_2
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import extensions.gone
 import extensions.toSafeBoolean
 import extensions.toSafeString
@@ -143,13 +146,13 @@ class HomeListAdapter(private val context:Context, private val homes:List<Home?>
                     // The placeholder goes in first so a recycled view does not keep the previous
                     // home's picture while the new one loads.
                     viewHolder.image.setImageResource(R.drawable.house_2)
-                    val circularProgressDrawable = z0.a_2(context)
-                    circularProgressDrawable.f(5.0f)
-                    circularProgressDrawable.d(30.0f)
+                    val circularProgressDrawable = CircularProgressDrawable(context)
+                    circularProgressDrawable.strokeWidth = 5.0f
+                    circularProgressDrawable.centerRadius = 30.0f
                     circularProgressDrawable.start()
                     // ImageLoadListener resets the scale type for each outcome, since a recycled
                     // ImageView keeps whatever scale type it last had.
-                    com.bumptech.glide.c_2.u(context).s(home.image).i(R.drawable.house_2).Y(circularProgressDrawable).a(q2.f_2().c()).z0(ImageLoadListener(viewHolder)).x0(viewHolder.image)
+                    Glide.with(context).load(home.image).error(R.drawable.house_2).placeholder(circularProgressDrawable).apply(RequestOptions().centerCrop()).listener(ImageLoadListener(viewHolder)).into(viewHolder.image)
                 }
                 val address = StringBuilder()
                 if (!TextUtils.isEmpty(home.streetName)) address.append(home.streetName)
@@ -306,9 +309,9 @@ class HomeListAdapter(private val context:Context, private val homes:List<Home?>
     /**
      * Only attached when binding a HomeViewHolder, so the casts below hold.
      */
-    private inner class ImageLoadListener internal constructor(private val holder: RecyclerView.ViewHolder) : e_2<Drawable> {
+    private inner class ImageLoadListener internal constructor(private val holder: RecyclerView.ViewHolder) : RequestListener<Drawable> {
 
-        override fun a(e: q_2?, model: Any, target: h_2<Drawable>, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
 
             val h = holder as HomeViewHolder
             // On failure the placeholder is shown centred without cropping.
@@ -316,7 +319,7 @@ class HomeListAdapter(private val context:Context, private val homes:List<Home?>
             return false
         }
 
-        override fun b(drawable: Drawable?, model: Any, target: h_2<Drawable>, dataSource: a_2, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(drawable: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
 
             val h = holder as HomeViewHolder
             // On success the photo fills the view, cropped to fit.

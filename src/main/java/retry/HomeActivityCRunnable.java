@@ -1,11 +1,12 @@
 package retry;
 
 import com.home.optima.home.HomeActivity;
+import com.home.optima.home.HomeActivityStatusCallback;
 
 import callback.ActionListener;
 
 /**
- * Starts HomeActivity.StatusCallback for the captured activity. Default handling goes to
+ * Starts HomeActivityStatusCallback for the captured activity. Default handling goes to
  * ActionListener's default onClose.
  */
 public final class HomeActivityCRunnable implements ActionListener {
@@ -18,7 +19,7 @@ public final class HomeActivityCRunnable implements ActionListener {
 
     @Override
     public final void onTryAgain() {
-        HomeActivity.StatusCallback.start(this.activity);
+        HomeActivityStatusCallback.Companion.start(this.activity);
     }
 
 }

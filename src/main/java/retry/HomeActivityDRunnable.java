@@ -1,11 +1,12 @@
 package retry;
 
 import com.home.optima.home.HomeActivity;
+import com.home.optima.home.HomeActivityTypeCallback;
 
 import callback.ActionListener;
 
 /**
- * Starts HomeActivity.QueryCallback with the captured activity and text. The text is passed
+ * Starts HomeActivityTypeCallback with the captured activity and text. The text is passed
  * unchanged and null is not checked.
  */
 public final class HomeActivityDRunnable implements ActionListener {
@@ -19,7 +20,7 @@ public final class HomeActivityDRunnable implements ActionListener {
 
     @Override
     public final void onTryAgain() {
-        HomeActivity.QueryCallback.start(this.activity, this.text);
+        HomeActivityTypeCallback.Companion.start(this.activity, this.text);
     }
 
 }

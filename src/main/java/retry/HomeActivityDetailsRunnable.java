@@ -5,7 +5,7 @@ import com.home.optima.home.HomeActivity;
 import callback.ActionListener;
 
 /**
- * Calls HomeActivity.loadDetailsFrom for the captured activity. Default handling is delegated to
+ * Calls HomeActivity.applyFilter for the captured activity. Default handling is delegated to
  * ActionListener's default onClose.
  */
 public final class HomeActivityDetailsRunnable implements ActionListener {
@@ -18,7 +18,7 @@ public final class HomeActivityDetailsRunnable implements ActionListener {
 
     @Override
     public final void onTryAgain() {
-        HomeActivity.loadDetailsFrom(this.activity);
+        this.activity.applyFilter();
     }
 
 }

@@ -1,11 +1,12 @@
 package retry;
 
 import com.home.optima.home.HomeActivity;
+import com.home.optima.home.HomeActivityMlsCallback;
 
 import callback.ActionListener;
 
 /**
- * Starts HomeActivity.LookupCallback with the captured activity and text. The text is passed
+ * Starts HomeActivityMlsCallback with the captured activity and text. The text is passed
  * unchanged and null is not checked.
  */
 public final class HomeActivityGRunnable implements ActionListener {
@@ -19,7 +20,7 @@ public final class HomeActivityGRunnable implements ActionListener {
 
     @Override
     public final void onTryAgain() {
-        HomeActivity.LookupCallback.start(this.activity, this.text);
+        HomeActivityMlsCallback.Companion.start(this.activity, this.text);
     }
 
 }

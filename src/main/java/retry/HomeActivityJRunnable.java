@@ -1,11 +1,12 @@
 package retry;
 
 import com.home.optima.home.HomeActivity;
+import com.home.optima.home.HomeActivityRefreshCallback;
 
 import callback.ActionListener;
 
 /**
- * Starts HomeActivity.RefreshCallback for the captured activity. Default handling goes to
+ * Starts HomeActivityRefreshCallback for the captured activity. Default handling goes to
  * ActionListener's default onClose.
  */
 public final class HomeActivityJRunnable implements ActionListener {
@@ -18,7 +19,7 @@ public final class HomeActivityJRunnable implements ActionListener {
 
     @Override
     public final void onTryAgain() {
-        HomeActivity.RefreshCallback.start(this.activity);
+        HomeActivityRefreshCallback.Companion.start(this.activity);
     }
 
 }

@@ -1,11 +1,12 @@
 package retry;
 
 import com.home.optima.home.HomeActivity;
+import com.home.optima.home.HomeActivityHomesCallback;
 
 import callback.ActionListener;
 
 /**
- * Starts HomeActivity.SyncCallback for the captured activity. Default handling goes to
+ * Starts HomeActivityHomesCallback for the captured activity. Default handling goes to
  * ActionListener's default onClose.
  */
 public final class HomeActivityKIRunnable implements ActionListener {
@@ -18,7 +19,7 @@ public final class HomeActivityKIRunnable implements ActionListener {
 
     @Override
     public final void onTryAgain() {
-        HomeActivity.SyncCallback.start(this.activity);
+        HomeActivityHomesCallback.Companion.start(this.activity);
     }
 
 }

@@ -5,7 +5,7 @@ import com.home.optima.home.HomeActivity;
 import callback.ActionListener;
 
 /**
- * Calls HomeActivity.triggerListingLoad for the captured activity. Default handling goes to
+ * Calls HomeActivity.getListingHomes for the captured activity. Default handling goes to
  * ActionListener's default onClose.
  */
 public final class HomeActivityKRunnable implements ActionListener {
@@ -18,7 +18,7 @@ public final class HomeActivityKRunnable implements ActionListener {
 
     @Override
     public final void onTryAgain() {
-        HomeActivity.triggerListingLoad(this.activity);
+        this.activity.getListingHomes();
     }
 
 }

@@ -3,11 +3,12 @@ package retry;
 import android.app.Dialog;
 
 import com.home.optima.home.HomeActivity;
+import com.home.optima.home.HomeActivityFeedbackCallback;
 
 import callback.ActionListener;
 
 /**
- * Starts HomeActivity.DialogCallback with the activity, dialog and text captured at construction.
+ * Starts HomeActivityFeedbackCallback with the activity, dialog and text captured at construction.
  * They are passed in that order, unchanged, and none is checked for null.
  */
 public final class HomeActivityLDialogRunnable implements ActionListener {
@@ -22,7 +23,7 @@ public final class HomeActivityLDialogRunnable implements ActionListener {
 
     @Override
     public final void onTryAgain() {
-        HomeActivity.DialogCallback.start(this.activity, this.dialog, this.text);
+        HomeActivityFeedbackCallback.Companion.start(this.activity, this.dialog, this.text);
     }
 
 }

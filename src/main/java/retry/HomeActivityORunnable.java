@@ -5,7 +5,7 @@ import com.home.optima.home.HomeActivity;
 import callback.ActionListener;
 
 /**
- * Calls HomeActivity.clearFiltersFrom for the captured activity. Default handling goes to
+ * Calls HomeActivity.resetFilter for the captured activity. Default handling goes to
  * ActionListener's default onClose.
  */
 public final class HomeActivityORunnable implements ActionListener {
@@ -18,7 +18,7 @@ public final class HomeActivityORunnable implements ActionListener {
 
     @Override
     public final void onTryAgain() {
-        HomeActivity.clearFiltersFrom(this.activity);
+        this.activity.resetFilter();
     }
 
 }

@@ -5,7 +5,7 @@ import com.home.optima.home.HomeActivity;
 import callback.ActionListener;
 
 /**
- * Calls HomeActivity.updateUserInfoFrom for the captured activity. Default handling goes to
+ * Calls HomeActivity.updateUserInfo for the captured activity. Default handling goes to
  * ActionListener's default onClose.
  */
 public final class HomeActivityPRunnable implements ActionListener {
@@ -18,7 +18,7 @@ public final class HomeActivityPRunnable implements ActionListener {
 
     @Override
     public final void onTryAgain() {
-        HomeActivity.updateUserInfoFrom(this.activity);
+        this.activity.updateUserInfo();
     }
 
 }

@@ -5,7 +5,7 @@ import com.home.optima.home.HomeActivity;
 import callback.ActionListener;
 
 /**
- * Calls HomeActivity.runMlsSearchFrom with the captured activity and text. The text is passed
+ * Calls HomeActivity.searchByMls with the captured activity and text. The text is passed
  * unchanged, without a null check.
  */
 public final class HomeActivityRRunnable implements ActionListener {
@@ -19,7 +19,7 @@ public final class HomeActivityRRunnable implements ActionListener {
 
     @Override
     public final void onTryAgain() {
-        HomeActivity.runMlsSearchFrom(this.activity, this.text);
+        this.activity.searchByMls(this.text);
     }
 
 }

@@ -7,7 +7,7 @@ import com.home.optima.home.HomeActivity;
 import callback.ActionListener;
 
 /**
- * Calls HomeActivity.submitFeedbackFrom with the activity, dialog and text captured at
+ * Calls HomeActivity.submitFeedback with the activity, dialog and text captured at
  * construction. They are passed in that order, unchanged, and none is checked for null.
  */
 public final class HomeActivityYDialogRunnable implements ActionListener {
@@ -22,7 +22,7 @@ public final class HomeActivityYDialogRunnable implements ActionListener {
 
     @Override
     public final void onTryAgain() {
-        HomeActivity.submitFeedbackFrom(this.activity, this.dialog, this.text);
+        this.activity.submitFeedback(this.dialog, this.text);
     }
 
 }

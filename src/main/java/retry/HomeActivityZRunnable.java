@@ -5,7 +5,7 @@ import com.home.optima.home.HomeActivity;
 import callback.ActionListener;
 
 /**
- * Calls HomeActivity.onLandingTypeFrom with the captured activity and text. The text is passed
+ * Calls HomeActivity.sendLandingInterest with the captured activity and text. The text is passed
  * unchanged and null is not checked.
  */
 public final class HomeActivityZRunnable implements ActionListener {
@@ -19,7 +19,7 @@ public final class HomeActivityZRunnable implements ActionListener {
 
     @Override
     public final void onTryAgain() {
-        HomeActivity.onLandingTypeFrom(this.activity, this.text);
+        this.activity.sendLandingInterest(this.text);
     }
 
 }

@@ -57,7 +57,7 @@ public class FilterBaseActivity extends BaseActivity {
      * selecting Any makes buildPropertyTypeFilter return null. listingType keeps its value and is
      * saved as is.
      */
-    protected void resetFilterSelections() {
+    public void resetFilterSelections() {
         spMaxBudget.setSelection(0);
         spMinBudget.setSelection(0);
         tvAny.setSelected(true);
@@ -174,6 +174,7 @@ public class FilterBaseActivity extends BaseActivity {
     protected void bindViews() {
         // Call after the content view is set, or findViewById returns null and later calls on
         // these fields throw.
+        super.bindViews();
         btnDone = findViewById(R.id.btnDone);
         tvResetFilter = findViewById(R.id.tvResetFilter);
         llFloating = findViewById(R.id.llFloating);
@@ -240,6 +241,7 @@ public class FilterBaseActivity extends BaseActivity {
             budgetMax = budgetValues.get(this.spMaxBudget.getSelectedItemPosition());
 
         Intent intent = new Intent(this, FilterActivity.class);
+        intent.putExtra("filter_data", filterData);
         // The result comes back to onActivityResult under request code 3000.
         startActivityForResult(intent, 3000);
     }

@@ -226,7 +226,7 @@ public class FilterActivity extends FilterBaseActivity implements android.view.V
     }
 
     private void initViews() {
-        bindViews5();
+        bindViews();
         initBudgetSpinners();
         ViewGroup toolbar = setupToolbar(getString(R.string.filter));
         resetText = (TextView) toolbar.findViewById(R.id.tvReset);
@@ -348,7 +348,7 @@ public class FilterActivity extends FilterBaseActivity implements android.view.V
         squareFootageSpinner.setSelection(TextUtils.isEmpty(filterData.getApproxSquareFootage()) ? 0 : indexOfOption(filterData.getApproxSquareFootage(), getResources().getStringArray(R.array.ApproxSquareFootage)));
         approxAgeSpinner.setSelection(TextUtils.isEmpty(filterData.getApproxAge()) ? 0 : indexOfOption(filterData.getApproxAge(), getResources().getStringArray(R.array.ApproxAge)));
         poolSpinner.setSelection(TextUtils.isEmpty(filterData.getPool()) ? 0 : indexOfOption(filterData.getPool(), getResources().getStringArray(R.array.pool)));
-        // Only a max of 7, 14 or 30, or a min of 30 or 60, maps to a position. Any other stored
+        // Only a max of 7, 14, 30 or 60, or a min of 60, maps to a position. Any other stored
         // value leaves the spinner where it was.
         if (filterData.getDaysOnMarketMax() != null && filterData.getDaysOnMarketMax() == 7) {
             daysOnMarketSpinner.setSelection(1);
@@ -356,7 +356,7 @@ public class FilterActivity extends FilterBaseActivity implements android.view.V
             daysOnMarketSpinner.setSelection(2);
         } else if (filterData.getDaysOnMarketMax() != null && filterData.getDaysOnMarketMax() == 30) {
             daysOnMarketSpinner.setSelection(3);
-        } else if (filterData.getDaysOnMarketMin() != null && filterData.getDaysOnMarketMin() == 30) {
+        } else if (filterData.getDaysOnMarketMax() != null && filterData.getDaysOnMarketMax() == 60) {
             daysOnMarketSpinner.setSelection(4);
         } else if (filterData.getDaysOnMarketMin() != null && filterData.getDaysOnMarketMin() == 60) {
             daysOnMarketSpinner.setSelection(5);

@@ -61,9 +61,9 @@ import extensions.intOrDefault
 import extensions.longOrDefault
 import extensions.textOrDefault
 import extensions.textValue
-import listeners.AddressDetailsCallback
-import listeners.AddressSearchCallback
-import listeners.NetworkListener
+import ja.AddressDetailsCallback
+import ja.AddressSearchCallback
+import callback.ActionListener
 import api.ApiClient
 import ui.FilterBaseActivity
 import app.util.AddressSearcher
@@ -89,15 +89,15 @@ class HomeActivity : FilterBaseActivity(),
     private var homesLayoutManager: RecyclerView.LayoutManager? = null
     private var shimmerLayout: ShimmerLayout? = null
     private var shimmerLayout1: ShimmerLayout? = null
-    private var homeListAdapter: HomeListAdapter? = null
-    private val homes: MutableList<Home?> = ArrayList()
-    private var hasMorePages = false
+    var homeListAdapter: HomeListAdapter? = null
+    val homes: MutableList<Home?> = ArrayList()
+    var hasMorePages = false
     private var isLoading = false
     private val visibleThreshold = 2
     private val sortList: ArrayList<Sort> = ArrayList()
     private var sortBy: String = "Distance"
     private var sortByType: String = "asc"
-    private var pageNumber = 0
+    var pageNumber = 0
     private var ivCurrentLocation: ImageView? = null
     private var ivMapView: ImageView? = null
     private var ivClear: ImageView? = null
@@ -113,21 +113,28 @@ class HomeActivity : FilterBaseActivity(),
     private var isCurrentLocationRequested = false
     private var canAskForRating = true
     private var fromPushNotification = false
-    private var prefs: PreferenceStore? = null
+    var prefs: PreferenceStore? = null
     private var listingType = 0
     private var isSearchLocation = false
     private var searchedLatitude = 0.0
     private var searchedLongitude = 0.0
-    private var isSearchEnabled = true
-    private lateinit var binding: ActivityHomeBinding
+    var isSearchEnabled = true
+    lateinit var binding: ActivityHomeBinding
     private var carouselItems: ArrayList<CarouselItem> = ArrayList()
+    private var homeListingType = 0
+    private var recentActiveHomeDays: String = defaultDateRange
+    private var recentSoldHomeDays: String = defaultDateRange
+    private var isSortApplied = false
+    private lateinit var searchLayout: View
+    private lateinit var filterHeader: View
+    private lateinit var tvTabMore: TextView
     /**
      * When the user tapped near-by (isCurrentLocationRequested), a refusal only clears the flag
      * and leaves the current list as it is. In the startup flow, getLastLocation() still loads
      * homes, using the fixed fallback coordinates when permission is missing.
      */
     private var permissionCallback: PermissionHelper.PermissionCallback = object : PermissionHelper.PermissionCallback {
-        override fun onPermissionDenied(requestCode: Int) {
+        override fun onRationaleDeclined(requestCode: Int) {
             if (isCurrentLocationRequested) {
                 isCurrentLocationRequested = false
                 return
@@ -139,7 +146,7 @@ class HomeActivity : FilterBaseActivity(),
             checkLocationSettings()
         }
 
-        override fun onPartialPermissionGranted(requestCode: Int, granted_permissions: ArrayList<String>) {
+        override fun onPermissionsDenied(requestCode: Int, granted_permissions: ArrayList<String>) {
             if (isCurrentLocationRequested) {
                 isCurrentLocationRequested = false
                 return
@@ -147,7 +154,7 @@ class HomeActivity : FilterBaseActivity(),
             getLastLocation()
         }
 
-        override fun onPermissionDeniedForever(requestCode: Int) {
+        override fun onPermissionPermanentlyDenied(requestCode: Int) {
             if (isCurrentLocationRequested) {
                 isCurrentLocationRequested = false
                 return
@@ -156,24 +163,24 @@ class HomeActivity : FilterBaseActivity(),
         }
     }
     /**
-     * tvA41 is exclusive: choosing it clears tvA42 to tvA46, and choosing any of those clears
-     * tvA41. The toggle above is overridden for tvA41, so clicking it again leaves it selected.
+     * tvAny is exclusive: choosing it clears tvDetached to tvCondoApartment, and choosing any of those clears
+     * tvAny. The toggle above is overridden for tvAny, so clicking it again leaves it selected.
      */
     private var optionClickListener = View.OnClickListener { v ->
         v.isSelected = !v.isSelected
         if (v.id == R.id.tvA41) {
-            tvA41.isSelected = true
-            tvA42.isSelected = false
-            tvA43.isSelected = false
-            tvA44.isSelected = false
-            tvA45.isSelected = false
-            tvA46.isSelected = false
+            tvAny.isSelected = true
+            tvDetached.isSelected = false
+            tvSemiDetached.isSelected = false
+            tvAttachedRow.isSelected = false
+            tvCondoTownhouse.isSelected = false
+            tvCondoApartment.isSelected = false
         } else {
-            tvA41.isSelected = false
+            tvAny.isSelected = false
         }
     }
 
-    private fun stopLoading() {
+    fun stopLoading() {
         shimmerLayout!!.stopShimmerAnimation()
         shimmerLayout1!!.stopShimmerAnimation()
         svShimmer!!.visibility = View.GONE
@@ -188,13 +195,13 @@ class HomeActivity : FilterBaseActivity(),
         UiHelper.dismissProgressLoader()
     }
 
-    private fun resetFilter() {
+    fun resetFilter() {
         showHomeList()
-        if (!UiHelper.checkNetwork(mContext, NetworkListener { resetFilter() })) {
+        if (!UiHelper.checkNetwork(context, ActionListener { resetFilter() })) {
             return
         }
-        val pref = HOApp.getInstance().preferences
-        UiHelper.showProgressLoader(mContext)
+        val pref = HOApp.getInstance().prefs
+        UiHelper.showProgressLoader(context)
         val param = HashMap<String, String>()
         if (filterData == null) {
             filterData = FilterData()
@@ -236,31 +243,31 @@ class HomeActivity : FilterBaseActivity(),
         param["DaysOnMarketMax"] = "null"
         param["CondoFeeMax"] = "null"
         ApiClient.getService().saveFilterHistory(param).enqueue(
-            ResetFilterCallback(this)
+            HomeActivityStatusCallback(this)
         )
     }
 
-    private fun applyFilter() {
+    fun applyFilter() {
         // Spinner index 0 means no bound. It becomes 0L here and is sent as the text "null". The
         // order check applies only when a max is chosen. For example, a min of 500000 with a max
         // of 300000 is rejected.
         val maxPrice: Long =
-            if (spMaxPrice.selectedItemPosition == 0) 0L else priceList[spMaxPrice.selectedItemPosition]
+            if (spMaxBudget.selectedItemPosition == 0) 0L else budgetValues[spMaxBudget.selectedItemPosition]
         val minPrice: Long =
-            if (spMinPrice.selectedItemPosition == 0) 0L else priceList[spMinPrice.selectedItemPosition]
-        if (minPrice > maxPrice && spMaxPrice.selectedItemPosition != 0) {
+            if (spMinBudget.selectedItemPosition == 0) 0L else budgetValues[spMinBudget.selectedItemPosition]
+        if (minPrice > maxPrice && spMaxBudget.selectedItemPosition != 0) {
             UiHelper.showMessage(
-                mContext,
+                context,
                 "please select min budget less than max budget for Price Range"
             )
             return
         }
         closeFilterPanel(true)
-        if (!UiHelper.checkNetwork(mContext, NetworkListener { applyFilter() })) {
+        if (!UiHelper.checkNetwork(context, ActionListener { applyFilter() })) {
             return
         }
-        val pref = HOApp.getInstance().preferences
-        UiHelper.showProgressLoader(mContext)
+        val pref = HOApp.getInstance().prefs
+        UiHelper.showProgressLoader(context)
         val params = HashMap<String, String>()
         val filterData = this.filterData
         if (filterData != null) {
@@ -277,7 +284,7 @@ class HomeActivity : FilterBaseActivity(),
             params.put("Max_price", if (maxPrice == 0L) "null" else maxPrice.toString())
             if (filterData.getnObed() != null) params.put("No_of_bedroom", filterData.getnObed().toString())
             if (filterData.getnOBath() != null) params.put("No_of_bathroom", filterData.getnOBath().toString())
-            params.put("TOHMulti", tohMulti ?: "")
+            params.put("TOHMulti", propertyTypeFilter ?: "")
             if (filterData.daysOnMarketMin != null) params.put(
                 "DaysOnMarketMin",
                 filterData.daysOnMarketMin.toString()
@@ -292,15 +299,15 @@ class HomeActivity : FilterBaseActivity(),
             )
         }
         ApiClient.getService().saveFilterHistory(params).enqueue(
-            ApplyFilterCallback(this)
+            HomeActivityRefreshCallback(this)
         )
     }
 
-    private fun submitFeedback(feedbackDialog: Dialog, feedback: String) {
-        if (!UiHelper.checkNetwork(mContext, NetworkListener { submitFeedback(feedbackDialog, feedback) })) {
+    fun submitFeedback(feedbackDialog: Dialog, feedback: String) {
+        if (!UiHelper.checkNetwork(context, ActionListener { submitFeedback(feedbackDialog, feedback) })) {
             return
         }
-        UiHelper.showProgressLoader(mContext)
+        UiHelper.showProgressLoader(context)
         val params = HashMap<String, String>()
         params.put("UserId", prefs?.getString("user_id", "").textOrDefault())
         params.put(
@@ -309,7 +316,7 @@ class HomeActivity : FilterBaseActivity(),
         )
         params.put("Platform", "Android")
         ApiClient.getService().saveUserFeeback(params).enqueue(
-            FeedbackCallback(this, feedbackDialog, feedback)
+            HomeActivityFeedbackCallback(this, feedbackDialog, feedback)
         )
     }
 
@@ -327,33 +334,33 @@ class HomeActivity : FilterBaseActivity(),
             // The location callback recentres the list only while this flag is set, and it clears
             // the flag on the first fix.
             isCurrentLocationRequested = true
-            fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper()!!)
+            locationProvider.requestLocationUpdates(locationRequest, locationListener, Looper.myLooper()!!)
         } else {
             getLastLocation()
         }
     }
 
     private fun stopLocationUpdates() {
-        val client = fusedLocationClient
+        val client = locationProvider
         // The null checks cover an onCreate that returned early for a push-notification launch,
         // since onStop still calls this.
         if (client != null) {
-            val callback = locationCallback
+            val callback = locationListener
             if (callback != null) {
                 client.removeLocationUpdates(callback)
             }
         }
     }
 
-    private fun updateUserInfo() {
-        if (!UiHelper.checkNetwork(mContext, NetworkListener { updateUserInfo() })) {
+    fun updateUserInfo() {
+        if (!UiHelper.checkNetwork(context, ActionListener { updateUserInfo() })) {
             return
         }
         val params = HashMap<String, String>()
         // Zero means no device fix has been stored yet, so the coordinates are left out rather
         // than sent as 0.0.
-        if (currentLatitude != 0.0) params.put("Lat", currentLatitude.toString())
-        if (currentLongitude != 0.0) params.put("Lng", currentLongitude.toString())
+        if (currentLat != 0.0) params.put("Lat", currentLat.toString())
+        if (currentLng != 0.0) params.put("Lng", currentLng.toString())
         params.put("UserId", prefs?.getString("user_id", "").textOrDefault())
         params.put(
             "DeviceId", Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
@@ -364,8 +371,8 @@ class HomeActivity : FilterBaseActivity(),
         params.put("Platform", "Android")
         params.put("OSName", UiHelper.getAndroidVersion())
         params.put("DeviceName", UiHelper.getDeviceName())
-        params.put("GPS", UiHelper.isGpsEnabled(mContext).toString())
-        params.put("Version", UiHelper.getApplicationVersionNumber(mContext))
+        params.put("GPS", UiHelper.isGpsEnabled(context).toString())
+        params.put("Version", UiHelper.getAppVersionName(context))
         ApiClient.getService().updateUserInfo(params).enqueue(object :
             Callback<UpdateInfoResult> {
             override fun onResponse(
@@ -401,7 +408,7 @@ class HomeActivity : FilterBaseActivity(),
 
     private fun updateRatingSelection(ratingSelectedOption: String) {
         // When offline, the choice is dropped without the retry prompt the other requests use.
-        if (!UiHelper.isNetworkConnected(mContext)) {
+        if (!UiHelper.isNetworkConnected(context)) {
             return
         }
         val params = HashMap<String, String>()
@@ -410,7 +417,7 @@ class HomeActivity : FilterBaseActivity(),
             "RatingSelectedOption", ratingSelectedOption
         )
         ApiClient.getService().updateUserSelectionCount(params).enqueue(
-            RatingSelectionCallback()
+            HomeActivityEmptyCallback()
         )
     }
 
@@ -510,9 +517,9 @@ class HomeActivity : FilterBaseActivity(),
         }
     }
 
-    private fun getHomes(shouldRefresh: Boolean) {
-        if (!UiHelper.checkNetwork(mContext, object : NetworkListener {
-                override fun onRetry() {
+    fun getHomes(shouldRefresh: Boolean) {
+        if (!UiHelper.checkNetwork(context, object : ActionListener {
+                override fun onTryAgain() {
                     getHomes(
                         shouldRefresh
                     )
@@ -520,7 +527,7 @@ class HomeActivity : FilterBaseActivity(),
 
                 // Cancelling the network prompt here finishes the activity, unlike the other
                 // requests, whose prompts only retry.
-                override fun onCancel() {
+                override fun onClose() {
                     finish()
                 }
             })) {
@@ -547,7 +554,7 @@ class HomeActivity : FilterBaseActivity(),
             params["DataType"] = homeListingType.toString()
             params["RecentActiveDays"] = recentActiveHomeDays
             if (TextUtils.isEmpty(city)) {
-                city = getCityName(latitude, longitude)
+                city = getLocalityName(latitude, longitude)
             }
             params["City"] = if (TextUtils.isEmpty(city)) "" else city
         } else {
@@ -561,8 +568,8 @@ class HomeActivity : FilterBaseActivity(),
         call.enqueue(object : Callback<HomeResult> {
             override fun onFailure(call: Call<HomeResult>, t: Throwable) {
                 UiHelper.handleRequestError(
-                    mContext, t,
-                    HomesRetryCallback(
+                    context, t,
+                    HomeActivityListener(
                         this@HomeActivity, shouldRefresh
                     )
                 )
@@ -627,7 +634,7 @@ class HomeActivity : FilterBaseActivity(),
                         // A server message mentioning filter settings opens the filter screen once
                         // its alert is dismissed. Other messages are only shown.
                         if (error.contains("filter setting")) UiHelper.showAlert(
-                            mContext,
+                            context,
                             "",
                             error
                         ) { dialog, _ ->
@@ -635,21 +642,21 @@ class HomeActivity : FilterBaseActivity(),
                             openFilterScreen()
                         }
                         else UiHelper.showMessage(
-                            mContext, error
+                            context, error
                         )
                     }
                 } else {
-                    handleErrorResponse(response.errorBody())
+                    showErrorResponse(response.errorBody())
                 }
             }
         })
     }
 
-    private fun getListingHomes() {
-        if (!UiHelper.checkNetwork(mContext, NetworkListener { getListingHomes() })) {
+    fun getListingHomes() {
+        if (!UiHelper.checkNetwork(context, ActionListener { getListingHomes() })) {
             return
         }
-        UiHelper.showProgressLoader(mContext)
+        UiHelper.showProgressLoader(context)
         val params: MutableMap<String, String?> = HashMap()
         params["UserId"] = prefs!!.getString("user_id", "")
         // RegionID and NHomeSearchDate are sent only together, and only when a region was handed
@@ -669,24 +676,24 @@ class HomeActivity : FilterBaseActivity(),
             } else {
                 ApiClient.getService().getAllHomeListing(params)
             }
-        call.enqueue(ListingHomesCallback(this))
+        call.enqueue(HomeActivityHomesCallback(this))
     }
 
-    private fun searchByMls(mls: String) {
-        if (!UiHelper.checkNetwork(mContext, NetworkListener { searchByMls(mls) })) {
+    fun searchByMls(mls: String) {
+        if (!UiHelper.checkNetwork(context, ActionListener { searchByMls(mls) })) {
             return
         }
-        UiHelper.showProgressLoader(mContext)
+        UiHelper.showProgressLoader(context)
         val params = HashMap<String, String>()
         params.put("MLS", mls)
         ApiClient.getService().searchByMLS(params).enqueue(
-            MlsSearchCallback(this, mls)
+            HomeActivityMlsCallback(this, mls)
         )
     }
 
-    private fun loadHomes(shouldRefresh: Boolean) {
+    fun loadHomes(shouldRefresh: Boolean) {
         // A load always returns to the list from the filter panel.
-        if (filterLayout.visibility == View.VISIBLE) {
+        if (llFilter.visibility == View.VISIBLE) {
             showHomeList()
         }
         // A refresh restarts paging from page 0 and clears the list, so the shimmer shows instead
@@ -736,17 +743,17 @@ class HomeActivity : FilterBaseActivity(),
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            fusedLocationClient.lastLocation
+            locationProvider.lastLocation
                 .addOnSuccessListener(this) { location: Location? ->
                     if (location != null) {
-                        currentLatitude = location.latitude
-                        currentLongitude = location.longitude
+                        currentLat = location.latitude
+                        currentLng = location.longitude
                         // When opened from the map screen, the map's coordinates stay as the
                         // search centre. Only the device position is refreshed.
                         if (!fromMapView) {
-                            latitude = currentLatitude
-                            longitude = currentLongitude
-                            city = getCityName(latitude, longitude)
+                            latitude = currentLat
+                            longitude = currentLng
+                            city = getLocalityName(latitude, longitude)
                         }
                         if (isCurrentLocationRequested) {
                             isCurrentLocationRequested = false
@@ -754,9 +761,9 @@ class HomeActivity : FilterBaseActivity(),
                         }
                         try {
                             loadHomes(true)
-                            val pref = HOApp.getInstance().preferences
-                            pref.putDouble("current_lat", currentLatitude)
-                            pref.putDouble("current_lng", currentLongitude)
+                            val pref = HOApp.getInstance().prefs
+                            pref.putDouble("current_lat", currentLat)
+                            pref.putDouble("current_lng", currentLng)
                             // This return skips the loadHomes(true) after the if/else. That call
                             // runs only when there is no location, or when this block throws
                             // part-way.
@@ -768,7 +775,7 @@ class HomeActivity : FilterBaseActivity(),
                         // location and no map position was handed in.
                         latitude = 43.648019
                         longitude = -79.378395
-                        city = getCityName(latitude, longitude)
+                        city = getLocalityName(latitude, longitude)
                     }
                     loadHomes(true)
                 }
@@ -777,14 +784,19 @@ class HomeActivity : FilterBaseActivity(),
             // coordinates.
             latitude = 43.648019
             longitude = -79.378395
-            city = getCityName(latitude, longitude)
+            city = getLocalityName(latitude, longitude)
             loadHomes(true)
         }
     }
 
-    private fun showHomeList() {
-        bottomBar.visibility = View.VISIBLE
-        filterLayout.visibility = View.GONE
+    private fun closeFilterPanel(animate: Boolean) {
+        if (animate) slideToTop(llFilter)
+        showHomeList()
+    }
+
+    fun showHomeList() {
+        footerLayout.visibility = View.VISIBLE
+        llFilter.visibility = View.GONE
         filterHeader.visibility = View.GONE
         rvHomes!!.visibility = View.VISIBLE
         btnDone.visibility = View.GONE
@@ -792,13 +804,16 @@ class HomeActivity : FilterBaseActivity(),
     }
 
     private fun setupViews() {
-        initCommonViews()
+        bindViews()
         selectedTab = 1
-        setupTabs()
+        updateTabSelection()
         autocompleteLocation = findViewById<View>(R.id.autocompleteLocation) as AutoCompleteTextView
         ivMapView = findViewById<View>(R.id.ivMapView) as ImageView
         ivCurrentLocation = findViewById<View>(R.id.ivCurrentLocation) as ImageView
         ivClear = findViewById(R.id.ivClear)
+        searchLayout = findViewById(R.id.rlSearch)
+        filterHeader = findViewById(R.id.llFilterHeader)
+        tvTabMore = findViewById(R.id.tvTabMore)
         svShimmer = findViewById(R.id.svShimmer)
         svShimmer?.visibility = View.GONE
         shimmerLayout = findViewById<View>(R.id.shimmer_layout) as ShimmerLayout
@@ -809,7 +824,7 @@ class HomeActivity : FilterBaseActivity(),
         rvHomes!!.layoutManager = homesLayoutManager
         carouselItems.addAll(CarouselUtils.getCarouselItems(this, prefs))
 
-        val context = mContext
+        val context = context
         val carousel = carouselItems
         homeListAdapter = HomeListAdapter(context,
             homes,
@@ -841,7 +856,7 @@ class HomeActivity : FilterBaseActivity(),
                         return@HomeListAdapter
                     }
                 }
-                val intent = Intent(mContext, HomeDetailsActivity::class.java)
+                val intent = Intent(context, HomeDetailsActivity::class.java)
                 intent.putExtra("latitude", latitude)
                 intent.putExtra("longitude", longitude)
                 intent.putExtra("home_id", homes[position]!!.getmLS())
@@ -849,8 +864,7 @@ class HomeActivity : FilterBaseActivity(),
             }
         }
         rvHomes!!.adapter = homeListAdapter
-        initPriceSpinners()
-        initFilterViews()
+        initBudgetSpinners()
 
         tvMapView = findViewById(R.id.tvMapView)
         tvNearBy = findViewById(R.id.tvNearBy)
@@ -863,12 +877,12 @@ class HomeActivity : FilterBaseActivity(),
         tvTabMore.setOnClickListener(this)
         binding.tvSort.setOnClickListener(this)
         binding.tvFilter.setOnClickListener(this)
-        tvA41.setOnClickListener(optionClickListener)
-        tvA42.setOnClickListener(optionClickListener)
-        tvA43.setOnClickListener(optionClickListener)
-        tvA44.setOnClickListener(optionClickListener)
-        tvA45.setOnClickListener(optionClickListener)
-        tvA46.setOnClickListener(optionClickListener)
+        tvAny.setOnClickListener(optionClickListener)
+        tvDetached.setOnClickListener(optionClickListener)
+        tvSemiDetached.setOnClickListener(optionClickListener)
+        tvAttachedRow.setOnClickListener(optionClickListener)
+        tvCondoTownhouse.setOnClickListener(optionClickListener)
+        tvCondoApartment.setOnClickListener(optionClickListener)
         val linearLayoutManager = rvHomes!!.layoutManager as LinearLayoutManager?
         if (listingType == 0) {
             rvHomes!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -901,8 +915,8 @@ class HomeActivity : FilterBaseActivity(),
             if (!buttonView.isPressed) return@setOnCheckedChangeListener
             // Unchecked means sold listings (homeListingType 1), which need a logged-in user. The
             // switch is put back to the active side.
-            if (!isChecked && !HOApp.getInstance().preferences.getBoolean("user_login", false)) {
-                UiHelper.showLoginDialog(mContext, getString(R.string.alert_to_see_sold_data))
+            if (!isChecked && !HOApp.getInstance().prefs.getBoolean("user_login", false)) {
+                UiHelper.showLoginDialog(context, getString(R.string.alert_to_see_sold_data))
                 binding.switchListingType.isChecked = true
                 return@setOnCheckedChangeListener
             }
@@ -928,16 +942,16 @@ class HomeActivity : FilterBaseActivity(),
         updateListingTypeViews()
     }
 
-    private fun sendLandingInterest(type: String) {
-        if (!UiHelper.checkNetwork(mContext, NetworkListener { sendLandingInterest(type) })) {
+    fun sendLandingInterest(type: String) {
+        if (!UiHelper.checkNetwork(context, ActionListener { sendLandingInterest(type) })) {
             return
         }
-        UiHelper.showProgressLoader(mContext)
+        UiHelper.showProgressLoader(context)
         val params = HashMap<String, String?>()
         params.put("Type", type)
         params.put("UserId", prefs?.getString("user_id", ""))
         ApiClient.getService().landingInterested(params).enqueue(
-            LandingInterestCallback(this, type)
+            HomeActivityTypeCallback(this, type)
         )
     }
 
@@ -952,21 +966,21 @@ class HomeActivity : FilterBaseActivity(),
 
     private fun onAddressLocationFound() {
         runOnUiThread {
-            if (UiHelper.isNetworkConnected(mContext)) {
-                val locationLatitude = locationUtils?.locationData?.latitude
+            if (UiHelper.isNetworkConnected(context)) {
+                val locationLatitude = locationUtils?.location?.latitude
                 // A null latitude means the lookup gave no coordinates. The prompt is shown only
                 // when the field is empty, and otherwise this returns without a message.
                 if (locationLatitude == null) {
                     val searchValue: String = autocompleteLocation!!.text.toString().trim { it <= ' ' }
                     if (searchValue == "") UiHelper.showMessage(
-                        mContext,
+                        context,
                         "Please input address, neighbourhood or city name."
                     )
                     return@runOnUiThread
                 }
-                latitude = locationUtils!!.locationData.latitude
-                longitude = locationUtils!!.locationData.longitude
-                city = locationUtils?.locationData?.getsCityName()
+                latitude = locationUtils!!.location.latitude
+                longitude = locationUtils!!.location.longitude
+                city = locationUtils?.location?.getsCityName()
                 searchedLatitude = latitude
                 searchedLongitude = longitude
                 // This is passed to the map screen as "is_search_location". A near-by tap clears
@@ -975,7 +989,7 @@ class HomeActivity : FilterBaseActivity(),
                 setNearbySelected(false)
                 loadHomes(true)
             } else {
-                UiHelper.showNoInternetToast(mContext)
+                UiHelper.showNoInternetToast(context)
             }
         }
     }
@@ -987,7 +1001,7 @@ class HomeActivity : FilterBaseActivity(),
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The helper reports the outcome through permissionCallback.
-        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        session.handleRequestResult(requestCode, permissions, grantResults)
     }
 
     fun slideToTop(view: View) {
@@ -1019,12 +1033,12 @@ class HomeActivity : FilterBaseActivity(),
     }
 
     override fun onBackPressed() {
-        if (filterLayout.visibility == View.VISIBLE) {
+        if (llFilter.visibility == View.VISIBLE) {
             showHomeList()
         } else {
-            // Only the main list (listingType 0) uses handleBackPress(). Listing screens simply
+            // Only the main list (listingType 0) uses showExitConfirmation(). Listing screens simply
             // close.
-            if (listingType == 0) handleBackPress()
+            if (listingType == 0) showExitConfirmation()
             else finish()
         }
     }
@@ -1045,17 +1059,17 @@ class HomeActivity : FilterBaseActivity(),
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
                         filterData = data.getParcelableExtra("filter_data")
-                        spMinPrice.setSelection(
-                            if (filterData.minBud == null) 0 else getPriceIndex(
+                        spMinBudget.setSelection(
+                            if (filterData.minBud == null) 0 else indexOfBudget(
                                 filterData.minBud.toLong()
                             )
                         )
-                        spMaxPrice.setSelection(
-                            if (filterData.maxBud == null) 0 else getPriceIndex(
+                        spMaxBudget.setSelection(
+                            if (filterData.maxBud == null) 0 else indexOfBudget(
                                 filterData.maxBud.toLong()
                             )
                         )
-                        tohMulti = filterData.gettOHMulti()
+                        propertyTypeFilter = filterData.gettOHMulti()
                         if (data.getBooleanExtra("is_back", false)) return
                         showHomeList()
                     } else {
@@ -1065,17 +1079,17 @@ class HomeActivity : FilterBaseActivity(),
                 } else {
                     if (data != null) {
                         filterData = data.getParcelableExtra("filter_data")
-                        spMinPrice.setSelection(
-                            if (filterData.minBud == null) 0 else getPriceIndex(
+                        spMinBudget.setSelection(
+                            if (filterData.minBud == null) 0 else indexOfBudget(
                                 filterData.minBud.toLong()
                             )
                         )
-                        spMaxPrice.setSelection(
-                            if (filterData.maxBud == null) 0 else getPriceIndex(
+                        spMaxBudget.setSelection(
+                            if (filterData.maxBud == null) 0 else indexOfBudget(
                                 filterData.maxBud.toLong()
                             )
                         )
-                        tohMulti = filterData.gettOHMulti()
+                        propertyTypeFilter = filterData.gettOHMulti()
                     }
                     return
                 }
@@ -1096,7 +1110,7 @@ class HomeActivity : FilterBaseActivity(),
                 latitude = data!!.getDoubleExtra("latitude", 0.0)
                 longitude = data.getDoubleExtra("longitude", 0.0)
                 city =
-                    getCityName(latitude, longitude)
+                    getLocalityName(latitude, longitude)
                 loadHomes(true)
             }
         }
@@ -1104,7 +1118,7 @@ class HomeActivity : FilterBaseActivity(),
 
     override fun onResume() {
         super.onResume()
-        updateTabs()
+        loadNotificationCounts()
     }
 
     protected fun checkLocationSettings() {
@@ -1145,7 +1159,7 @@ class HomeActivity : FilterBaseActivity(),
             .setOnClickListener {
                 // Whitespace-only feedback is rejected. The trimmed text is what gets sent.
                 if (TextUtils.isEmpty(etFeedback.text.toString().trim { it <= ' ' })) {
-                    UiHelper.showMessage(mContext, "Please enter your feedback before to submit")
+                    UiHelper.showMessage(context, "Please enter your feedback before to submit")
                     return@setOnClickListener
                 }
                 feedbackDialog.dismiss()
@@ -1216,19 +1230,19 @@ class HomeActivity : FilterBaseActivity(),
                 // The helper is otherwise created only on the permission start-up path, so a
                 // map-view or listing launch builds it here. The list is filled only when empty,
                 // so repeated taps add no duplicates.
-                if (permissionHelper == null) permissionHelper = PermissionHelper(this, permissionCallback)
-                if (permissionList.size == 0) {
-                    permissionList.add(Manifest.permission.ACCESS_FINE_LOCATION)
-                    permissionList.add(Manifest.permission.ACCESS_COARSE_LOCATION)
+                if (session == null) session = PermissionHelper(this, permissionCallback)
+                if (items.size == 0) {
+                    items.add(Manifest.permission.ACCESS_FINE_LOCATION)
+                    items.add(Manifest.permission.ACCESS_COARSE_LOCATION)
                 }
-                permissionHelper.checkPermissions(permissionList, resources.getString(R.string.location_permission_alert), 1)
+                session.requestPermissions(items, resources.getString(R.string.location_permission_alert), 1)
             }
             R.id.ivMapView,
             R.id.tvMapView -> {
                 // Listing screens (listingType > 0) hand over to the new-homes map and close, and
                 // every other case opens the homes map while keeping this screen on the back
                 // stack.
-                val intent = Intent(mContext, if (listingType > 0) SylaZaOnMapActivity::class.java else HomesOnMapActivity::class.java)
+                val intent = Intent(context, if (listingType > 0) SylaZaOnMapActivity::class.java else HomesOnMapActivity::class.java)
                 intent.putExtra("latitude", latitude)
                 intent.putExtra("longitude", longitude)
                 intent.putExtra("city", city)
@@ -1277,7 +1291,7 @@ class HomeActivity : FilterBaseActivity(),
         rvSortHomes.setHasFixedSize(true)
         homesLayoutManager = LinearLayoutManager(this)
         rvSortHomes.layoutManager = homesLayoutManager
-        val adapter = SortAdapter(mContext, sortList)
+        val adapter = SortAdapter(context, sortList)
         rvSortHomes.adapter = adapter
         // Index 0 is the default sort. Any other index marks the sort as applied.
         adapter.setListener { index: Int ->
@@ -1300,8 +1314,8 @@ class HomeActivity : FilterBaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
-        prefs = HOApp.getInstance().preferences
-        mContext = this
+        prefs = HOApp.getInstance().prefs
+        context = this
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // This counts app opens, one per onCreate.
@@ -1326,10 +1340,10 @@ class HomeActivity : FilterBaseActivity(),
             }
         }
         // Launches from a push notification need a logged-in user. Returning here skips the rest
-        // of onCreate, so fusedLocationClient and locationCallback may never be assigned.
+        // of onCreate, so locationProvider and locationListener may never be assigned.
         if (fromPushNotification) {
             if (!prefs?.getBoolean("user_login", false).flagOrDefault()) {
-                redirectToLogin()
+                navigateToLanding()
                 return
             }
         }
@@ -1351,8 +1365,8 @@ class HomeActivity : FilterBaseActivity(),
             prefs?.putLong("RatingLastDate", Calendar.getInstance().timeInMillis)
             ratingLastDate = prefs?.getLong("RatingLastDate", 0L).longOrDefault()
         }
-        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
-        locationCallback = object : LocationCallback() {
+        locationProvider = LocationServices.getFusedLocationProviderClient(this)
+        locationListener = object : LocationCallback() {
             override fun onLocationAvailability(p0: LocationAvailability) {
                 p0.isLocationAvailable
             }
@@ -1367,19 +1381,19 @@ class HomeActivity : FilterBaseActivity(),
                         "location",
                         location.latitude.toString() + "," + location.longitude
                     )
-                    currentLatitude = location.latitude
-                    currentLongitude = location.longitude
-                    prefs?.putDouble("current_lat", currentLatitude)
-                    prefs?.putDouble("current_lng", currentLongitude)
+                    currentLat = location.latitude
+                    currentLng = location.longitude
+                    prefs?.putDouble("current_lat", currentLat)
+                    prefs?.putDouble("current_lng", currentLng)
 
                     // The update is one-shot: after the first non-null fix, updates are removed.
                     // The list is recentred only when a near-by request is pending.
                     if (isCurrentLocationRequested) {
                         isCurrentLocationRequested = false
                         setNearbySelected(true)
-                        latitude = currentLatitude
-                        longitude = currentLongitude
-                        city = getCityName(latitude, longitude)
+                        latitude = currentLat
+                        longitude = currentLng
+                        city = getLocalityName(latitude, longitude)
                         loadHomes(true)
                     }
                     stopLocationUpdates()
@@ -1393,10 +1407,10 @@ class HomeActivity : FilterBaseActivity(),
         // Otherwise the permission flow decides the starting position.
         if (listingType > 0) {
             searchLayout.visibility = View.GONE
-            bottomBar.visibility = View.GONE
+            footerLayout.visibility = View.GONE
             binding.rlListingType.visibility = View.GONE
             binding.rlSort.gone()
-            setToolbarTitle(getString(R.string.new_listings)).visibility = View.VISIBLE
+            setupToolbar(getString(R.string.new_listings)).visibility = View.VISIBLE
             regionId = intent.getStringExtra("region_id")
             homeSearchDate = intent.getStringExtra("home_search_date")
             latitude = intent.getDoubleExtra("latitude", 0.0)
@@ -1408,16 +1422,16 @@ class HomeActivity : FilterBaseActivity(),
             city = intent.getStringExtra("city")
             loadHomes(true)
         } else {
-            permissionHelper = PermissionHelper(this, permissionCallback)
-            permissionList.add(Manifest.permission.ACCESS_FINE_LOCATION)
-            permissionList.add(Manifest.permission.ACCESS_COARSE_LOCATION)
-            permissionHelper.checkPermissionsWithDialog(
-                permissionList,
+            session = PermissionHelper(this, permissionCallback)
+            items.add(Manifest.permission.ACCESS_FINE_LOCATION)
+            items.add(Manifest.permission.ACCESS_COARSE_LOCATION)
+            session.requestPermissionsWithRationale(
+                items,
                 resources.getString(R.string.location_permission_alert),
                 1, showLocationDialog
             )
         }
-        autocompleteLocation!!.setAdapter(locationUtils!!.AddressAdapter(mContext, R.layout.simple_spinner_dropdown_item))
+        autocompleteLocation!!.setAdapter(locationUtils!!.AddressAutoCompleteAdapter(context, R.layout.simple_spinner_dropdown_item))
         // Enter or the IME search action runs the typed text as an MLS search. Returning false
         // leaves the event unconsumed.
         autocompleteLocation!!.setOnEditorActionListener { _, actionId, event ->
@@ -1438,7 +1452,7 @@ class HomeActivity : FilterBaseActivity(),
             if (locationUtils!!.addresses != null) {
                 if (locationUtils!!.addresses.size > 0) {
                     Handler(Looper.getMainLooper()).post {
-                        if (UiHelper.isNetworkConnected(mContext)) {
+                        if (UiHelper.isNetworkConnected(context)) {
                             val manager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                             manager.hideSoftInputFromWindow(autocompleteLocation!!.windowToken, 0)
                             try {
@@ -1452,16 +1466,16 @@ class HomeActivity : FilterBaseActivity(),
                                         if (locationStatus == 1) {
                                             onAddressLocationFound()
                                         } else {
-                                            UiHelper.showMessage(mContext, "locationissue")
+                                            UiHelper.showMessage(context, "locationissue")
                                         }
                                     }
-                                    searcher.AddressLookupThread(address, callback).start()
+                                    searcher.AddressDetailFetcher(address, callback).start()
                                 }
                             } catch (ex: Exception) {
                                 ex.printStackTrace()
                             }
                         } else {
-                            UiHelper.showNoInternetToast(mContext)
+                            UiHelper.showNoInternetToast(context)
                         }
                     }
                 }
@@ -1479,12 +1493,12 @@ class HomeActivity : FilterBaseActivity(),
         if (fromPushNotification) {
             val isLoggedIn = prefs!!.getBoolean("user_login", false)
             if (!isLoggedIn) {
-                redirectToLogin()
+                navigateToLanding()
                 return
             }
         }
         selectedTab = 1
-        setupTabs()
+        updateTabSelection()
     }
 
     override fun onStop() {

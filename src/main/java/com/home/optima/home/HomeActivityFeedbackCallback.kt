@@ -39,7 +39,7 @@ class HomeActivityFeedbackCallback(
         }
 
         private fun submitFeedback(activity: HomeActivity, feedbackDialog: Dialog, feedback: String) {
-            activity.submitFeedbackFor(feedbackDialog, feedback)
+            activity.submitFeedback(feedbackDialog, feedback)
         }
     }
 }

@@ -15,23 +15,23 @@ class HomeActivityHomesCallback(
     }
 
     override fun onResponse(call: Call<HomeResult>, response: Response<HomeResult>) {
-        activity.hideLoadingFor()
+        activity.stopLoading()
         if (response.isSuccessful) {
             if (response.body()!!.resultFlag == 1) {
                 // Page zero means a fresh query, so earlier results are dropped before appending.
                 if (activity.pageNumber == 0)
-                    activity.homes2.clear()
+                    activity.homes.clear()
                 // Homes from every result group are flattened into one list, in server order.
                 for (i in 0 until response.body()!!.data.result.size) {
                     for (j in 0 until response.body()!!.data.result[i].homes.size)
-                        activity.homes2.add(response.body()!!.data.result[i].homes[j])
+                        activity.homes.add(response.body()!!.data.result[i].homes[j])
                 }
                 // More pages remain while the server total exceeds what is loaded. For example, a
                 // total of 45 with 40 loaded moves to the next page.
-                activity.hasMorePages = response.body()!!.data.totalCount > activity.homes2.size
+                activity.hasMorePages = response.body()!!.data.totalCount > activity.homes.size
                 if (activity.hasMorePages)
                     activity.pageNumber++
-                activity.homesAdapter!!.j()
+                activity.homeListAdapter!!.notifyDataSetChanged()
                 activity.binding.tvFilter.isSelected =
                     response.body()?.data?.isFilterApplied.orDefault()
             } else
@@ -50,7 +50,7 @@ class HomeActivityHomesCallback(
         }
 
         private fun refreshHomes(activity: HomeActivity) {
-            activity.reloadListingsFrom()
+            activity.getListingHomes()
         }
     }
 }

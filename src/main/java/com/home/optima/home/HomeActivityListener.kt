@@ -10,7 +10,7 @@ class HomeActivityListener(
     private val flag: Boolean
 ) : ActionListener {
     override fun onTryAgain() {
-        activity.loadHomesFrom(flag)
+        activity.getHomes(flag)
     }
 
     override fun onClose() {

@@ -17,14 +17,14 @@ class HomeActivityMlsCallback(
         // Retry repeats the lookup for the same MLS.
         UiHelper.handleRequestError(activity.context, t) { start(activity, mls) }
         // Resume auto-search on failure
-        activity.autoSearchEnabled = true
+        activity.isSearchEnabled = true
     }
 
     override fun onResponse(call: Call<HomeByMLS>, response: Response<HomeByMLS>) {
         // The loader is hidden before any branch, so it never stays up after a response.
-        activity.hideLoadingFor()
+        activity.stopLoading()
         // Resume auto-search after response is received
-        activity.autoSearchEnabled = true
+        activity.isSearchEnabled = true
 
         if (response.isSuccessful) {
             if (response.body()!!.resultFlag == 1) {
@@ -46,8 +46,8 @@ class HomeActivityMlsCallback(
                     // The searched MLS is passed as the home id, together with the activity's
                     // current coordinates.
                     val intent = Intent(activity.context, HomeDetailsActivity::class.java)
-                    intent.putExtra("latitude", activity.latitude2)
-                    intent.putExtra("longitude", activity.longitude2)
+                    intent.putExtra("latitude", activity.latitude)
+                    intent.putExtra("longitude", activity.longitude)
                     intent.putExtra("home_id", mls)
                     activity.startActivity(intent)
                 } else
@@ -71,7 +71,7 @@ class HomeActivityMlsCallback(
         }
 
         private fun loadByMls(activity: HomeActivity, mls: String) {
-            activity.searchByMlsFrom(mls)
+            activity.searchByMls(mls)
         }
     }
 }

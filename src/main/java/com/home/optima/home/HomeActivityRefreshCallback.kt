@@ -20,9 +20,9 @@ class HomeActivityRefreshCallback(
             // resultFlag is not checked. Any non-null body shows the homes view, saves the listing
             // type, then reloads the homes.
             if (response.body() != null) {
-                activity.showHomesViewFrom()
+                activity.showHomeList()
                 activity.saveListingType()
-                activity.refreshHomesFrom(true)
+                activity.loadHomes(true)
             } else
                 UiHelper.showMessage(
                     activity.context,
@@ -39,7 +39,7 @@ class HomeActivityRefreshCallback(
         }
 
         private fun refreshAll(activity: HomeActivity) {
-            activity.applyFiltersFor()
+            activity.applyFilter()
         }
     }
 }

@@ -21,8 +21,8 @@ class HomeActivityStatusCallback(
         if (response.isSuccessful) {
             if (response.body() != null) {
                 // The base refresh runs before homes are reloaded with true.
-                activity.baseRefreshFor()
-                activity.refreshHomesFrom(true)
+                activity.resetFilterSelections()
+                activity.loadHomes(true)
             } else
                 UiHelper.showMessage(
                     activity.context,
@@ -39,7 +39,7 @@ class HomeActivityStatusCallback(
         }
 
         private fun refreshStatus(activity: HomeActivity) {
-            activity.clearFiltersFor()
+            activity.resetFilter()
         }
     }
 }

@@ -66,7 +66,7 @@ class HomeActivityTypeCallback(
         }
 
         private fun refreshByType(activity: HomeActivity, type: String) {
-            activity.sendLandingInterestFrom(type)
+            activity.sendLandingInterest(type)
         }
     }
 }
