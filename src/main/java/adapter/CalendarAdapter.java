@@ -69,7 +69,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.Calend
     }
 
     public interface OnDateSelectedListener {
-
+        void onSelected(ScheduleTour date);
     }
 
     public class CalendarViewHolder extends RecyclerView.ViewHolder {
@@ -89,8 +89,9 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.Calend
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Stores the value of o() as the new selection.
-                    selectedPosition = o();
+                    // Stores the clicked row's position as the new selection.
+                    selectedPosition = getAdapterPosition();
+                    listener.onSelected(tours.get(selectedPosition));
                     // Rebinds every row so the previously selected row loses its selected state.
                     CalendarAdapter.this.notifyDataSetChanged();
                 }

@@ -75,12 +75,12 @@ public class HomePagerAdapter extends PagerAdapter {
 
                 GlideHelper
                         .getRequestManager(context)
-                        .s(home.getImage())
-                        .i(R.drawable.house_2)
-                        .X(R.drawable.house_2)
-                        .j0(new RoundedCornersTransformation(context, 15, 0,
+                        .load(home.getImage())
+                        .error(R.drawable.house_2)
+                        .placeholder(R.drawable.house_2)
+                        .transform(new RoundedCornersTransformation(context, 15, 0,
                                 RoundedCornersTransformation.CornerType.TOP))
-                        .x0(homeImage);
+                        .into(homeImage);
                 // FIT_XY stretches the loaded image to the view bounds.
                 homeImage.setScaleType(ImageView.ScaleType.FIT_XY);
 

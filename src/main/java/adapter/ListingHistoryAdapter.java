@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.SchoolClickListener;
+import app.listeners.SchoolClickListener;
 
 import com.home.optima.R;
 import com.home.optima.pojo.homdedetails.ListingHistoryDatum;
@@ -59,7 +59,7 @@ public class ListingHistoryAdapter extends RecyclerView.Adapter<ListingHistoryAd
 
     private void onItemClick(int position, View view){
         // Reports the index into listings, not the item.
-        listener.onSchoolSelected(position);
+        listener.onSchoolClick(position);
     }
 
     @Override

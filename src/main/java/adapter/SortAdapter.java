@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.SchoolClickListener;
+import app.listeners.SchoolClickListener;
 
 import com.home.optima.R;
 import com.home.optima.pojo.Sort;
@@ -47,7 +47,7 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.SortViewHolder
             @Override
             public void onClick(View view) {
                 // setListener must be called before any tap, because the field starts null.
-                listener.onSchoolSelected(position);
+                listener.onSchoolClick(position);
             }
         });
 

@@ -62,8 +62,8 @@ public class TourTimeAdapter extends RecyclerView.Adapter<TourTimeAdapter.TourTi
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Stores the value of o() as the selection.
-                    selectedPosition = o();
+                    // Stores the clicked row's position as the selection.
+                    selectedPosition = getAdapterPosition();
                     // Rebinds all rows so the previously selected time is cleared.
                     TourTimeAdapter.this.notifyDataSetChanged();
                 }
