@@ -18,9 +18,9 @@ public final class HomesFilterClickListener implements View.OnClickListener {
     public final CheckBox checkBoxFour;
     public final CheckBox checkBoxFive;
     public final HomesOnMapActivity activity;
-    public final com.google.android.material.bottomsheet.a_2 bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
 
-    public HomesFilterClickListener(SwitchCompat toggleSwitch, CheckBox checkBoxOne, CheckBox checkBoxTwo, CheckBox checkBoxThree, CheckBox checkBoxFour, CheckBox checkBoxFive, HomesOnMapActivity activity, com.google.android.material.bottomsheet.a_2 bottomSheet) {
+    public HomesFilterClickListener(SwitchCompat toggleSwitch, CheckBox checkBoxOne, CheckBox checkBoxTwo, CheckBox checkBoxThree, CheckBox checkBoxFour, CheckBox checkBoxFive, HomesOnMapActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
         this.toggleSwitch = toggleSwitch;
         this.checkBoxOne = checkBoxOne;
         this.checkBoxTwo = checkBoxTwo;

@@ -1,11 +1,12 @@
 package retry;
 
+import com.home.optima.home.CommuteResultCallback;
 import com.home.optima.home.HomesOnMapActivity;
 
 import callback.ActionListener;
 
 /**
- * Dispatches HomesOnMapActivity.CommuteResultCallback with the captured activity and three flags.
+ * Dispatches CommuteResultCallback with the captured activity and three flags.
  * The flags are positional, so their order must stay one, two, three to keep each one's meaning.
  */
 public final class HomesOnMapDRunnable implements ActionListener {
@@ -21,7 +22,7 @@ public final class HomesOnMapDRunnable implements ActionListener {
 
     @Override
     public final void onTryAgain() {
-        HomesOnMapActivity.CommuteResultCallback.dispatch(this.activity, this.flagOne, this.flagTwo, this.flagThree);
+        CommuteResultCallback.Companion.dispatch(this.activity, this.flagOne, this.flagTwo, this.flagThree);
     }
 
 }

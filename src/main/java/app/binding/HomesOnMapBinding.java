@@ -16,11 +16,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.home.optima.R;
-import com.home.optima.custom.HeightWrappingViewPager;
+import com.home.optima.custom.WrapContentViewPager;
 import com.home.optima.custom.MapWrapperLayout;
 
 import me.relex.circleindicator.CircleIndicator;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the homes-on-map layout, including two nested bindings
@@ -103,7 +103,7 @@ public final class HomesOnMapBinding {
 
   public final AppCompatTextView tvSort;
 
-  public final HeightWrappingViewPager vpHomes;
+  public final WrapContentViewPager vpHomes;
 
   private HomesOnMapBinding(ConstraintLayout rootView,
       AutoCompleteTextView autocompleteLocation, MaterialButton btnDone, View dividerCommute,
@@ -117,7 +117,7 @@ public final class HomesOnMapBinding {
       ToolbarBinding toolbar, TextView tvCommute, TextView tvFilter, TextView tvListView,
       TextView tvNearBy, TextView tvResetFilter, AppCompatTextView tvSale,
       AppCompatTextView tvSatellite, TextView tvSchool, AppCompatTextView tvSold,
-      AppCompatTextView tvSort, HeightWrappingViewPager vpHomes) {
+      AppCompatTextView tvSort, WrapContentViewPager vpHomes) {
     this.rootView = rootView;
     this.autocompleteLocation = autocompleteLocation;
     this.btnDone = btnDone;
@@ -178,115 +178,115 @@ public final class HomesOnMapBinding {
     // message below names it.
     missingId: {
       id = R.id.autocompleteLocation;
-      AutoCompleteTextView autocompleteLocation = ViewLookup.findChildViewById(rootView, id);
+      AutoCompleteTextView autocompleteLocation = ViewBindings.findChildViewById(rootView, id);
       if (autocompleteLocation == null) {
         break missingId;
       }
 
       id = R.id.btnDone;
-      MaterialButton btnDone = ViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.dividerCommute;
-      View dividerCommute = ViewLookup.findChildViewById(rootView, id);
+      View dividerCommute = ViewBindings.findChildViewById(rootView, id);
       if (dividerCommute == null) {
         break missingId;
       }
 
       id = R.id.dividerFloating;
-      View dividerFloating = ViewLookup.findChildViewById(rootView, id);
+      View dividerFloating = ViewBindings.findChildViewById(rootView, id);
       if (dividerFloating == null) {
         break missingId;
       }
 
       id = R.id.dividerSatellite;
-      View dividerSatellite = ViewLookup.findChildViewById(rootView, id);
+      View dividerSatellite = ViewBindings.findChildViewById(rootView, id);
       if (dividerSatellite == null) {
         break missingId;
       }
 
       id = R.id.dividerSchool;
-      View dividerSchool = ViewLookup.findChildViewById(rootView, id);
+      View dividerSchool = ViewBindings.findChildViewById(rootView, id);
       if (dividerSchool == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      CircleIndicator indicator = ViewLookup.findChildViewById(rootView, id);
+      CircleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.ivClear;
-      ImageView ivClear = ViewLookup.findChildViewById(rootView, id);
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.ivCommute;
-      ImageView ivCommute = ViewLookup.findChildViewById(rootView, id);
+      ImageView ivCommute = ViewBindings.findChildViewById(rootView, id);
       if (ivCommute == null) {
         break missingId;
       }
 
       id = R.id.ivCommuteDot;
-      ImageView ivCommuteDot = ViewLookup.findChildViewById(rootView, id);
+      ImageView ivCommuteDot = ViewBindings.findChildViewById(rootView, id);
       if (ivCommuteDot == null) {
         break missingId;
       }
 
       id = R.id.ivCurrentLocation;
-      ImageView ivCurrentLocation = ViewLookup.findChildViewById(rootView, id);
+      ImageView ivCurrentLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivCurrentLocation == null) {
         break missingId;
       }
 
       id = R.id.ivListView;
-      ImageView ivListView = ViewLookup.findChildViewById(rootView, id);
+      ImageView ivListView = ViewBindings.findChildViewById(rootView, id);
       if (ivListView == null) {
         break missingId;
       }
 
       id = R.id.ivSatellite;
-      AppCompatImageView ivSatellite = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivSatellite = ViewBindings.findChildViewById(rootView, id);
       if (ivSatellite == null) {
         break missingId;
       }
 
       id = R.id.ivSchool;
-      ImageView ivSchool = ViewLookup.findChildViewById(rootView, id);
+      ImageView ivSchool = ViewBindings.findChildViewById(rootView, id);
       if (ivSchool == null) {
         break missingId;
       }
 
       id = R.id.ivSchoolDot;
-      ImageView ivSchoolDot = ViewLookup.findChildViewById(rootView, id);
+      ImageView ivSchoolDot = ViewBindings.findChildViewById(rootView, id);
       if (ivSchoolDot == null) {
         break missingId;
       }
 
       id = R.id.llCSS;
-      ConstraintLayout llCSS = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout llCSS = ViewBindings.findChildViewById(rootView, id);
       if (llCSS == null) {
         break missingId;
       }
 
       id = R.id.llFilter;
-      LinearLayout llFilter = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFilter == null) {
         break missingId;
       }
 
       id = R.id.llFilterFooter;
-      LinearLayout llFilterFooter = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llFilterFooter = ViewBindings.findChildViewById(rootView, id);
       if (llFilterFooter == null) {
         break missingId;
       }
 
       id = R.id.llFloating;
-      LinearLayout llFloating = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llFloating = ViewBindings.findChildViewById(rootView, id);
       if (llFloating == null) {
         break missingId;
       }
@@ -295,20 +295,20 @@ public final class HomesOnMapBinding {
       // The included footer is found as a plain View and then handed to BottomNavBinding.bind.
       // Only the presence of the include's root is checked here; its own children are resolved by
       // that binding.
-      View llFooter = ViewLookup.findChildViewById(rootView, id);
+      View llFooter = ViewBindings.findChildViewById(rootView, id);
       if (llFooter == null) {
         break missingId;
       }
       BottomNavBinding binding_llFooter = BottomNavBinding.bind(llFooter);
 
       id = R.id.llHomeDetails;
-      LinearLayout llHomeDetails = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llHomeDetails = ViewBindings.findChildViewById(rootView, id);
       if (llHomeDetails == null) {
         break missingId;
       }
 
       id = R.id.llTop;
-      LinearLayout llTop = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
@@ -316,25 +316,25 @@ public final class HomesOnMapBinding {
       // The field is named map, but the layout id is map_relative_layout. Renaming either side
       // alone breaks this lookup.
       id = R.id.map_relative_layout;
-      MapWrapperLayout map = ViewLookup.findChildViewById(rootView, id);
+      MapWrapperLayout map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
       id = R.id.rlSearch;
-      RelativeLayout rlSearch = ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
       if (rlSearch == null) {
         break missingId;
       }
 
       id = R.id.rlSort;
-      RelativeLayout rlSort = ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout rlSort = ViewBindings.findChildViewById(rootView, id);
       if (rlSort == null) {
         break missingId;
       }
 
       id = R.id.switchHome;
-      SwitchCompat switchHome = ViewLookup.findChildViewById(rootView, id);
+      SwitchCompat switchHome = ViewBindings.findChildViewById(rootView, id);
       if (switchHome == null) {
         break missingId;
       }
@@ -342,74 +342,74 @@ public final class HomesOnMapBinding {
       id = R.id.toolbar;
       // Same pattern as the footer: the toolbar include is located here, and its children are
       // bound by ToolbarBinding.bind.
-      View toolbar = ViewLookup.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.tvCommute;
-      TextView tvCommute = ViewLookup.findChildViewById(rootView, id);
+      TextView tvCommute = ViewBindings.findChildViewById(rootView, id);
       if (tvCommute == null) {
         break missingId;
       }
 
       id = R.id.tvFilter;
-      TextView tvFilter = ViewLookup.findChildViewById(rootView, id);
+      TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
       id = R.id.tvListView;
-      TextView tvListView = ViewLookup.findChildViewById(rootView, id);
+      TextView tvListView = ViewBindings.findChildViewById(rootView, id);
       if (tvListView == null) {
         break missingId;
       }
 
       id = R.id.tvNearBy;
-      TextView tvNearBy = ViewLookup.findChildViewById(rootView, id);
+      TextView tvNearBy = ViewBindings.findChildViewById(rootView, id);
       if (tvNearBy == null) {
         break missingId;
       }
 
       id = R.id.tvResetFilter;
-      TextView tvResetFilter = ViewLookup.findChildViewById(rootView, id);
+      TextView tvResetFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvResetFilter == null) {
         break missingId;
       }
 
       id = R.id.tvSale;
-      AppCompatTextView tvSale = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvSale = ViewBindings.findChildViewById(rootView, id);
       if (tvSale == null) {
         break missingId;
       }
 
       id = R.id.tvSatellite;
-      AppCompatTextView tvSatellite = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvSatellite = ViewBindings.findChildViewById(rootView, id);
       if (tvSatellite == null) {
         break missingId;
       }
 
       id = R.id.tvSchool;
-      TextView tvSchool = ViewLookup.findChildViewById(rootView, id);
+      TextView tvSchool = ViewBindings.findChildViewById(rootView, id);
       if (tvSchool == null) {
         break missingId;
       }
 
       id = R.id.tvSold;
-      AppCompatTextView tvSold = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvSold = ViewBindings.findChildViewById(rootView, id);
       if (tvSold == null) {
         break missingId;
       }
 
       id = R.id.tvSort;
-      AppCompatTextView tvSort = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
 
       id = R.id.vpHomes;
-      HeightWrappingViewPager vpHomes = ViewLookup.findChildViewById(rootView, id);
+      WrapContentViewPager vpHomes = ViewBindings.findChildViewById(rootView, id);
       if (vpHomes == null) {
         break missingId;
       }
