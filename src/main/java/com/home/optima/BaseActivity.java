@@ -71,7 +71,7 @@ public class BaseActivity extends AppCompatActivity {
     protected FusedLocationProviderClient locationProvider;
 
     protected LocationRequest locationRequest;
-    protected double latitude, longitude;
+    public double latitude, longitude;
     protected double currentLat, currentLng;
     protected String city;
     /**
