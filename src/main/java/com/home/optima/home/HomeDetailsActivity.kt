@@ -1,28 +1,63 @@
 package com.home.optima.home
 
 import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.ImageView
+import android.widget.SeekBar
+import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager.widget.PagerAdapter
 
+import com.bumptech.glide.Glide
 import com.google.android.gms.maps.model.LatLng
 import com.home.optima.BaseActivity
 import com.home.optima.HOApp
 import com.home.optima.R
+import com.home.optima.WebviewActivity
+import com.home.optima.auth.CountryCodeListActivity
 import com.home.optima.auth.LandingActivity
+import com.home.optima.homedetails.HomeImagesActivity
+import com.home.optima.jointeam.JoinTeamActivity
+import com.home.optima.mortgage.MortgageActivity
 import com.home.optima.pojo.CommonResponse
 import com.home.optima.pojo.clusterhomes.ClusterHomes
 import com.home.optima.pojo.estimategraph.EstimateGraphResult
+import com.home.optima.pojo.estimategraph.GraphDatum
+import com.home.optima.pojo.homdedetails.HomeDetail
+import com.home.optima.pojo.homdedetails.HomeDetailResult
+import com.home.optima.pojo.homdedetails.MortgageCalculatorResponse
 import com.home.optima.pojo.homdedetails.soldcomparable.SoldComparableData
+import com.home.optima.pojo.homdedetails.soldcomparable.SoldHomeComparableResponse
 import com.home.optima.pojo.home.Home
+import com.home.optima.usermessage.UserMessageActivity
 
 import adapter.HomeListAdapter
+import adapter.ListingHistoryAdapter
+import api.ApiClient
+import app.binding.HomeDetailsBinding
+import app.binding.MyHomeItemBinding
+import app.home.adapters.ReviewsAdapter
+import app.pricetrend.PriceTrendFragment
+import app.schools.SchoolListFragment
+import app.zenbetia.ZenbeTiaDialog
 import ca.EstimateGraphAdapter
-import kotlinx.android.synthetic.main.activity_home_details.*
+import home.amenities.AmenitiesFragment
 import app.util.PreferenceStore
 import app.util.UiHelper
-import x9.hide
-import x9.show
+import extensions.hide
+import extensions.show
+import retry.HomeDetailsCRunnable
+import retry.HomeDetailsDRunnable
+import retry.HomeDetailsJRunnable
+import ui.soldcomparable.FragmentTabAdapter
+import ui.soldcomparable.SoldComparableAdapter
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -37,13 +72,561 @@ class HomeDetailsActivity : BaseActivity() {
 
     private var countryCode  : String? = null
 
+    lateinit var binding: HomeDetailsBinding
+    var homeDetail: HomeDetail? = null
+    var mlsNumber: String? = null
+    var graphData: List<GraphDatum>? = null
+    var estimateGraphAdapter: EstimateGraphAdapter? = null
+    var isSimilarHomesLoading = false
+    private var isArchived = false
+    private var isFromListHistory = false
+    private var fromPushNotification = false
+    private var isRebateScreenOn = false
+    private val mortgageTerms = arrayListOf(5, 10, 15, 20, 25, 30)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = HomeDetailsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        mlsNumber = intent.getStringExtra("home_id")
+        latitude = intent.getDoubleExtra("latitude", currentLat)
+        longitude = intent.getDoubleExtra("longitude", currentLng)
+        isArchived = intent.getBooleanExtra("is_archived", false)
+        isFromListHistory = intent.getBooleanExtra("is_from_list_history", false)
+        fromPushNotification = intent.getBooleanExtra("from_push_notification", false)
+        countryCode = HOApp.getInstance().prefs.getString("country_code", "+1")
+        setClickListeners()
+        loadHomeDetails()
+    }
+
+    private fun setClickListeners() {
+        binding.backIcon.setOnClickListener { onBackPressed() }
+        binding.savedIcon.setOnClickListener { saveHome() }
+        binding.shareIcon.setOnClickListener {
+            if (HOApp.getInstance().prefs.getBoolean("user_login", false)) {
+                ZenbeTiaDialog(this, mlsNumber).show()
+            } else {
+                UiHelper.showLoginDialog(this, getString(R.string.please_login_to_use_all_app_features))
+            }
+        }
+        binding.photosText.setOnClickListener { openImages() }
+        binding.photoPager.setOnItemClickListener { openImages() }
+        binding.virtualTourText.setOnClickListener {
+            val intent = Intent(this, WebviewActivity::class.java)
+            intent.putExtra("title", "Virtual Tour")
+            intent.putExtra("web_url", homeDetail?.virtualTourURL)
+            startActivity(intent)
+        }
+        binding.callIcon.setOnClickListener {
+            HOApp.getInstance().realtorDetails?.let {
+                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + it.phone)))
+            }
+        }
+        binding.chatIcon.setOnClickListener { startActivity(Intent(this, UserMessageActivity::class.java)) }
+        binding.contactUsLayout.ivChat.setOnClickListener { startActivity(Intent(this, UserMessageActivity::class.java)) }
+        binding.contactUsLayout.ivEmail.setOnClickListener {
+            HOApp.getInstance().realtorDetails?.let {
+                startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + it.email)))
+            }
+        }
+        binding.contactAgentButton.setOnClickListener { startActivity(Intent(this, UserMessageActivity::class.java)) }
+        binding.getReportButton.setOnClickListener { sendHomeRequest() }
+        binding.askLayout.setOnClickListener { sendAgentRequest() }
+        binding.homeEstimateIcon.setOnClickListener { toggleEstimateGraph() }
+        binding.homeEstimateNoteIcon.setOnClickListener {
+            UiHelper.showAdviceDialog(this, homeDetail?.homeEstimateDescription)
+        }
+        binding.listingHistoryLabel.setOnClickListener {
+            binding.listingHistoryLayout.root.visibility =
+                if (binding.listingHistoryLayout.root.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        }
+        binding.expandRoomsText.setOnClickListener {
+            binding.roomsInnerLayout.visibility =
+                if (binding.roomsInnerLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        }
+        binding.disclaimerLabel.setOnClickListener {
+            binding.disclaimerText.visibility =
+                if (binding.disclaimerText.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        }
+        binding.mapView.setOnClickListener {
+            val intent = Intent(this, MapDetailsActivity::class.java)
+            intent.putExtra("latitude", homeDetail?.lat)
+            intent.putExtra("longitude", homeDetail?.long)
+            intent.putExtra("home_address", homeDetail?.address)
+            startActivity(intent)
+        }
+        binding.directionText.setOnClickListener {
+            val intent = Intent(this, HomeRouteActivity::class.java)
+            intent.putExtra("home_lat", homeDetail?.lat)
+            intent.putExtra("home_lng", homeDetail?.long)
+            intent.putExtra("latitude", currentLat)
+            intent.putExtra("longitude", currentLng)
+            startActivity(intent)
+        }
+        binding.bookShowingButton.setOnClickListener {
+            val intent = Intent(this, ScheduleTourActivity::class.java)
+            intent.putExtra("home_details", homeDetail)
+            intent.putExtra("home_id", mlsNumber)
+            startActivity(intent)
+        }
+        binding.scheduleLayout.tvCountryCode.setOnClickListener {
+            startActivityForResult(Intent(this, CountryCodeListActivity::class.java), 101)
+        }
+        binding.scheduleLayout.btnGoTourThisHome.setOnClickListener {
+            if (TextUtils.isEmpty(binding.scheduleLayout.etPhoneNumber.text.toString().trim())) {
+                UiHelper.showMessage(context, getString(R.string.please_enter_phone_number))
+            } else {
+                verifyPhone(false, false)
+            }
+        }
+        binding.refundLayout.llRefunds.setOnClickListener {
+            val intent = Intent(this, HomeOptimaRefundActivity::class.java)
+            intent.putExtra("MLS", mlsNumber)
+            intent.putExtra("is_rebate_on", isRebateScreenOn)
+            intent.putExtra("home_price", homeDetail?.listPrice)
+            startActivity(intent)
+        }
+        binding.joinTeamLayout.btnJoinOurTeam.setOnClickListener { startActivity(Intent(this, JoinTeamActivity::class.java)) }
+        binding.monthlyMortgageLayout.btnGetPreQualified.setOnClickListener { openMortgage() }
+        binding.getPreQualifiedText.setOnClickListener { openMortgage() }
+    }
+
+    private fun openMortgage() {
+        val map = requestMap()
+        map["Status"] = "MortgageClicked"
+        ApiClient.getService().saveUserAppStatus(map).enqueue(IgnoredResponseCallback())
+        startActivity(Intent(this, MortgageActivity::class.java))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 101 && resultCode == RESULT_OK) {
+            countryCode = data?.getStringExtra("country_code")
+            binding.scheduleLayout.tvCountryCode.text = countryCode
+        }
+    }
+
+    override fun onBackPressed() {
+        if (fromPushNotification) {
+            startActivity(Intent(this, HomeActivity::class.java))
+            finish()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    fun openHomeDetails(mls: String?, isArchived: Boolean, isFromListHistory: Boolean) {
+        val intent = Intent(this, HomeDetailsActivity::class.java)
+        intent.putExtra("home_id", mls)
+        intent.putExtra("is_archived", isArchived)
+        intent.putExtra("is_from_list_history", isFromListHistory)
+        startActivity(intent)
+    }
+
+    private fun openImages() {
+        val detail = homeDetail ?: return
+        val intent = Intent(this, HomeImagesActivity::class.java)
+        intent.putExtra("home_id", mlsNumber)
+        intent.putStringArrayListExtra("images", ArrayList(detail.images.orEmpty()))
+        intent.putExtra("share_title", detail.address)
+        intent.putExtra("is_sold_home", isArchived)
+        if (!TextUtils.isEmpty(detail.virtualTourURL)) intent.putExtra("virtual_tour_url", detail.virtualTourURL)
+        startActivity(intent)
+    }
+
+    private fun requestMap(): HashMap<String, String> {
+        val map = HashMap<String, String>()
+        map["UserId"] = HOApp.getInstance().prefs.getString("user_id", "")
+        map["MLS"] = mlsNumber ?: ""
+        return map
+    }
+
+    fun loadHomeDetails() {
+        if (!UiHelper.checkNetwork(context) { loadHomeDetails() }) return
+        binding.loaderLayout.root.show()
+        binding.loaderLayout.shimmerLayout.startShimmerAnimation()
+        val map = requestMap()
+        map["Latitude"] = latitude.toString()
+        map["Longitude"] = longitude.toString()
+        val service = ApiClient.getService()
+        (if (isArchived) service.getArchivedHomeDetails(map) else service.getHomeDetails(map))
+            .enqueue(HomeDetailCallback(this))
+    }
+
+    private fun bindHomeDetails(detail: HomeDetail, disclaimer: String?) {
+        homeDetail = detail
+        binding.homePriceText.text = if (isArchived) detail.soldPrice else detail.listPrice
+        binding.homeAddressText.text = detail.address
+        binding.homeLocationText.text = detail.municipalityDistrict
+        binding.noBedsText.text = if (TextUtils.isEmpty(detail.bedroomsPluse)) detail.bedrooms else detail.bedrooms + " + " + detail.bedroomsPluse
+        binding.noBathsText.text = detail.washrooms
+        binding.typeText.text = detail.type
+        binding.homeTypesText.text = detail.typeOfHome
+        binding.daysOnMarketText.text = detail.daysOnMarket
+        binding.descriptionText.text = detail.remarksForClients
+        binding.providedByText.text = detail.listBrokerage
+        binding.extrasText.text = detail.extra
+        binding.marketText.text = detail.homeStatus
+        binding.soldPriceText.text = detail.soldPrice
+        binding.soldDateText.text = detail.soldDate
+        binding.estPriceText.text = detail.homeEstimate
+        binding.estimatePriceText.text = detail.homeEstimate
+        binding.estimateDescText.text = detail.homeEstimateDiff
+        binding.optimaEstimateText.text = detail.homeEstimateDescription
+        binding.disclaimerText.text = disclaimer
+        binding.photosText.text = (detail.images?.size ?: 0).toString() + " Photos"
+        if (TextUtils.isEmpty(detail.virtualTourURL)) binding.virtualTourText.hide() else binding.virtualTourText.show()
+        if (detail.showHomeEstimate == false) binding.optimaEstimateLayout.hide() else binding.optimaEstimateLayout.show()
+        detail.propertyAdvice?.let {
+            binding.ourAdviceLabel.text = it.adviceTitle
+            binding.ourAdviceText.text = it.adviceDescription
+            if (it.isAdviceEnabled == true) binding.ourAdviceText.show() else binding.ourAdviceText.hide()
+        }
+        binding.photoPager.adapter = PhotoPagerAdapter(detail.images.orEmpty())
+        bindFeatures(detail)
+        bindListingHistory(detail)
+        bindContact()
+        bindMortgage(detail)
+        binding.refundLayout.tvRefundAmount.text = detail.rebatePrice
+        if (isRebateScreenOn) binding.refundLayout.root.show() else binding.refundLayout.root.hide()
+        val prefs = HOApp.getInstance().prefs
+        binding.scheduleLayout.etUsername.setText(prefs.getString("user_name", ""))
+        binding.scheduleLayout.etEmail.setText(prefs.getString("user_email", ""))
+        binding.scheduleLayout.etPhoneNumber.setText(prefs.getString("user_phone", ""))
+        binding.scheduleLayout.tvCountryCode.text = countryCode
+        if (!detail.testimonials.isNullOrEmpty()) {
+            binding.userReviewsLayout.tvReviewHeading.text = detail.reviewHeading
+            binding.userReviewsLayout.rvUserReviews.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            binding.userReviewsLayout.rvUserReviews.adapter = ReviewsAdapter(ArrayList(detail.testimonials), getAvailableWidth(50f)) {}
+        } else {
+            binding.userReviewsLayout.root.hide()
+        }
+        setupLifeFactors(detail)
+        loadSimilarHomes()
+        loadSoldComparables()
+    }
+
+    private fun bindFeatures(detail: HomeDetail) {
+        binding.featuresLayout.removeAllViews()
+        val features = linkedMapOf("Style" to detail.style, "Approx Age" to detail.approxAge,
+            "Square Footage" to detail.approxSquareFootage, "Lot Size" to detail.lotSize,
+            "Basement" to detail.basement1, "Exterior" to detail.exterior1, "Garage Spaces" to detail.garageSpaces,
+            "Parking Type" to detail.parkingType, "Parking Spaces" to detail.parkingSpaces,
+            "Heat Type" to detail.heatType, "Heat Source" to detail.heatSource,
+            "Air Conditioning" to detail.airConditioning, "Pool" to detail.pool, "Kitchen" to detail.kitchen,
+            "Maintenance" to detail.maintenance, "Taxes" to detail.taxes, "Community" to detail.community)
+        for ((label, value) in features) {
+            if (!TextUtils.isEmpty(value)) {
+                val item = MyHomeItemBinding.inflate(layoutInflater, binding.featuresLayout, false)
+                item.lbItem.text = label
+                item.tvItem.text = value
+                binding.featuresLayout.addView(item.root)
+            }
+        }
+        binding.roomsInnerLayout.removeAllViews()
+        if (detail.roomsAndExtras.isNullOrEmpty()) {
+            binding.roomsLayout.hide()
+            return
+        }
+        binding.roomsLayout.show()
+        for (room in detail.roomsAndExtras) {
+            val inflate = layoutInflater.inflate(R.layout.item_rooms, binding.roomsInnerLayout, false)
+            inflate.findViewById<TextView>(R.id.tvRoomsType).text = room.type
+            inflate.findViewById<TextView>(R.id.tvRoomsLevel).text = room.level
+            inflate.findViewById<TextView>(R.id.tvRoomsDimensions).text = room.dimensions
+            binding.roomsInnerLayout.addView(inflate)
+        }
+    }
+
+    private fun bindListingHistory(detail: HomeDetail) {
+        binding.listingHistoryLayout.tvListingHistory.text = detail.listingHistoryText
+        if (isFromListHistory || detail.listingHistoryData.isNullOrEmpty()) {
+            binding.listingHistoryLabel.hide()
+            binding.listingHistoryLayout.root.hide()
+            return
+        }
+        binding.listingHistoryLayout.rvListingHistory.layoutManager = LinearLayoutManager(this)
+        binding.listingHistoryLayout.rvListingHistory.isNestedScrollingEnabled = false
+        binding.listingHistoryLayout.rvListingHistory.adapter = ListingHistoryAdapter(detail.listingHistoryData) {
+            openHomeDetails(detail.listingHistoryData[it].mls, false, true)
+        }
+    }
+
+    private fun bindContact() {
+        val realtor = HOApp.getInstance().realtorDetails ?: return
+        Glide.with(this).load(realtor.image).placeholder(R.drawable.house_2).into(binding.contactUsLayout.ivRealtor)
+        binding.contactUsLayout.tvRealtorName.text = realtor.name
+        binding.contactUsLayout.tvRelatorDesignation.text = realtor.title
+        binding.contactUsLayout.tvBrokerageName.text = realtor.brokerage
+        binding.contactUsLayout.tvReview.text = realtor.agentReview
+        binding.contactUsLayout.ratingBar.rating = realtor.rating?.toFloatOrNull() ?: 0f
+    }
+
+    private fun setupLifeFactors(detail: HomeDetail) {
+        val adapter = FragmentTabAdapter(supportFragmentManager)
+        val amenities = AmenitiesFragment()
+        amenities.arguments = Bundle().apply {
+            putDouble("latitude", detail.lat)
+            putDouble("longitude", detail.long)
+            putString("extra_mls", mlsNumber ?: "")
+        }
+        adapter.addFragment(amenities, getString(R.string.amenities))
+        val schools = SchoolListFragment()
+        schools.arguments = Bundle().apply {
+            putDouble("latitude", detail.lat)
+            putDouble("longitude", detail.long)
+            putString("extra_mls", mlsNumber ?: "")
+            putParcelableArrayList("school_data", detail.schoolData)
+        }
+        adapter.addFragment(schools, getString(R.string.school_rating))
+        val priceTrend = PriceTrendFragment()
+        priceTrend.arguments = Bundle().apply {
+            putDouble("latitude", detail.lat)
+            putDouble("longitude", detail.long)
+            putString("community", detail.community ?: "")
+            putString("home_type", detail.typeOfHome)
+        }
+        adapter.addFragment(priceTrend, getString(R.string.price_trend))
+        binding.lifeFactorsPager.offscreenPageLimit = 3
+        binding.lifeFactorsPager.adapter = adapter
+        binding.lifeFactorsTabLayout.tabs.setupWithViewPager(binding.lifeFactorsPager)
+    }
+
+    private fun bindMortgage(detail: HomeDetail) {
+        val calculator = binding.mortgageCalculatorLayout
+        calculator.etEstimateHomePrice.setText(detail.listPrice?.replace("[^0-9]".toRegex(), ""))
+        calculator.seekBarDownPayment.max = 100
+        calculator.seekBarDownPayment.progress = detail.downPaymentPer
+        calculator.seekBarRate.max = 100
+        calculator.seekBarRate.progress = (detail.rate * 10).toInt()
+        showDownPayment()
+        calculator.etRate.setText(detail.rate.toString())
+        calculator.spTerm.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, mortgageTerms)
+        calculator.spTerm.setSelection(Math.max(0, mortgageTerms.indexOf(detail.years)))
+        calculator.tvMortgagePayment.text = detail.mortgagePayment
+        val breakdown = binding.monthlyMortgageLayout
+        breakdown.tvPrincipal.text = detail.mortgageMonthlyPayment
+        breakdown.tvTaxes.text = detail.taxes
+        breakdown.tvFees.text = detail.maintenance
+        breakdown.tvTotalMonthlyMortgage.text = detail.mortgageMonthlyPayment
+        val seekListener = object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                if (seekBar == calculator.seekBarRate) calculator.etRate.setText((progress / 10f).toString()) else showDownPayment()
+            }
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
+                calculateMortgage()
+            }
+        }
+        calculator.seekBarDownPayment.setOnSeekBarChangeListener(seekListener)
+        calculator.seekBarRate.setOnSeekBarChangeListener(seekListener)
+        calculator.spTerm.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                calculateMortgage()
+            }
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
+    }
+
+    private fun showDownPayment() {
+        val calculator = binding.mortgageCalculatorLayout
+        val price = calculator.etEstimateHomePrice.text.toString().toLongOrNull() ?: 0L
+        calculator.etDownPaymentPer.setText(calculator.seekBarDownPayment.progress.toString())
+        calculator.etDownPayment.setText((price * calculator.seekBarDownPayment.progress / 100).toString())
+    }
+
+    fun calculateMortgage() {
+        val calculator = binding.mortgageCalculatorLayout
+        val map = HashMap<String, Any>()
+        map["HomePrice"] = calculator.etEstimateHomePrice.text.toString().toLongOrNull() ?: 0L
+        map["DownPayment"] = calculator.seekBarDownPayment.progress
+        map["Rate"] = calculator.etRate.text.toString().toFloatOrNull() ?: 0f
+        map["Years"] = mortgageTerms[calculator.spTerm.selectedItemPosition]
+        ApiClient.getService().getMortgageAmount(map).enqueue(MortgageCallback(this))
+    }
+
+    private fun toggleEstimateGraph() {
+        if (estimateGraphAdapter == null) {
+            loadEstimateGraph()
+        } else if (binding.estimateGraphLayout.visibility == View.VISIBLE) {
+            binding.estimateGraphLayout.hide()
+            binding.homeEstimateIcon.setImageResource(R.drawable.show)
+        } else {
+            binding.estimateGraphLayout.show()
+            binding.homeEstimateIcon.setImageResource(R.drawable.hide)
+        }
+    }
+
+    fun loadEstimateGraph() {
+        UiHelper.showProgressLoader(context)
+        val map = requestMap()
+        map["Latitude"] = homeDetail!!.lat.toString()
+        map["Longitude"] = homeDetail!!.long.toString()
+        ApiClient.getService().getHomeEstimateGraphData(map).enqueue(EstimateGraphCallback(this))
+    }
+
+    fun loadSimilarHomes() {
+        if (isSimilarHomesLoading) return
+        isSimilarHomesLoading = true
+        val map = requestMap()
+        map["Latitude"] = homeDetail!!.lat.toString()
+        map["Longitude"] = homeDetail!!.long.toString()
+        ApiClient.getService().getSimilarHomesAPI(map).enqueue(SimilarHomesCallback(this))
+    }
+
+    fun loadSoldComparables() {
+        ApiClient.getService().getHomeEstimateSoldHomes(requestMap()).enqueue(SoldComparableCallback(this))
+    }
+
+    fun saveHome() {
+        if (!HOApp.getInstance().prefs.getBoolean("user_login", false)) {
+            UiHelper.showLoginDialog(this, getString(R.string.please_login_to_use_all_app_features))
+            return
+        }
+        if (!UiHelper.checkNetwork(context) { saveHome() }) return
+        UiHelper.showProgressLoader(context)
+        val map = HashMap<String, String>()
+        map["UserId"] = HOApp.getInstance().prefs.getString("user_id", "")
+        map["ID"] = mlsNumber ?: ""
+        ApiClient.getService().addSavedHomes(map).enqueue(SaveHomeCallback(this))
+    }
+
+    fun sendHomeRequest() {
+        UiHelper.showProgressLoader(context)
+        ApiClient.getService().sendHomeReport(requestMap()).enqueue(HomeRequestCallback(this))
+    }
+
+    fun sendAgentRequest() {
+        UiHelper.showProgressLoader(context)
+        ApiClient.getService().askMeHomeDetails(requestMap()).enqueue(AgentRequestCallback(this))
+    }
+
+    fun verifyPhone(validateOnly: Boolean, useRightSelection: Boolean) {
+        val prefs = HOApp.getInstance().prefs
+        val map = HashMap<String, String>()
+        map["UserId"] = prefs.getString("user_id", "")
+        map["CountryCode"] = countryCode ?: ""
+        map["Phone"] = binding.scheduleLayout.etPhoneNumber.text.toString().trim()
+        if (!validateOnly) UiHelper.showProgressLoader(context)
+        ApiClient.getService().setupUserPhone(map)
+            .enqueue(PhoneVerifyCallback(validateOnly, this, prefs, map, useRightSelection))
+    }
+
+    /** Photos of the header pager, one ImageView per url. */
+    inner class PhotoPagerAdapter(private val images: List<String>) : PagerAdapter() {
+        override fun getCount(): Int = images.size
+
+        override fun isViewFromObject(view: View, obj: Any): Boolean = view == obj
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val imageView = ImageView(container.context)
+            imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+            Glide.with(container.context).load(images[position]).placeholder(R.drawable.house_2).into(imageView)
+            container.addView(imageView)
+            return imageView
+        }
+
+        override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+            container.removeView(obj as View)
+        }
+    }
+
+    class HomeDetailCallback(private val activity: HomeDetailsActivity) : Callback<HomeDetailResult> {
+        override fun onFailure(call: Call<HomeDetailResult>, t: Throwable) {
+            activity.binding.loaderLayout.shimmerLayout.stopShimmerAnimation()
+            UiHelper.handleRequestError(activity.context, t, HomeDetailsCRunnable(activity))
+        }
+
+        override fun onResponse(call: Call<HomeDetailResult>, response: Response<HomeDetailResult>) {
+            activity.binding.loaderLayout.shimmerLayout.stopShimmerAnimation()
+            activity.binding.loaderLayout.root.hide()
+            if (response.isSuccessful) {
+                if (response.body()!!.resultFlag == 1) {
+                    activity.isRebateScreenOn = response.body()!!.data.isRebateScreenOn
+                    activity.bindHomeDetails(response.body()!!.data.homeDetail, response.body()!!.data.disclaimer)
+                } else {
+                    UiHelper.showMessage(activity.context, response.body()!!.message)
+                }
+            } else {
+                activity.showErrorResponse(response.errorBody())
+            }
+        }
+    }
+
+    class SoldComparableCallback(private val activity: HomeDetailsActivity) : Callback<SoldHomeComparableResponse> {
+        override fun onFailure(call: Call<SoldHomeComparableResponse>, t: Throwable) {
+            UiHelper.handleRequestError(activity.context, t, HomeDetailsDRunnable(activity))
+        }
+
+        override fun onResponse(call: Call<SoldHomeComparableResponse>, response: Response<SoldHomeComparableResponse>) {
+            if (response.isSuccessful) {
+                activity.soldComparableList.clear()
+                if (response.body()!!.resultFlag == 1) {
+                    response.body()!!.data?.filterNotNull()?.let { activity.soldComparableList.addAll(it) }
+                }
+                if (activity.soldComparableList.isEmpty()) {
+                    activity.binding.soldComparableLabel.hide()
+                    activity.binding.soldComparableList.hide()
+                    return
+                }
+                activity.binding.soldComparableList.layoutManager =
+                    LinearLayoutManager(activity.context, LinearLayoutManager.HORIZONTAL, false)
+                activity.binding.soldComparableList.adapter = SoldComparableAdapter(activity, activity.soldComparableList) {
+                    activity.openHomeDetails(activity.soldComparableList[it].mLS, true, false)
+                }
+            } else {
+                activity.showErrorResponse(response.errorBody())
+            }
+        }
+    }
+
+    class MortgageCallback(private val activity: HomeDetailsActivity) : Callback<MortgageCalculatorResponse> {
+        override fun onFailure(call: Call<MortgageCalculatorResponse>, t: Throwable) {
+            UiHelper.handleRequestError(activity.context, t, HomeDetailsJRunnable(activity))
+        }
+
+        override fun onResponse(call: Call<MortgageCalculatorResponse>, response: Response<MortgageCalculatorResponse>) {
+            if (response.isSuccessful) {
+                if (response.body()!!.resultFlag == 1) {
+                    activity.binding.mortgageCalculatorLayout.tvMortgagePayment.text = response.body()!!.maintenaceAmount
+                    activity.binding.monthlyMortgageLayout.tvPrincipal.text = response.body()!!.maintenaceAmount
+                } else {
+                    UiHelper.showMessage(activity.context, response.body()!!.message)
+                }
+            } else {
+                activity.showErrorResponse(response.errorBody())
+            }
+        }
+    }
+
+    /** Static entry points of the retry listeners in package retry. */
+    companion object {
+        @JvmStatic fun runSimilarHomesLoad(activity: HomeDetailsActivity) = activity.loadSimilarHomes()
+        @JvmStatic fun runLoadEstimateGraph(activity: HomeDetailsActivity) = activity.loadEstimateGraph()
+        @JvmStatic fun runSaveHome(activity: HomeDetailsActivity) = activity.saveHome()
+        @JvmStatic fun runSendReport(activity: HomeDetailsActivity) = activity.sendHomeRequest()
+        @JvmStatic fun runAskMe(activity: HomeDetailsActivity) = activity.sendAgentRequest()
+    }
+
+    object SaveCallback {
+        @JvmStatic fun startRefresh(activity: HomeDetailsActivity) = activity.loadHomeDetails()
+    }
+
+    object ActionCallback {
+        @JvmStatic fun startSync(activity: HomeDetailsActivity) = activity.loadSoldComparables()
+    }
+
+    object ToggleCallback {
+        @JvmStatic fun startToggle(activity: HomeDetailsActivity) = activity.calculateMortgage()
+    }
+
     /**
      * Each callback holds the activity and, on failure, passes handleFailure a lambda that resends
      * its own request.
      */
     class SaveHomeCallback(private val activity: HomeDetailsActivity) : Callback<CommonResponse> {
         override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
-            UiHelper.handleFailure(activity.mContext, t) { activity.saveHome() }
+            UiHelper.handleRequestError(activity.context, t) { activity.saveHome() }
         }
 
         override fun onResponse(call: Call<CommonResponse>, response: Response<CommonResponse>) {
@@ -52,12 +635,12 @@ class HomeDetailsActivity : BaseActivity() {
                 // A successful response is assumed to carry a body. A null body throws here.
                 if (response.body()!!.resultFlag == 1) {
                     // Turn escaped line breaks of the message into real ones
-                    UiHelper.showMessage(activity.mContext, response.body()!!.message.replace("\\n", "\n"))
+                    UiHelper.showMessage(activity.context, response.body()!!.message.replace("\\n", "\n"))
                     // The save icon turns active only when resultFlag is 1. Other flags only show
                     // the message.
-                    activity.ivSave!!.setImageResource(R.drawable.save_active)
+                    activity.binding.savedIcon.setImageResource(R.drawable.save_active)
                 } else {
-                    UiHelper.showMessage(activity.mContext, response.body()!!.message)
+                    UiHelper.showMessage(activity.context, response.body()!!.message)
                 }
             } else {
                 activity.showErrorResponse(response.errorBody())
@@ -67,14 +650,14 @@ class HomeDetailsActivity : BaseActivity() {
 
     class HomeRequestCallback(private val activity: HomeDetailsActivity) : Callback<CommonResponse> {
         override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
-            UiHelper.handleFailure(activity.mContext, t) { activity.sendHomeRequest() }
+            UiHelper.handleRequestError(activity.context, t) { activity.sendHomeRequest() }
         }
 
         override fun onResponse(call: Call<CommonResponse>, response: Response<CommonResponse>) {
             UiHelper.dismissProgressLoader()
             if (response.isSuccessful) {
                 response.body()!!.resultFlag
-                UiHelper.showMessage(activity.mContext, response.body()!!.message)
+                UiHelper.showMessage(activity.context, response.body()!!.message)
             } else {
                 activity.showErrorResponse(response.errorBody())
             }
@@ -82,8 +665,12 @@ class HomeDetailsActivity : BaseActivity() {
     }
 
     class EstimateGraphCallback(private val activity: HomeDetailsActivity) : Callback<EstimateGraphResult> {
+        companion object {
+            @JvmStatic fun startGraphLoad(activity: HomeDetailsActivity) = activity.loadEstimateGraph()
+        }
+
         override fun onFailure(call: Call<EstimateGraphResult>, t: Throwable) {
-            UiHelper.handleFailure(activity.mContext, t) { activity.loadEstimateGraph() }
+            UiHelper.handleRequestError(activity.context, t) { activity.loadEstimateGraph() }
             UiHelper.dismissProgressLoader()
         }
 
@@ -95,18 +682,18 @@ class HomeDetailsActivity : BaseActivity() {
                     // Building the adapter needs homeDetail to be non-null for its coordinates.
                     // The adapter is given the whole response data together with llGraph.
                     activity.estimateGraphAdapter = EstimateGraphAdapter(
-                        activity.nestedScrollView,
+                        activity.binding.scrollView,
                         true,
                         LatLng(activity.homeDetail!!.lat, activity.homeDetail!!.long),
                         activity.mlsNumber,
                         activity,
                         response.body()!!.data,
-                        activity.llGraph
+                        activity.binding.estimateGraphLayout
                     )
                     // The toggle icon switches to "hide" only after a graph has been built.
-                    activity.ivGraphToggle!!.setImageResource(R.drawable.hide)
+                    activity.binding.homeEstimateIcon.setImageResource(R.drawable.hide)
                 } else {
-                    UiHelper.showMessage(activity.mContext, response.body()!!.message)
+                    UiHelper.showMessage(activity.context, response.body()!!.message)
                 }
             } else {
                 activity.showErrorResponse(response.errorBody())
@@ -119,12 +706,12 @@ class HomeDetailsActivity : BaseActivity() {
      * load that clears it changes what each position points to.
      */
     class SimilarHomeClickListener(activity: HomeDetailsActivity ) :
-        (Int, String) -> Unit {
+        (Int, String?) -> Unit {
         val activity=activity
-        override fun invoke(position: Int, similarView: String) {
+        override fun invoke(position: Int, similarView: String?) {
             // A home whose isCrea is false opens LandingActivity instead of its details unless
             // "user_login" is true.
-            if (!activity.similarHomes.get(position).isCrea && !HOApp.getInstance().preferences.getBoolean("user_login", false)) {
+            if (!activity.similarHomes.get(position).isCrea && !HOApp.getInstance().prefs.getBoolean("user_login", false)) {
                 val intent: Intent = Intent(activity, LandingActivity::class.java)
                 intent.putExtra("is_back", true)
                 activity.startActivity(intent)
@@ -135,9 +722,13 @@ class HomeDetailsActivity : BaseActivity() {
     }
 
     class SimilarHomesCallback(private val activity: HomeDetailsActivity) : Callback<ClusterHomes> {
+        companion object {
+            @JvmStatic fun startLoadSimilar(activity: HomeDetailsActivity) = activity.loadSimilarHomes()
+        }
+
         override fun onFailure(call: Call<ClusterHomes>, t: Throwable) {
             activity.isSimilarHomesLoading = false
-            UiHelper.handleFailure(activity.mContext, t) { activity.loadSimilarHomes() }
+            UiHelper.handleRequestError(activity.context, t) { activity.loadSimilarHomes() }
         }
 
         override fun onResponse(call: Call<ClusterHomes>, response: Response<ClusterHomes>) {
@@ -159,19 +750,19 @@ class HomeDetailsActivity : BaseActivity() {
                         }
                     }
                     if (activity.similarHomes.size > 0) {
-                        activity.tvNoSimilarHomes.hide()
-                        activity.rvSimilarHomes.show()
+                        activity.binding.noSimilarHomesText.hide()
+                        activity.binding.similarHomesList.show()
                         val adapter = HomeListAdapter(
-                            activity.mContext,
+                            activity.context,
                             activity.similarHomes,
                             null,
                             true,
                             SimilarHomeClickListener(activity)
                         )
-                        activity.rvSimilarHomes.layoutManager =
-                            LinearLayoutManager(activity.mContext, LinearLayoutManager.HORIZONTAL, false)
-                        activity.rvSimilarHomes.isNestedScrollingEnabled = false
-                        activity.rvSimilarHomes.adapter = adapter
+                        activity.binding.similarHomesList.layoutManager =
+                            LinearLayoutManager(activity.context, LinearLayoutManager.HORIZONTAL, false)
+                        activity.binding.similarHomesList.isNestedScrollingEnabled = false
+                        activity.binding.similarHomesList.adapter = adapter
                         // Returning here skips the empty-state lines below, which are reached only
                         // when the flag is not 1 or every result was the current home.
                         return
@@ -179,8 +770,8 @@ class HomeDetailsActivity : BaseActivity() {
                 }
                 // An unsuccessful HTTP response skips this block and leaves both views as they
                 // were.
-                activity.tvNoSimilarHomes.show()
-                activity.rvSimilarHomes.hide()
+                activity.binding.noSimilarHomesText.show()
+                activity.binding.similarHomesList.hide()
             }
         }
     }
@@ -197,14 +788,14 @@ class HomeDetailsActivity : BaseActivity() {
 
     class AgentRequestCallback(private val activity: HomeDetailsActivity) : Callback<CommonResponse> {
         override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
-            UiHelper.handleFailure(activity.mContext, t) { activity.sendAgentRequest() }
+            UiHelper.handleRequestError(activity.context, t) { activity.sendAgentRequest() }
         }
 
         override fun onResponse(call: Call<CommonResponse>, response: Response<CommonResponse>) {
             UiHelper.dismissProgressLoader()
             if (response.isSuccessful) {
                 response.body()!!.resultFlag
-                UiHelper.showMessage(activity.mContext, response.body()!!.message)
+                UiHelper.showMessage(activity.context, response.body()!!.message)
             } else {
                 activity.showErrorResponse(response.errorBody())
             }
@@ -219,7 +810,7 @@ class HomeDetailsActivity : BaseActivity() {
         val useRightSelection=useRightSelection
 
         override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
-            UiHelper.handleFailure(activity.mContext, t) {
+            UiHelper.handleRequestError(activity.context, t) {
                 activity.verifyPhone(validateOnly, useRightSelection)
             }
         }
@@ -231,7 +822,7 @@ class HomeDetailsActivity : BaseActivity() {
             if (validateOnly) return
             if (response.isSuccessful) {
                 if (response.body()!!.resultFlag == 1) {
-                    UiHelper.showAlert(activity.mContext,
+                    UiHelper.showAlert(activity.context,
                         "",
                         response.body()!!.message
                     ) { dialog, _ ->
@@ -245,7 +836,7 @@ class HomeDetailsActivity : BaseActivity() {
                         dialog.dismiss()
                     }
                 } else {
-                    UiHelper.showMessage(activity.mContext, response.body()!!.message)
+                    UiHelper.showMessage(activity.context, response.body()!!.message)
                 }
             } else {
                 activity.showErrorResponse(response.errorBody())
