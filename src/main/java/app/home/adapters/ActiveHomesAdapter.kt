@@ -15,8 +15,7 @@ import app.util.UiHelper
 import com.bumptech.glide.Glide
 import com.home.optima.R
 import com.home.optima.pojo.homeestimate.soldhome.SoldHomeData
-import helpers.StringUtils
-import imaging.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Adapter for horizontal cards of active listings. A null list shows as empty, and tapping a card
@@ -59,9 +58,9 @@ class ActiveHomesAdapter(
                 } else {
                     Glide.with(context)
                         .load(home.image)
-                        .i(R.drawable.house_2)
-                        .X(R.drawable.house_2)
-                        .a(ImageRequestOptions().withDefaults())
+                        .error(R.drawable.house_2)
+                        .placeholder(R.drawable.house_2)
+                        .apply(RequestOptions().centerCrop())
                         .into(holder.image)
                 }
 
@@ -92,7 +91,7 @@ class ActiveHomesAdapter(
                 // row are not set.
                 val daysOnMarket =
                     "<b>" + home.daysOnMarket + if (Integer.parseInt(home.daysOnMarket) > 1) " Days " else " Day "
-                holder.soldDate.text = StringUtils.fromHtml(daysOnMarket)
+                holder.soldDate.text = UiHelper.fromHtml(daysOnMarket)
                 holder.itemView.setOnClickListener { v ->
                     onHomeClick(home)
                 }
