@@ -49,3 +49,7 @@ fun TextView.setOnTextChanged(onChanged: (String) -> Unit) {
         override fun afterTextChanged(s: Editable?) {}
     })
 }
+
+fun Float?.orZero(): Float = this ?: 0f
+
+fun Int?.orZero(): Int = this ?: 0

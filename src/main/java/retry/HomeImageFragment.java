@@ -17,10 +17,10 @@ import app.util.UiHelper;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import imageerror.LoadFailure;
-import imagerequest.ImageLoadListener;
-import imagesource.ImageDataSource;
-import imagetarget.ImageTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Shows one home image in a zoomable view. The url, position and total size arrive through the
@@ -35,7 +35,7 @@ public class HomeImageFragment extends Fragment {
     private RelativeLayout loader;
 
     /**
-     * The keys "url", "pos" and "total_size" must match the ones read back in w0.
+     * The keys "url", "pos" and "total_size" must match the ones read back in onCreate.
      */
     public static HomeImageFragment newInstance(String str, int position, int totalSize) {
         HomeImageFragment homeImageFragment = new HomeImageFragment();
@@ -59,8 +59,8 @@ public class HomeImageFragment extends Fragment {
     }
 
     @Override
-    public void q0(Bundle bundle) {
-        super.q0(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         try {
             // Zoom and centre are reset and the cap reapplied each time this runs.
             this.imageView.resetScaleAndCenter();
@@ -75,14 +75,14 @@ public class HomeImageFragment extends Fragment {
 
             // The image loads into homeImage first. On success its drawable becomes a bitmap for
             // the zoomable view, which then replaces homeImage.
-            GlideHelper.getFragmentRequestManager(l()).load(this.imageUrl).listener(new ImageLoadListener<Drawable>() {
+            GlideHelper.getFragmentRequestManager(getActivity()).load(this.imageUrl).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(LoadFailure error, Object obj, ImageTarget<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException error, Object obj, Target<Drawable> target, boolean isFirstResource) {
                     return false;
                 }
 
                 @Override
-                public boolean onImageReady(Drawable drawable, Object obj, ImageTarget<Drawable> target, ImageDataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     HomeImageFragment.this.imageView.setImage(ImageSource.bitmap(UiHelper.drawableToBitmap(drawable)));
                     HomeImageFragment.this.imageView.setVisibility(View.VISIBLE);
                     HomeImageFragment.this.homeImage.setVisibility(View.GONE);
@@ -99,8 +99,8 @@ public class HomeImageFragment extends Fragment {
 
 
     @Override
-    public void w0(Bundle bundle) {
-        super.w0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Without arguments, the url falls back to empty, which leads to the placeholder. Position
         // and size fall back to 0.
         this.imageUrl = getArguments() != null ? getArguments().getString("url") : "";

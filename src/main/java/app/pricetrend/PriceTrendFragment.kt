@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import base.BaseFragment
 import app.binding.PriceTrendBinding
-import chart.AxisLabelFormatter
-import chart.BarMarkerView
-import chart.LineMarkerView
+import app.chart.AxisLabelFormatter
+import app.chart.BarMarkerView
+import app.chart.LineMarkerView
 import api.ApiClient
 import callback.ActionListener
 import span.CenteredImageSpan
@@ -78,9 +78,9 @@ class PriceTrendFragment : BaseFragment() {
 
         if (isVisibleToUser) {
             isFragmentVisible = true
-            // These returns also skip the g2 call at the end.
-            if (!d0()) return
-            if (a2()) return
+            // These returns also skip setting isLoaded at the end.
+            if (!isAdded) return
+            if (isLoaded) return
 
             // The request is made only while nothing is cached. Later visibility changes redraw
             // from the stored response.
@@ -91,7 +91,7 @@ class PriceTrendFragment : BaseFragment() {
             }
         }
 
-        g2(isFragmentVisible)
+        isLoaded = isFragmentVisible
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -101,8 +101,8 @@ class PriceTrendFragment : BaseFragment() {
         // Arguments are read before any fetch below, because fetchPriceTrend sends community and
         // homeType.
         arguments?.let {
-            d2(it.getDouble("latitude"))
-            e2(it.getDouble("longitude"))
+            latitude = it.getDouble("latitude")
+            longitude = it.getDouble("longitude")
             community = it.getString("community")
             // A missing or empty home type falls back to "Detached", the same as the field's
             // initial value.
@@ -112,8 +112,8 @@ class PriceTrendFragment : BaseFragment() {
         setupCharts()
 
         // Same fetch-or-redraw choice as setUserVisibleHint, here made once the charts are set up.
-        if (!a2() && o0()) {
-            g2(true)
+        if (!isLoaded && userVisibleHint) {
+            isLoaded = true
             if (priceTrendData == null) {
                 fetchPriceTrend()
             } else {
@@ -170,10 +170,10 @@ class PriceTrendFragment : BaseFragment() {
         val params = hashMapOf<String, String?>()
         // A missing user id is sent as an empty string, not null.
         params["UserId"] = appPrefs.getString("user_id", "")
-        params["Lat"] = W1().toString()
-        params["Lng"] = X1().toString()
+        params["Lat"] = latitude.toString()
+        params["Lng"] = longitude.toString()
         params["HomeType"] = homeType
-        params["Community"] = community
+        params["Community"] = community ?: ""
 
         ApiClient.getService().getPriceTrendData(params).enqueue(
             object : Callback<PriceTrendResult> {
@@ -192,14 +192,14 @@ class PriceTrendFragment : BaseFragment() {
                     UiHelper.dismissProgressLoader()
                     if (response.isSuccessful) {
                         // Only a body with result flag 1 counts as success. Any other flag shows
-                        // the body's message, and a non-2xx status passes the error body to h2.
+                        // the body's message, and a non-2xx status passes the error body to handleErrorBody.
                         val isSuccess = response.body() != null && response.body()!!.getResultFlag() == 1
                         if (isSuccess) {
                             // The response is stored even when it is not drawn now, so the next
                             // time the fragment becomes visible it is shown without another
                             // request.
                             priceTrendData = response.body()?.getData()
-                            if (!e0()) {
+                            if (!isDetached) {
                                 showPriceTrendData()
                             }
                         } else {
@@ -209,7 +209,7 @@ class PriceTrendFragment : BaseFragment() {
                             )
                         }
                     } else {
-                        h2(response.errorBody())
+                        handleErrorBody(response.errorBody())
                     }
                 }
 
@@ -272,7 +272,7 @@ class PriceTrendFragment : BaseFragment() {
         }
 
         val leftAxis: YAxis = binding.chart1.axisLeft
-        leftAxis.position = YAxis.YAxisLabelPosition.OUTSIDE_CHART
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
         leftAxis.spaceTop = 15f
         // The price axis starts at zero so bar heights stay proportional to price.
         leftAxis.axisMinimum = 0f
@@ -319,7 +319,7 @@ class PriceTrendFragment : BaseFragment() {
         }
 
         val leftAxis: YAxis = binding.chart2.axisLeft
-        leftAxis.position = YAxis.YAxisLabelPosition.OUTSIDE_CHART
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
         leftAxis.spaceTop = 15f
         leftAxis.axisMinimum = 80f
 
@@ -371,7 +371,7 @@ class PriceTrendFragment : BaseFragment() {
         }
 
         val leftAxis: YAxis = binding.chart3.axisLeft
-        leftAxis.position = YAxis.YAxisLabelPosition.OUTSIDE_CHART
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
         leftAxis.spaceTop = 15f
         leftAxis.axisMinimum = 0f
 
@@ -522,9 +522,9 @@ class PriceTrendFragment : BaseFragment() {
 
             val data = BarData(dataSets)
             data.setValueTextSize(8f)
-            data.valueFormatter = IValueFormatter { value, entry, index, viewPort ->
+            data.setValueFormatter(IValueFormatter { value, entry, index, viewPort ->
                 formatBarDataValue(value, entry, index, viewPort)
-            }
+            })
             // Bars are one x unit apart, so a width of 0.8 leaves a 0.2 gap between neighbours.
             data.barWidth = 0.8f
 
@@ -549,7 +549,7 @@ class PriceTrendFragment : BaseFragment() {
 
         for (i in 0 until splpList.size) {
             val x = i + 1
-            val y = splpList[i].getSPLP()
+            val y = splpList[i].getSPLP().toFloat()
             // BarEntry is a subclass of Entry, so it fits this list and the line set.
             values.add(BarEntry(x.toFloat(), y))
         }
@@ -592,7 +592,7 @@ class PriceTrendFragment : BaseFragment() {
         val values = ArrayList<BarEntry>()
         for (i in 0 until domList.size) {
             val x = i + 1
-            val y = domList[i].getDOM()
+            val y = domList[i].getDOM().toFloat()
             values.add(BarEntry(x.toFloat(), y))
         }
 

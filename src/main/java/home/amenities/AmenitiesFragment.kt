@@ -27,19 +27,19 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import base.BaseFragment
-import maps.CameraUpdates
-import maps.MapHandle
-import mapmodel.CircleOptionsBuilder
-import mapmodel.MarkerHandle
-import mapmodel.MarkerIcons
-import mapmodel.MarkerOptionsBuilder
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CircleOptions
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 
-class AmenitiesFragment : BaseFragment(), MapHandle.Listener {
+class AmenitiesFragment : BaseFragment(), GoogleMap.OnCameraIdleListener {
 
     private lateinit var binding : AmenitiesBinding
     private val categories = mutableListOf<Category>()
     private var data: Data? = null
-    private var mapController: MapHandle? = null
+    private var mapController: GoogleMap? = null
     private var amenitiesAdapter: AmenitiesAdapter? = null
     private var baseImagePath: String? = null
 
@@ -69,24 +69,24 @@ class AmenitiesFragment : BaseFragment(), MapHandle.Listener {
         mapFragment?.setTouchListener {
             lockParentScroll()
         }
-        mapFragment?.setOnMapReady { googleMap ->
+        mapFragment?.getMapAsync { googleMap ->
             onMapReady(googleMap)
         }
     }
 
     // Stops the parent view from taking over touches while the map is being dragged.
     private fun lockParentScroll() {
-        (activity as HomeDetailsActivity).binding.menuLabel.requestDisallowInterceptTouchEvent(true)
+        (activity as HomeDetailsActivity).binding.scrollView.requestDisallowInterceptTouchEvent(true)
     }
 
-    private fun onMapReady(googleMap: MapHandle) {
+    private fun onMapReady(googleMap: GoogleMap) {
         mapController = googleMap
         mapController?.uiSettings?.isMyLocationButtonEnabled = true
         // A coordinate of exactly 0.0 on either axis counts as absent, and the camera then keeps
         // its current position.
         val center  = if (latitude !=0.0 && longitude != 0.0) LatLng(latitude, longitude) else null
         center?.let {
-            mapController?.moveCamera(CameraUpdates.newLatLngZoom(it, 14.0f))
+            mapController?.moveCamera(CameraUpdateFactory.newLatLngZoom(it, 14.0f))
         }
         // The my-location layer is turned on only when both fine and coarse location are granted.
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION
@@ -148,7 +148,7 @@ class AmenitiesFragment : BaseFragment(), MapHandle.Listener {
             val latLong = LatLng(latitude, longitude)
             // Zoom 11.5 is wider than the 14 used in onMapReady, which leaves room for the 6 km
             // outer ring.
-            it.moveCamera(CameraUpdates.newLatLngZoom(latLong, 11.5f))
+            it.moveCamera(CameraUpdateFactory.newLatLngZoom(latLong, 11.5f))
             it.setOnMarkerClickListener { marker ->
                return@setOnMarkerClickListener onMarkerClick(marker)
             }
@@ -159,8 +159,8 @@ class AmenitiesFragment : BaseFragment(), MapHandle.Listener {
                     iconRes = iconForCategory(subCategory.tableLabel)
                     // Labels that iconForCategory does not know return 0 and get no marker.
                     if(iconRes > 0){
-                        val markerOption = MarkerOptionsBuilder().position(location).title(subCategory.name)
-                                .icon(MarkerIcons.fromResource(iconRes))
+                        val markerOption = MarkerOptions().position(location).title(subCategory.name)
+                                .icon(BitmapDescriptorFactory.fromResource(iconRes))
                                 .snippet("${subCategory.distanceInWords} From this address.")
                         it.addMarker(markerOption)
                     }
@@ -169,25 +169,25 @@ class AmenitiesFragment : BaseFragment(), MapHandle.Listener {
 
             // Rings at 6 km, 4 km and 2 km are added largest first, so each smaller ring is added
             // over the larger one.
-            val circleOptions1 = CircleOptionsBuilder().center(latLong).radius(6000.0).strokeWidth(2f)
+            val circleOptions1 = CircleOptions().center(latLong).radius(6000.0).strokeWidth(2f)
             circleOptions1.strokeColor(Color.parseColor("#00B5DA"))
             circleOptions1.fillColor(resources.getColor(R.color.fill_color1))
             it.addCircle(circleOptions1)
 
-            val circleOptions2 = CircleOptionsBuilder().center(latLong).radius(4000.0).strokeWidth(2f)
+            val circleOptions2 = CircleOptions().center(latLong).radius(4000.0).strokeWidth(2f)
             circleOptions2.strokeColor(Color.parseColor("#00B5DA"))
             circleOptions2.fillColor(resources.getColor(R.color.fill_color2))
             it.addCircle(circleOptions2)
 
-            val circleOptions3 = CircleOptionsBuilder().center(latLong).radius(2000.0).strokeWidth(2f)
+            val circleOptions3 = CircleOptions().center(latLong).radius(2000.0).strokeWidth(2f)
             circleOptions3.strokeColor(Color.parseColor("#00B5DA"))
             circleOptions3.fillColor(resources.getColor(R.color.fill_color3))
             it.addCircle(circleOptions3)
 
             // The house pin is added last, after the amenity markers and rings.
             val marker = it.addMarker(
-                                MarkerOptionsBuilder().position(latLong)
-                                    .icon(MarkerIcons.fromResource(R.drawable.house_pin)))
+                                MarkerOptions().position(latLong)
+                                    .icon(BitmapDescriptorFactory.fromResource(R.drawable.house_pin)))
             marker!!.showInfoWindow()
         }
     }
@@ -279,13 +279,13 @@ class AmenitiesFragment : BaseFragment(), MapHandle.Listener {
      * Returning true marks the click as handled, so the camera move and info window here are the
      * only reaction.
      */
-    private fun onMarkerClick(marker: MarkerHandle): Boolean{
-        mapController!!.moveCamera(CameraUpdates.newLatLng(marker.position))
+    private fun onMarkerClick(marker: Marker): Boolean{
+        mapController!!.moveCamera(CameraUpdateFactory.newLatLng(marker.position))
         marker.showInfoWindow()
         return true
     }
 
-    override fun onMapEvent() {
+    override fun onCameraIdle() {
 
     }
 

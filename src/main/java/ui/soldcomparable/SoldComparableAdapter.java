@@ -21,21 +21,21 @@ import com.home.optima.pojo.homdedetails.soldcomparable.SoldComparableData;
 import app.binding.SoldHomeComparableBinding;
 import app.util.UiHelper;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import span.CenteredImageSpan;
 
-import ext.CarouselUtils;
-import ext.StringUtils;
+import extensions.CarouselUtils;
+import extensions.ExtensionsKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * This adapter shows sold comparable homes as fixed-width cards, each labelled with a letter by
@@ -67,7 +67,7 @@ public final class SoldComparableAdapter extends RecyclerView.Adapter<SoldCompar
         Intrinsics.checkNotNull(itemCount);
         // With more than one item, 50 dp of screen width is left free instead of 30 dp, so the
         // card is narrower.
-        this.itemWidth = (itemCount.intValue() > 1 ? metrics.widthPixels - UiHelper.dpToPx(50.0f) : metrics.widthPixels - UiHelper.dpToPx(30.0f));
+        this.itemWidth = (itemCount.intValue() > 1 ? metrics.widthPixels - UiHelper.dpToPxFromDpi(50.0f) : metrics.widthPixels - UiHelper.dpToPxFromDpi(30.0f));
 
     }
 
@@ -150,31 +150,31 @@ public final class SoldComparableAdapter extends RecyclerView.Adapter<SoldCompar
 
         public final void bind(SoldComparableData home) {
             try {
-                this.binding.homeAddress.setText(home.getAddress());
-                this.binding.garage.setText(home.getGarageSpaces()+ " garage");
-                TextView textView = this.binding.soldDate;
+                this.binding.tvHomeAddress.setText(home.getAddress());
+                this.binding.tvGarage.setText(home.getGarageSpaces()+ " garage");
+                TextView textView = this.binding.tvSoldDate;
                 String string = context.getString(R.string.sold_on_date);
 
 
                 String format = String.format(string, Arrays.copyOf(new Object[]{home.getSoldDate()}, 1));
 
                 textView.setText(format);
-                TextView textView2 = this.binding.distance;
+                TextView textView2 = this.binding.tvDistance;
                 String string2 = context.getString(R.string.distance_from_subject);
-                String format2 = String.format(string2, Arrays.copyOf(new Object[]{Float.valueOf(StringUtils.floatOrZero(home.getDistanceSubject(), 0.0f, 1, null))}, 1));
+                String format2 = String.format(string2, Arrays.copyOf(new Object[]{Float.valueOf(ExtensionsKt.orZero(home.getDistanceSubject()))}, 1));
                 textView2.setText(format2);
 
                 // Baths, beds and price text are only overwritten when the value is non-empty.
                 if (!TextUtils.isEmpty(home.getWashrooms())) {
-                    this.binding.noBaths.setText(Intrinsics.stringPlus(home.getWashrooms(), " baths"));
-                    this.binding.noBaths.setVisibility(View.VISIBLE);
+                    this.binding.tvNoBaths.setText(Intrinsics.stringPlus(home.getWashrooms(), " baths"));
+                    this.binding.tvNoBaths.setVisibility(View.VISIBLE);
                 }
 
                 if (!TextUtils.isEmpty(home.getBedrooms())) {
-                    this.binding.noBeds.setText(home.getBedrooms() + " beds");
+                    this.binding.tvNoBeds.setText(home.getBedrooms() + " beds");
                 }
                 if (!TextUtils.isEmpty(home.getListPrice())) {
-                    this.binding.listedPrice.setText("Sold: "+home.getListPrice());
+                    this.binding.tvListedPrice.setText("Sold: "+home.getListPrice());
                 }
                 if (!TextUtils.isEmpty(home.getMarketAdj())) {
                     SpannableStringBuilder marketAdjSs = new SpannableStringBuilder();
@@ -191,21 +191,21 @@ public final class SoldComparableAdapter extends RecyclerView.Adapter<SoldCompar
                        .append(" ");
                     }
 
-                    this.binding.adjustedPrice.setText(marketAdjSs);
-                    AppCompatTextView appCompatTextView = this.binding.marketAdjLabel;
-                    StringUtils.show(appCompatTextView);
-                    TextView textView3 = this.binding.adjustedPrice;
-                    StringUtils.show(textView3);
+                    this.binding.tvAdjPrice.setText(marketAdjSs);
+                    AppCompatTextView appCompatTextView = this.binding.tvLbMarketAdj;
+                    ExtensionsKt.show(appCompatTextView);
+                    TextView textView3 = this.binding.tvAdjPrice;
+                    ExtensionsKt.show(textView3);
 
                 } else {
-                    AppCompatTextView appCompatTextView = this.binding.marketAdjLabel;
-                    StringUtils.hide(appCompatTextView);
-                    TextView textView4 = this.binding.adjustedPrice;
-                    StringUtils.hide(textView4);
+                    AppCompatTextView appCompatTextView = this.binding.tvLbMarketAdj;
+                    ExtensionsKt.hide(appCompatTextView);
+                    TextView textView4 = this.binding.tvAdjPrice;
+                    ExtensionsKt.hide(textView4);
                 }
-                this.binding.label.setVisibility(View.VISIBLE);
+                this.binding.tvLabel.setVisibility(View.VISIBLE);
                 // The letter comes from the adapter position, not from the data.
-                this.binding.label.setText(letters[getAdapterPosition()]);
+                this.binding.tvLabel.setText(letters[getAdapterPosition()]);
 
                 // Lot size is shown only when neither difference equals 0.0. Otherwise the whole
                 // line is hidden.
@@ -213,34 +213,34 @@ public final class SoldComparableAdapter extends RecyclerView.Adapter<SoldCompar
                     SpannableStringBuilder lotSizeSS = new SpannableStringBuilder();
                     lotSizeSS.append("LOT SIZE: ")
                         .append(home.getLotSizeFront())
-                        .append(SoldComparableAdapter.this.formatOptionalDelta(StringUtils.floatOrZero(home.getLotSizeFrontDiffrence(), 0.0f, 1, null)))
+                        .append(SoldComparableAdapter.this.formatOptionalDelta(ExtensionsKt.orZero(home.getLotSizeFrontDiffrence())))
                         .append(" X ")
                         .append(home.getLotSizeDepth())
-                        .append(SoldComparableAdapter.this.formatOptionalDelta(StringUtils.floatOrZero(home.getLotSizeDepthDiffrence(), 0.0f, 1, null)))
+                        .append(SoldComparableAdapter.this.formatOptionalDelta(ExtensionsKt.orZero(home.getLotSizeDepthDiffrence())))
                         .append("FT");
 
-                    this.binding.lotSize.setText(lotSizeSS);
-                    TextView textView5 = this.binding.lotSize;
-                    StringUtils.show(textView5);
+                    this.binding.tvLotSize.setText(lotSizeSS);
+                    TextView textView5 = this.binding.tvLotSize;
+                    ExtensionsKt.show(textView5);
                 } else {
-                    TextView textView6 = this.binding.lotSize;
-                    StringUtils.hide(textView6);
+                    TextView textView6 = this.binding.tvLotSize;
+                    ExtensionsKt.hide(textView6);
                 }
 
                 // Bed, bath and garage differences always render, zero included, unlike the lot
                 // size deltas.
-                this.binding.bedDiff.setText(SoldComparableAdapter.this.formatIntDelta(StringUtils.intOrZero(home.getBedroomsDiffrence(), 0, 1, null)));
-                this.binding.bathDiff.setText(SoldComparableAdapter.this.formatIntDelta(StringUtils.intOrZero(home.getWashroomsDiffrence(), 0, 1, null)));
-                this.binding.garageDiff.setText(SoldComparableAdapter.this.formatFloatDelta(StringUtils.floatOrZero(home.getGarageSpacesDiffrence(), 0.0f, 1, null)));
+                this.binding.tvBedDiff.setText(SoldComparableAdapter.this.formatIntDelta(ExtensionsKt.orZero(home.getBedroomsDiffrence())));
+                this.binding.tvBathDiff.setText(SoldComparableAdapter.this.formatIntDelta(ExtensionsKt.orZero(home.getWashroomsDiffrence())));
+                this.binding.tvGarageDiff.setText(SoldComparableAdapter.this.formatFloatDelta(ExtensionsKt.orZero(home.getGarageSpacesDiffrence())));
 
                 // Without an image URL, a local drawable is shown centred inside. With one, Glide
                 // uses the same drawable as both placeholder and error image.
                 if(TextUtils.isEmpty(home.getImage())) {
-                    this.binding.homeImage.setImageResource(R.drawable.house_2);
-                    this.binding.homeImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                    this.binding.ivHome.setImageResource(R.drawable.house_2);
+                    this.binding.ivHome.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 } else {
                     Glide.with(context).load(home.getImage()).error(R.drawable.house_2).placeholder(
-                            R.drawable.house_2).apply(new RequestOptions().centerCrop()).into(this.binding.homeImage);
+                            R.drawable.house_2).apply(new RequestOptions().centerCrop()).into(this.binding.ivHome);
                 }
 
                 // A new listener is set on every bind and replaces the one from the previous item.

@@ -243,7 +243,7 @@ class HomeDetailsActivity : BaseActivity() {
 
     fun loadHomeDetails() {
         if (!UiHelper.checkNetwork(context) { loadHomeDetails() }) return
-        binding.loaderLayout.root.show()
+        findViewById<View>(R.id.clLoader).show()
         binding.loaderLayout.shimmerLayout.startShimmerAnimation()
         val map = requestMap()
         map["Latitude"] = latitude.toString()
@@ -288,7 +288,7 @@ class HomeDetailsActivity : BaseActivity() {
         bindContact()
         bindMortgage(detail)
         binding.refundLayout.tvRefundAmount.text = detail.rebatePrice
-        if (isRebateScreenOn) binding.refundLayout.root.show() else binding.refundLayout.root.hide()
+        if (isRebateScreenOn) binding.refundLayout.llRefunds.show() else binding.refundLayout.llRefunds.hide()
         val prefs = HOApp.getInstance().prefs
         binding.scheduleLayout.etUsername.setText(prefs.getString("user_name", ""))
         binding.scheduleLayout.etEmail.setText(prefs.getString("user_email", ""))
@@ -299,7 +299,7 @@ class HomeDetailsActivity : BaseActivity() {
             binding.userReviewsLayout.rvUserReviews.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             binding.userReviewsLayout.rvUserReviews.adapter = ReviewsAdapter(ArrayList(detail.testimonials), getAvailableWidth(50f)) {}
         } else {
-            binding.userReviewsLayout.root.hide()
+            binding.userReviewsLayout.reviewsLayout.hide()
         }
         setupLifeFactors(detail)
         loadSimilarHomes()
@@ -387,7 +387,6 @@ class HomeDetailsActivity : BaseActivity() {
             putString("home_type", detail.typeOfHome)
         }
         adapter.addFragment(priceTrend, getString(R.string.price_trend))
-        binding.lifeFactorsPager.offscreenPageLimit = 3
         binding.lifeFactorsPager.adapter = adapter
         binding.lifeFactorsTabLayout.tabs.setupWithViewPager(binding.lifeFactorsPager)
     }
@@ -539,7 +538,7 @@ class HomeDetailsActivity : BaseActivity() {
 
         override fun onResponse(call: Call<HomeDetailResult>, response: Response<HomeDetailResult>) {
             activity.binding.loaderLayout.shimmerLayout.stopShimmerAnimation()
-            activity.binding.loaderLayout.root.hide()
+            activity.findViewById<View>(R.id.clLoader).hide()
             if (response.isSuccessful) {
                 if (response.body()!!.resultFlag == 1) {
                     activity.isRebateScreenOn = response.body()!!.data.isRebateScreenOn

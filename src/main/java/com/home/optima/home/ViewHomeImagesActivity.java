@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.home.optima.R;
@@ -80,7 +80,7 @@ public class ViewHomeImagesActivity extends AppCompatActivity {
 	/**
 	 * Builds one HomeImageFragment per URL, passing its index and the total count.
 	 */
-	public class ImagePagerAdapter extends v_2 {
+	public class ImagePagerAdapter extends FragmentPagerAdapter {
 		private final int count;
 
 		public ImagePagerAdapter(

@@ -31,7 +31,7 @@ import api.ApiClient;
 
 import retrofit2.Call;
 
-import app.zenbetia.ZenbeTiaDialog2;
+import app.zenbetia.ZenbeTiaDialog;
 
 
 import app.util.PreferenceStore;
@@ -204,8 +204,7 @@ public final class HomeImagesActivity extends BaseActivity implements View.OnCli
 
             case R.id.ivShare:
                 if (HOApp.getInstance().getPrefs().getBoolean("user_login", false)) {
-                    new ZenbeTiaDialog2(HomeImagesActivity.this, homeId,
-                            shareTitle, shareText).show();
+                    new ZenbeTiaDialog(HomeImagesActivity.this, homeId).show();
                 } else {
                     UiHelper.showLoginDialog(HomeImagesActivity.this, getString(R
                             .string.please_login_to_use_all_app_features));
