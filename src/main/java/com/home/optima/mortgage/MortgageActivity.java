@@ -250,8 +250,7 @@ public class MortgageActivity extends BaseActivity implements View.OnClickListen
         q5Answers.add(q5a5);
         MortgageAnswer q5a6 = new MortgageAnswer();
         q5a6.setAnswer1(getString(R.string.i_have_no_idea));
-        q5a6.setAnswer1(getString(R.string.i_have_no_idea));
-        q5a6.setAnswer1("");
+        q5a6.setAnswer2(getString(R.string.i_have_no_idea));
         q5Answers.add(q5a6);
         q5.setMortgageAnswers(q5Answers);
         questions.add(q5);
