@@ -22,7 +22,7 @@ import java.util.Map;
 
 import app.adapters.CityAdapter;
 import api.ApiClient;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.binding.SchoolBinding;
 import app.listeners.SchoolClickListener;
 import app.util.PreferenceStore;

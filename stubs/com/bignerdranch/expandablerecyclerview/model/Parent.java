@@ -1,5 +1,5 @@
-// Stand-in for the expandable-recyclerview library's Parent model (com.bignerdranch.android:expandablerecyclerview,
-// not served by the registry): a group row that holds its child rows.
+// Stand-in for the expandable-recyclerview library's Parent model (com.bignerdranch.android:expandablerecyclerview;
+// the registry serves only a pre-AndroidX build): a group row that holds its child rows.
 package com.bignerdranch.expandablerecyclerview.model;
 
 import java.util.List;

@@ -14,15 +14,15 @@ import com.home.optima.pojo.amenities.SubCategory;
 
 import java.util.List;
 
-import expandable.BaseChildViewHolder;
-import expandable.BaseExpandableAdapter;
-import expandable.BaseGroupViewHolder;
+import com.bignerdranch.expandablerecyclerview.ChildViewHolder;
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter;
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder;
 
 /**
  * Expandable list adapter. Each Category is a group row with an icon and an up/down chevron, and
  * each SubCategory is a child row for one amenity.
  */
-public class AmenitiesAdapter extends BaseExpandableAdapter<Category, SubCategory, AmenitiesAdapter.CategoryViewHolder, AmenitiesAdapter.SubCategoryViewHolder> {
+public class AmenitiesAdapter extends ExpandableRecyclerAdapter<Category, SubCategory, AmenitiesAdapter.CategoryViewHolder, AmenitiesAdapter.SubCategoryViewHolder> {
     private LayoutInflater inflater;
     private AmenityClickListener listener;
 
@@ -87,7 +87,7 @@ public class AmenitiesAdapter extends BaseExpandableAdapter<Category, SubCategor
     }
 
     @Override
-    public void onBindGroupViewHolder(CategoryViewHolder holder, int flatPosition, Category group) {
+    public void onBindParentViewHolder(CategoryViewHolder holder, int flatPosition, Category group) {
         holder.bindCategory(group);
 
     }
@@ -100,7 +100,7 @@ public class AmenitiesAdapter extends BaseExpandableAdapter<Category, SubCategor
     }
 
     @Override
-    public CategoryViewHolder onCreateGroupViewHolder(ViewGroup parent, int groupViewType) {
+    public CategoryViewHolder onCreateParentViewHolder(ViewGroup parent, int groupViewType) {
         View view = inflater.inflate(R.layout.item_amenities_header, parent, false);
         return new CategoryViewHolder(view);
     }
@@ -115,7 +115,7 @@ public class AmenitiesAdapter extends BaseExpandableAdapter<Category, SubCategor
         this.listener = listener;
     }
 
-    public class CategoryViewHolder extends BaseGroupViewHolder {
+    public class CategoryViewHolder extends ParentViewHolder {
         private View itemView;
         private TextView titleText;
         private ImageView icon, arrowIcon;
@@ -168,7 +168,7 @@ public class AmenitiesAdapter extends BaseExpandableAdapter<Category, SubCategor
         }
     }
 
-    public class SubCategoryViewHolder extends BaseChildViewHolder {
+    public class SubCategoryViewHolder extends ChildViewHolder {
         private TextView nameText, addressText, distanceText;
         private RelativeLayout progressLoader;
         private ImageView icon;
