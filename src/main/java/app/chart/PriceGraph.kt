@@ -81,7 +81,7 @@ class PriceGraph(
                     viewPortHandler: ViewPortHandler?
                 ): String {
                     // Fractions are dropped by toLong before the suffix is applied.
-                    return UiHelper.withSuffixRounded(value.toLong())
+                    return UiHelper.formatCount(value.toLong())
                 }
             }
             set1.setDrawIcons(false)

@@ -9,6 +9,6 @@ internal class SuffixAxisFormatter : AxisLabelFormatter() {
      * Truncates to Long first, so 1499.9 is formatted as 1499.
      */
     override fun getFormattedValue(value: Float, axis: AxisBase): String {
-        return UiHelper.withSuffixRounded(value.toLong())
+        return UiHelper.formatCount(value.toLong())
     }
 }
