@@ -17,7 +17,7 @@ public final class SchoolActivityCallback implements ActionListener {
 
    @Override
    public final void onTryAgain() {
-      SchoolActivity.retryFetchTopSchools(activity);
+      SchoolActivity.requestTopSchools(activity);
    }
 
 }

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import app.adapters.CityAdapter;
 import api.ApiClient;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.binding.SchoolBinding;
 import app.listeners.SchoolClickListener;
 import app.util.PreferenceStore;
@@ -134,7 +134,7 @@ public final class SchoolListFragment extends BaseFragment implements SchoolClic
          Map<String, String> params = new HashMap<>();
          params.put("Type", "TopSchoolListing");
          params.put("UserId", pref.getString("user_id", ""));
-         params.put("MLS", this.getMlsNumber());
+         params.put("MLS", this.getMlsNumber() != null ? this.getMlsNumber() : "");
          // Requires a spinner position other than 0, or city is null. This request sends the city
          // name, while loadTopSchools sends the city ID.
          CityResult.City city = this.cities.get(this.binding.spCity.getSelectedItemPosition());

@@ -168,7 +168,7 @@ public class PriceTrendActivity extends BaseActivity implements View.OnClickList
         parameters.put("HomeType", homeType);
         // community comes straight from the intent extra and may be null if the caller did not
         // pass one.
-        parameters.put("Community", community);
+        parameters.put("Community", community != null ? community : "");
 
         Call<PriceTrendResult> call = ApiClient.getService().getPriceTrendData(parameters);
 

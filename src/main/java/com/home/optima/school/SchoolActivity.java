@@ -107,7 +107,7 @@ public class SchoolActivity extends BaseActivity implements SchoolClickListener 
         params.put("Latitude", String.valueOf(latitude));
         params.put("Longitude", String.valueOf(longitude));
         // MLS is null when the extra is absent; HashMap accepts a null value.
-        params.put("MLS", mlsNumber);
+        params.put("MLS", mlsNumber != null ? mlsNumber : "");
 
         ApiClient.getService().getSchoolListing(params).enqueue(new Callback<SchoolResult>() {
             @Override
