@@ -166,8 +166,7 @@ public class PriceTrendActivity extends BaseActivity implements View.OnClickList
         parameters.put("Lat", String.valueOf(latitude));
         parameters.put("Lng", String.valueOf(longitude));
         parameters.put("HomeType", homeType);
-        // community comes straight from the intent extra and may be null if the caller did not
-        // pass one.
+        // A community extra the caller did not pass is sent as empty text.
         parameters.put("Community", community != null ? community : "");
 
         Call<PriceTrendResult> call = ApiClient.getService().getPriceTrendData(parameters);

@@ -106,7 +106,7 @@ public class SchoolActivity extends BaseActivity implements SchoolClickListener 
         HashMap<String, String> params = new HashMap<>();
         params.put("Latitude", String.valueOf(latitude));
         params.put("Longitude", String.valueOf(longitude));
-        // MLS is null when the extra is absent; HashMap accepts a null value.
+        // A missing MLS extra is sent as empty text.
         params.put("MLS", mlsNumber != null ? mlsNumber : "");
 
         ApiClient.getService().getSchoolListing(params).enqueue(new Callback<SchoolResult>() {
