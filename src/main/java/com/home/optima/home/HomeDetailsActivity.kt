@@ -150,15 +150,15 @@ class HomeDetailsActivity : BaseActivity() {
         }
         binding.mapView.setOnClickListener {
             val intent = Intent(this, MapDetailsActivity::class.java)
-            intent.putExtra("latitude", homeDetail?.lat)
-            intent.putExtra("longitude", homeDetail?.long)
+            intent.putExtra("latitude", homeDetail?.lat ?: latitude)
+            intent.putExtra("longitude", homeDetail?.long ?: longitude)
             intent.putExtra("home_address", homeDetail?.address)
             startActivity(intent)
         }
         binding.directionText.setOnClickListener {
             val intent = Intent(this, HomeRouteActivity::class.java)
-            intent.putExtra("home_lat", homeDetail?.lat)
-            intent.putExtra("home_lng", homeDetail?.long)
+            intent.putExtra("home_lat", homeDetail?.lat ?: latitude)
+            intent.putExtra("home_lng", homeDetail?.long ?: longitude)
             intent.putExtra("latitude", currentLat)
             intent.putExtra("longitude", currentLng)
             startActivity(intent)
