@@ -57,7 +57,7 @@ public class FilterBaseActivity extends BaseActivity {
      * selecting Any makes buildPropertyTypeFilter return null. listingType keeps its value and is
      * saved as is.
      */
-    protected void resetFilterSelections() {
+    public void resetFilterSelections() {
         spMaxBudget.setSelection(0);
         spMinBudget.setSelection(0);
         tvAny.setSelected(true);
@@ -241,6 +241,7 @@ public class FilterBaseActivity extends BaseActivity {
             budgetMax = budgetValues.get(this.spMaxBudget.getSelectedItemPosition());
 
         Intent intent = new Intent(this, FilterActivity.class);
+        intent.putExtra("filter_data", filterData);
         // The result comes back to onActivityResult under request code 3000.
         startActivityForResult(intent, 3000);
     }
