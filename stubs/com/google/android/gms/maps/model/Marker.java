@@ -1,5 +1,5 @@
 // Stand-in for play-services-maps' com.google.android.gms.maps.model.Marker: a marker the map stand-in keeps; the
-// map makes it (the real one wraps a delegate) and says whether its info window is shown.
+// map makes it (the real one wraps a delegate) and says whether its info window is shown; it holds the app's tag.
 package com.google.android.gms.maps.model;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ public abstract class Marker {
 
     private final LatLng position;
     private final BitmapDescriptor icon;
+    private Object tag;
 
     protected Marker(MarkerOptions options) {
         position = options.getPosition();
@@ -19,6 +20,14 @@ public abstract class Marker {
 
     public LatLng getPosition() {
         return position;
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public Object getTag() {
+        return tag;
     }
 
     public abstract boolean isInfoWindowShown();
