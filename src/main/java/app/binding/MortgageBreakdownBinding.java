@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.home.optima.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of a layout whose root is a LinearLayout. Instances are only
@@ -89,37 +89,37 @@ public final class MortgageBreakdownBinding {
     // on null.
     missingId: {
       id = R.id.ProgressBar;
-      ProgressBar ProgressBar = ViewLookup.findChildViewById(rootView, id);
+      ProgressBar ProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (ProgressBar == null) {
         break missingId;
       }
 
       id = R.id.btnGetPreQualified;
-      MaterialButton btnGetPreQualified = ViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnGetPreQualified = ViewBindings.findChildViewById(rootView, id);
       if (btnGetPreQualified == null) {
         break missingId;
       }
 
       id = R.id.ivFees;
-      ImageView ivFees = ViewLookup.findChildViewById(rootView, id);
+      ImageView ivFees = ViewBindings.findChildViewById(rootView, id);
       if (ivFees == null) {
         break missingId;
       }
 
       id = R.id.ivPrincipal;
-      ImageView ivPrincipal = ViewLookup.findChildViewById(rootView, id);
+      ImageView ivPrincipal = ViewBindings.findChildViewById(rootView, id);
       if (ivPrincipal == null) {
         break missingId;
       }
 
       id = R.id.ivTaxes;
-      ImageView ivTaxes = ViewLookup.findChildViewById(rootView, id);
+      ImageView ivTaxes = ViewBindings.findChildViewById(rootView, id);
       if (ivTaxes == null) {
         break missingId;
       }
 
       id = R.id.llMaintenaceFee;
-      LinearLayout llMaintenaceFee = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llMaintenaceFee = ViewBindings.findChildViewById(rootView, id);
       if (llMaintenaceFee == null) {
         break missingId;
       }
@@ -131,61 +131,61 @@ public final class MortgageBreakdownBinding {
       LinearLayout llContainerBreakdown = (LinearLayout) rootView;
 
       id = R.id.llPrincipal;
-      LinearLayout llPrincipal = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llPrincipal = ViewBindings.findChildViewById(rootView, id);
       if (llPrincipal == null) {
         break missingId;
       }
 
       id = R.id.llTaxes;
-      LinearLayout llTaxes = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llTaxes = ViewBindings.findChildViewById(rootView, id);
       if (llTaxes == null) {
         break missingId;
       }
 
       id = R.id.tvCalculation;
-      TextView tvCalculation = ViewLookup.findChildViewById(rootView, id);
+      TextView tvCalculation = ViewBindings.findChildViewById(rootView, id);
       if (tvCalculation == null) {
         break missingId;
       }
 
       id = R.id.tvFees;
-      TextView tvFees = ViewLookup.findChildViewById(rootView, id);
+      TextView tvFees = ViewBindings.findChildViewById(rootView, id);
       if (tvFees == null) {
         break missingId;
       }
 
       id = R.id.tvPrincipal;
-      TextView tvPrincipal = ViewLookup.findChildViewById(rootView, id);
+      TextView tvPrincipal = ViewBindings.findChildViewById(rootView, id);
       if (tvPrincipal == null) {
         break missingId;
       }
 
       id = R.id.tvTaxes;
-      TextView tvTaxes = ViewLookup.findChildViewById(rootView, id);
+      TextView tvTaxes = ViewBindings.findChildViewById(rootView, id);
       if (tvTaxes == null) {
         break missingId;
       }
 
       id = R.id.tvTotalMonthlyMortgage;
-      TextView tvTotalMonthlyMortgage = ViewLookup.findChildViewById(rootView, id);
+      TextView tvTotalMonthlyMortgage = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalMonthlyMortgage == null) {
         break missingId;
       }
 
       id = R.id.tvlbFees;
-      TextView tvlbFees = ViewLookup.findChildViewById(rootView, id);
+      TextView tvlbFees = ViewBindings.findChildViewById(rootView, id);
       if (tvlbFees == null) {
         break missingId;
       }
 
       id = R.id.tvlbPrincipal;
-      TextView tvlbPrincipal = ViewLookup.findChildViewById(rootView, id);
+      TextView tvlbPrincipal = ViewBindings.findChildViewById(rootView, id);
       if (tvlbPrincipal == null) {
         break missingId;
       }
 
       id = R.id.tvlbTaxes;
-      TextView tvlbTaxes = ViewLookup.findChildViewById(rootView, id);
+      TextView tvlbTaxes = ViewBindings.findChildViewById(rootView, id);
       if (tvlbTaxes == null) {
         break missingId;
       }

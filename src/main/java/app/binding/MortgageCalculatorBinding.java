@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.home.optima.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of a layout whose root is a ConstraintLayout. Every field is
@@ -80,49 +80,49 @@ public final class MortgageCalculatorBinding {
     // failed, and the message below depends on that.
     missingId: {
       id = R.id.etDownPayment;
-      AppCompatEditText etDownPayment = ViewLookup.findChildViewById(rootView, id);
+      AppCompatEditText etDownPayment = ViewBindings.findChildViewById(rootView, id);
       if (etDownPayment == null) {
         break missingId;
       }
 
       id = R.id.etDownPaymentPer;
-      AppCompatEditText etDownPaymentPer = ViewLookup.findChildViewById(rootView, id);
+      AppCompatEditText etDownPaymentPer = ViewBindings.findChildViewById(rootView, id);
       if (etDownPaymentPer == null) {
         break missingId;
       }
 
       id = R.id.etEstimateHomePrice;
-      AppCompatEditText etEstimateHomePrice = ViewLookup.findChildViewById(rootView, id);
+      AppCompatEditText etEstimateHomePrice = ViewBindings.findChildViewById(rootView, id);
       if (etEstimateHomePrice == null) {
         break missingId;
       }
 
       id = R.id.etRate;
-      AppCompatEditText etRate = ViewLookup.findChildViewById(rootView, id);
+      AppCompatEditText etRate = ViewBindings.findChildViewById(rootView, id);
       if (etRate == null) {
         break missingId;
       }
 
       id = R.id.lbDownPayment;
-      AppCompatTextView lbDownPayment = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView lbDownPayment = ViewBindings.findChildViewById(rootView, id);
       if (lbDownPayment == null) {
         break missingId;
       }
 
       id = R.id.lbHomePrice;
-      AppCompatTextView lbHomePrice = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView lbHomePrice = ViewBindings.findChildViewById(rootView, id);
       if (lbHomePrice == null) {
         break missingId;
       }
 
       id = R.id.lbRate;
-      AppCompatTextView lbRate = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView lbRate = ViewBindings.findChildViewById(rootView, id);
       if (lbRate == null) {
         break missingId;
       }
 
       id = R.id.lbTerm;
-      AppCompatTextView lbTerm = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView lbTerm = ViewBindings.findChildViewById(rootView, id);
       if (lbTerm == null) {
         break missingId;
       }
@@ -133,31 +133,31 @@ public final class MortgageCalculatorBinding {
       ConstraintLayout llContainer = (ConstraintLayout) rootView;
 
       id = R.id.seekBarDownPayment;
-      SeekBar seekBarDownPayment = ViewLookup.findChildViewById(rootView, id);
+      SeekBar seekBarDownPayment = ViewBindings.findChildViewById(rootView, id);
       if (seekBarDownPayment == null) {
         break missingId;
       }
 
       id = R.id.seekBarRate;
-      SeekBar seekBarRate = ViewLookup.findChildViewById(rootView, id);
+      SeekBar seekBarRate = ViewBindings.findChildViewById(rootView, id);
       if (seekBarRate == null) {
         break missingId;
       }
 
       id = R.id.spTerm;
-      AppCompatSpinner spTerm = ViewLookup.findChildViewById(rootView, id);
+      AppCompatSpinner spTerm = ViewBindings.findChildViewById(rootView, id);
       if (spTerm == null) {
         break missingId;
       }
 
       id = R.id.tvMortgagePayment;
-      AppCompatTextView tvMortgagePayment = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvMortgagePayment = ViewBindings.findChildViewById(rootView, id);
       if (tvMortgagePayment == null) {
         break missingId;
       }
 
       id = R.id.tvlbMortgagePayment;
-      AppCompatTextView tvlbMortgagePayment = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvlbMortgagePayment = ViewBindings.findChildViewById(rootView, id);
       if (tvlbMortgagePayment == null) {
         break missingId;
       }

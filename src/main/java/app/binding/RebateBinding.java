@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.home.optima.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of a layout whose root is a LinearLayout. All fields are
@@ -40,25 +40,25 @@ public final class RebateBinding {
     int id;
     missingId: {
       id = R.id.llRefunds;
-      LinearLayout llRefunds = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llRefunds = ViewBindings.findChildViewById(rootView, id);
       if (llRefunds == null) {
         break missingId;
       }
 
       id = R.id.tvRebateDesc;
-      TextView tvRebateDesc = ViewLookup.findChildViewById(rootView, id);
+      TextView tvRebateDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRebateDesc == null) {
         break missingId;
       }
 
       id = R.id.tvRebateTitle;
-      TextView tvRebateTitle = ViewLookup.findChildViewById(rootView, id);
+      TextView tvRebateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRebateTitle == null) {
         break missingId;
       }
 
       id = R.id.tvRefundAmount;
-      TextView tvRefundAmount = ViewLookup.findChildViewById(rootView, id);
+      TextView tvRefundAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundAmount == null) {
         break missingId;
       }
