@@ -54,7 +54,7 @@ class Mortgage2Activity : BaseActivity() {
 
     private fun showSummary() {
         val prefs = HOApp.getInstance().prefs
-        if (!TextUtils.isEmpty(prefs!!.getValue<String>(
+        if (!TextUtils.isEmpty(prefs!!.getString(
                 "user_name",
                 ""
             ))) {
@@ -62,20 +62,20 @@ class Mortgage2Activity : BaseActivity() {
             // resource's format placeholder.
             titleView!!.text = java.lang.String.format(
                 resources.getString(R.string.mortgage_thanks_msg_name),
-                prefs.getValue<String>("user_name", "")
+                prefs.getString("user_name", "")
             )
         }
         // Builds three lines: stored name, the "Phone" answer, stored email.
-        contactView!!.text = StringBuilder(prefs.getValue<String>("user_name", ""))
+        contactView!!.text = StringBuilder(prefs.getString("user_name", ""))
             .append("\n")
             .append(answerMap!!["Phone"])
             .append("\n")
-            .append(prefs.getValue<String>("user_email", ""))
+            .append(prefs.getString("user_email", ""))
             .toString()
-        // Only an exact match with mortgage_a11 counts as first-time buyer; any other value,
-        // including a missing one, shows investment property.
+        // Only an exact match with mortgage_a11 (the first-time-buyer answer) counts as first-time
+        // buyer; any other value, including a missing one, shows investment property.
         loanTypeView!!.text =
-            if (answerMap!!["Purpose"] == this@Mortgage2Activity.getString(R.string.mortgage_a11)) "First Time Buyer" else "Investment Property"
+            if (answerMap!!["FirstTimeBuyer"] == this@Mortgage2Activity.getString(R.string.mortgage_a11)) "First Time Buyer" else "Investment Property"
         budgetView!!.text = Utils.formatAmount(answerMap!!["DownPayment"])
         incomeView!!.text = Utils.formatAmount(answerMap!!["IncomeBeforeTax"])
         creditScoreView!!.text =

@@ -487,7 +487,7 @@ public class MortgageActivity extends BaseActivity implements View.OnClickListen
         answerMap.put("DownPayment", downPaymentEdit.getText().toString().trim());
 
         ApiClient
-                .getInstance()
+                .getService()
                 .submitMortgageDetails(answerMap)
                 .enqueue(new SubmitCallback(this, answerMap));
     }
