@@ -8,11 +8,19 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.home.optima.BaseActivity;
 import com.home.optima.HOApp;
 import com.home.optima.R;
@@ -33,30 +41,25 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import t5.c_2;
-
-import v5.g_2;
-import v5.h_2;
-
 import app.util.PreferenceStore;
 import app.util.UiHelper;
 
 /**
  * Shows the walk or drive score, the amenity categories, and map markers around one location.
  */
-public class AmenitiesActivity extends BaseActivity implements c_2.a_2 {
+public class AmenitiesActivity extends BaseActivity implements GoogleMap.OnCameraIdleListener {
 
     private RecyclerView categoryList;
     private AmenitiesAdapter adapter;
     private TextView scoreValue, scoreLabel, convenienceStatus, convenienceDescription;
     private ImageView scoreIcon;
-    private c_2 googleMap;
+    private GoogleMap googleMap;
     private String baseImgPath;
     private List<Category> categories = new ArrayList<>();
     private NestedScrollView scrollView;
 
     @Override
-    public void B() {
+    public void onCameraIdle() {
 
     }
 
@@ -92,22 +95,22 @@ public class AmenitiesActivity extends BaseActivity implements c_2.a_2 {
         // While the map is touched, the scroll view may not take over the gesture, so dragging
         // pans the map instead of scrolling the page.
         mapFragment.setTouchListener(() -> disallowScrollIntercept());
-        mapFragment.U1(new t5.e_2() {
+        mapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override
-            public void a(c_2 map) {
+            public void onMapReady(GoogleMap map) {
                 googleMap = map;
-                googleMap.h().b(true);
+                googleMap.getUiSettings().setMyLocationButtonEnabled(true);
                 // A 0 latitude or longitude counts as no location and the camera is left where it
                 // is.
                 if (latitude != 0 && longitude != 0) {
                     LatLng latLng = new LatLng(latitude, longitude);
-                    googleMap.j(t5.b_2.c(latLng, 14f));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14f));
                 }
                 // Both fine and coarse permission must already be granted; nothing is requested
                 // here.
-                if (androidx.core.content.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                        && androidx.core.content.a_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                    googleMap.l(true);
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    googleMap.setMyLocationEnabled(true);
                 }
                 // Loading starts only inside this callback, so googleMap is already set when
                 // drawAmenityMarkers runs.
@@ -204,17 +207,17 @@ public class AmenitiesActivity extends BaseActivity implements c_2.a_2 {
      */
     private void drawAmenityMarkers() {
         if (googleMap != null) {
-            googleMap.d(); // clear markers
+            googleMap.clear(); // clear markers
             // center the camera on the current location
             LatLng current = new LatLng(latitude,
                     longitude);
-            googleMap.j(t5.b_2.c(current, 11.5f));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(current, 11.5f));
             // on marker click
-            googleMap.q(new c_2.f_2(){
+            googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener(){
                 @Override
-                public boolean v(g_2 marker) {
-                    googleMap.j(t5.b_2.a(marker.a()));
-                    marker.h();
+                public boolean onMarkerClick(Marker marker) {
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
+                    marker.showInfoWindow();
                     return true;
                 }
             });
@@ -230,42 +233,42 @@ public class AmenitiesActivity extends BaseActivity implements c_2.a_2 {
                     int icon = getMarkerIcon(subCategory.getTableLabel());
                     // Places whose label getMarkerIcon does not know (icon 0) get no marker.
                     if (icon > 0) {
-                        h_2 markerOptions = new h_2().I(location)
-                                .K(subCategory.getName());
-                        markerOptions.E(v5.b_2.b(icon));
-                        markerOptions.J(subCategory.getDistanceInWords() + " From this address.");
-                        googleMap.b(markerOptions);
+                        MarkerOptions markerOptions = new MarkerOptions().position(location)
+                                .title(subCategory.getName());
+                        markerOptions.icon(BitmapDescriptorFactory.fromResource(icon));
+                        markerOptions.snippet(subCategory.getDistanceInWords() + " From this address.");
+                        googleMap.addMarker(markerOptions);
                     }
                 }
             }
             // Three circles share the centre and stroke colour and differ in the value 6000, 4000,
             // 2000 and in fill colour.
-            v5.f_2 circleOptions1 = new v5.f_2()
-                    .o(current)
-                    .F(6000)
-                    .H(2)
-                    .G(Color.parseColor("#00B5DA"))
-                    .v(getResources().getColor(R.color.fill_color1));
-            googleMap.a(circleOptions1);
-            v5.f_2 circleOptions2 = new v5.f_2()
-                    .o(current)
-                    .F(4000)
-                    .H(2)
-                    .G(Color.parseColor("#00B5DA"))
-                    .v(getResources().getColor(R.color.fill_color2));
-            googleMap.a(circleOptions2);
-            v5.f_2 circleOptions3 = new v5.f_2()
-                    .o(current)
-                    .F(2000)
-                    .H(2)
-                    .G(Color.parseColor("#00B5DA"))
-                    .v(getResources().getColor(R.color.fill_color3));
-            googleMap.a(circleOptions3);
+            CircleOptions circleOptions1 = new CircleOptions()
+                    .center(current)
+                    .radius(6000)
+                    .strokeWidth(2)
+                    .strokeColor(Color.parseColor("#00B5DA"))
+                    .fillColor(getResources().getColor(R.color.fill_color1));
+            googleMap.addCircle(circleOptions1);
+            CircleOptions circleOptions2 = new CircleOptions()
+                    .center(current)
+                    .radius(4000)
+                    .strokeWidth(2)
+                    .strokeColor(Color.parseColor("#00B5DA"))
+                    .fillColor(getResources().getColor(R.color.fill_color2));
+            googleMap.addCircle(circleOptions2);
+            CircleOptions circleOptions3 = new CircleOptions()
+                    .center(current)
+                    .radius(2000)
+                    .strokeWidth(2)
+                    .strokeColor(Color.parseColor("#00B5DA"))
+                    .fillColor(getResources().getColor(R.color.fill_color3));
+            googleMap.addCircle(circleOptions3);
 
             // The house pin is added after the circles and amenity markers.
-            h_2 markerOptions = new h_2().I(current)
-                    .E(v5.b_2.b(R.drawable.house_pin));
-            googleMap.b(markerOptions).h();
+            MarkerOptions markerOptions = new MarkerOptions().position(current)
+                    .icon(BitmapDescriptorFactory.fromResource(R.drawable.house_pin));
+            googleMap.addMarker(markerOptions).showInfoWindow();
         }
     }
 

@@ -55,9 +55,9 @@ import retrofit2.Response;
 import app.util.PreferenceStore;
 import app.util.UiHelper;
 
-import y9.AxisLabelFormatter;
-import y9.BarMarkerView;
-import y9.LineMarkerView;
+import app.chart.AxisLabelFormatter;
+import app.chart.BarMarkerView;
+import app.chart.LineMarkerView;
 
 /**
  * Shows price-trend charts (monthly average price, selling/list price ratio, days on market) for

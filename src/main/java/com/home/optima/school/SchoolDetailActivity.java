@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Description;
@@ -25,22 +27,23 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.formatter.LargeValueFormatter;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.home.optima.BaseActivity;
-import com.home.optima.HOApp;
 import com.home.optima.R;
 import com.home.optima.pojo.school.schooldetails.SchoolDetails;
 import com.home.optima.pojo.school.schooldetails.SchoolGrade;
 
 import api.ApiClient;
+import app.chart.LineMarkerView;
 import app.schools.SchoolDetailActivityCallback;
-import t5.c_2;
-import t5.e_2;
 import app.util.UiHelper;
-import v5.g_2;
-import v5.h_2;
-import widget.LineMarkerView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +56,7 @@ import java.util.List;
 public class SchoolDetailActivity extends BaseActivity implements View.OnClickListener {
 
     private int iItemId;
-    private c_2 map;
+    private GoogleMap map;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -102,34 +105,34 @@ public class SchoolDetailActivity extends BaseActivity implements View.OnClickLi
         schoolWebsite.setOnClickListener(this);
 
 
-        SupportMapFragment mapFragment = (SupportMapFragment) J().h0(R.id.mGoogleMap);
-        mapFragment.U1(new e_2() {
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mGoogleMap);
+        mapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override
-            public void a(c_2 googleMap) {
+            public void onMapReady(GoogleMap googleMap) {
                 map = googleMap;
 
                 // A coordinate of exactly 0.0 on either axis counts as no known position, so no
                 // initial position is applied.
                 if (latitude != 0.0 && longitude != 0.0){
                     LatLng myLocation = new LatLng(latitude, longitude);
-                    map.j(t5.b_2.c(myLocation, 14));
+                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(myLocation, 14));
                 }
 
 
                 // The call below runs only when both fine and coarse location permissions are
                 // granted; either one missing skips it.
-                if (androidx.core.content.a_2.a(context,
+                if (ContextCompat.checkSelfPermission(context,
                         Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && androidx.core.content.a_2.a(context,
+                && ContextCompat.checkSelfPermission(context,
                         Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
-                    map.l(true);
+                    map.setMyLocationEnabled(true);
                 }
-                map.h().b(false);
+                map.getUiSettings().setMyLocationButtonEnabled(false);
                 // The listener reloads the details and returns false.
-                map.q(new c_2.f_2() {
+                map.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
                     @Override
-                    public boolean v(g_2 marker) {
+                    public boolean onMarkerClick(Marker marker) {
                         loadDetails();
                         return false;
                     }
@@ -150,7 +153,6 @@ public class SchoolDetailActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         UiHelper.showProgressLoader(context);
-        HOApp.getInstance().onRequestStart();
         HashMap<String, String> params = new HashMap<>();
         params.put("ItemId", String.valueOf(iItemId));
         ApiClient.getService().getSchoolDetail(params).enqueue(new SchoolDetailCallback(this));
@@ -159,8 +161,8 @@ public class SchoolDetailActivity extends BaseActivity implements View.OnClickLi
 
 
     /**
-     * Expects schoolDetails and map to be set. Each call appends one chart view per grade to
-     * chartContainer.
+     * Expects schoolDetails and map to be set. Each call replaces the marker and the charts: one
+     * chart view per grade in chartContainer.
      */
     final void showDetails() {
 
@@ -173,13 +175,15 @@ public class SchoolDetailActivity extends BaseActivity implements View.OnClickLi
         schoolAddress.setText(schoolDetails.getAddress());
         schoolPhone.setText(schoolDetails.getPhone());
         LatLng myLocation = new LatLng(schoolDetails.getLatitude(), schoolDetails.getLongitude());
-        map.j(t5.b_2.c(myLocation, 16));
-        h_2 markerOptions = new h_2()
-                .I(myLocation)
-                .K(schoolDetails.getAddress());
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(myLocation, 16));
+        MarkerOptions markerOptions = new MarkerOptions()
+                .position(myLocation)
+                .title(schoolDetails.getAddress());
 
-        markerOptions.E(v5.b_2.b(R.drawable.house_pin));
-        map.b(markerOptions);
+        markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.house_pin));
+        map.clear();
+        map.addMarker(markerOptions);
+        chartContainer.removeAllViews();
 
 
 
