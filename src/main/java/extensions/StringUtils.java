@@ -1,7 +1,11 @@
 package extensions;
 
+import android.util.Patterns;
 import android.view.View;
 import android.widget.EditText;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Small view and text helpers called as StringUtils.x(...).
@@ -24,5 +28,15 @@ public final class StringUtils {
     /** The field's text as a String. */
     public static String textOf(EditText editText) {
         return String.valueOf(editText.getText());
+    }
+
+    /** Whether the text is a well-formed e-mail address. */
+    public static boolean isValidEmail(String email) {
+        return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    /** Calls onChanged with the field's text after each change. */
+    public static void observeText(EditText editText, Function1<String, Unit> onChanged) {
+        ExtensionsKt.setOnTextChanged(editText, onChanged);
     }
 }

@@ -5,7 +5,7 @@ import com.home.optima.home.FilterActivity;
 import callback.ActionListener;
 
 /**
- * Runs FilterActivity.triggerApply on the captured activity. Default handling goes through
+ * Runs FilterActivity.retrySubmit on the captured activity. Default handling goes through
  * ActionListener's default onClose.
  */
 public final class FilterActivityRunnable implements ActionListener {
@@ -18,7 +18,7 @@ public final class FilterActivityRunnable implements ActionListener {
 
     @Override
     public final void onTryAgain() {
-        FilterActivity.triggerApply(this.activity);
+        FilterActivity.retrySubmit(this.activity);
     }
 
 }

@@ -5,7 +5,7 @@ import com.home.optima.home.HomeOptimaRefundActivity;
 import callback.ActionListener;
 
 /**
- * Calls HomeOptimaRefundActivity.callClaimRebate for the captured activity. Default handling is
+ * Calls HomeOptimaRefundActivity.retryClaimRebate for the captured activity. Default handling is
  * delegated to ActionListener's default onClose.
  */
 public final class HomeRefundRunnable implements ActionListener {
@@ -18,7 +18,7 @@ public final class HomeRefundRunnable implements ActionListener {
 
     @Override
     public final void onTryAgain() {
-        HomeOptimaRefundActivity.callClaimRebate(this.activity);
+        HomeOptimaRefundActivity.retryClaimRebate(this.activity);
     }
 
 }

@@ -5,7 +5,7 @@ import com.home.optima.home.HomeOptimaRefundActivity;
 import callback.ActionListener;
 
 /**
- * Calls HomeOptimaRefundActivity.callFetchRefundAmount with the captured activity and position.
+ * Calls HomeOptimaRefundActivity.retryRefundAmount with the captured activity and position.
  * The position is passed as given, with no range check here.
  */
 public final class HomeRefundWRunnable implements ActionListener {
@@ -19,7 +19,7 @@ public final class HomeRefundWRunnable implements ActionListener {
 
     @Override
     public final void onTryAgain() {
-        HomeOptimaRefundActivity.callFetchRefundAmount(this.activity, this.position);
+        HomeOptimaRefundActivity.retryRefundAmount(this.activity, this.position);
     }
 
 }

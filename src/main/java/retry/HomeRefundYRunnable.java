@@ -5,7 +5,7 @@ import com.home.optima.home.HomeOptimaRefundActivity;
 import callback.ActionListener;
 
 /**
- * Calls HomeOptimaRefundActivity.callFetchRefundDetails for the captured activity. Default
+ * Calls HomeOptimaRefundActivity.retryRefundDetails for the captured activity. Default
  * handling is delegated to ActionListener's default onClose.
  */
 public final class HomeRefundYRunnable implements ActionListener {
@@ -18,7 +18,7 @@ public final class HomeRefundYRunnable implements ActionListener {
 
     @Override
     public final void onTryAgain() {
-        HomeOptimaRefundActivity.callFetchRefundDetails(this.activity);
+        HomeOptimaRefundActivity.retryRefundDetails(this.activity);
     }
 
 }

@@ -5,7 +5,7 @@ import com.home.optima.home.ScheduleTourActivity;
 import callback.ActionListener;
 
 /**
- * Calls ScheduleTourActivity.submitFrom for the captured activity. Default handling is delegated
+ * Calls ScheduleTourActivity.retrySubmitTour for the captured activity. Default handling is delegated
  * to ActionListener's default onClose.
  */
 public final class ScheduleTourRunnable implements ActionListener {
@@ -18,7 +18,7 @@ public final class ScheduleTourRunnable implements ActionListener {
 
     @Override
     public final void onTryAgain() {
-        ScheduleTourActivity.submitFrom(this.activity);
+        ScheduleTourActivity.retrySubmitTour(this.activity);
     }
 
 }

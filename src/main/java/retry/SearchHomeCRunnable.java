@@ -1,11 +1,12 @@
 package retry;
 
+import com.home.optima.home.SearchCallback;
 import com.home.optima.home.SearchHomeActivity;
 
 import callback.ActionListener;
 
 /**
- * Calls SearchHomeActivity.SearchCallback.retrySearch with the captured activity and text. The
+ * Calls SearchCallback.retrySearch with the captured activity and text. The
  * text is passed unchanged and null is not checked.
  */
 public final class SearchHomeCRunnable implements ActionListener {
@@ -19,7 +20,7 @@ public final class SearchHomeCRunnable implements ActionListener {
 
     @Override
     public final void onTryAgain() {
-        SearchHomeActivity.SearchCallback.retrySearch(this.activity, this.text);
+        SearchCallback.retrySearch(this.activity, this.text);
     }
 
 }

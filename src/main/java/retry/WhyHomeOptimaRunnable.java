@@ -5,7 +5,7 @@ import com.home.optima.home.WhyHomeOptimaActivity;
 import callback.ActionListener;
 
 /**
- * Calls WhyHomeOptimaActivity.triggerLoad for the captured activity. Default handling is delegated
+ * Calls WhyHomeOptimaActivity.invokeLoadWhyHomeOptima for the captured activity. Default handling is delegated
  * to ActionListener's default onClose.
  */
 public final class WhyHomeOptimaRunnable implements ActionListener {
@@ -18,7 +18,7 @@ public final class WhyHomeOptimaRunnable implements ActionListener {
 
     @Override
     public final void onTryAgain() {
-        WhyHomeOptimaActivity.triggerLoad(this.activity);
+        WhyHomeOptimaActivity.invokeLoadWhyHomeOptima(this.activity);
     }
 
 }

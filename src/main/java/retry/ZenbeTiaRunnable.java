@@ -5,7 +5,7 @@ import com.home.optima.home.ZenbeTiaActivity;
 import callback.ActionListener;
 
 /**
- * Calls ZenbeTiaActivity.triggerSubmit for the captured activity. Default handling is delegated
+ * Calls ZenbeTiaActivity.invokeSubmitShare for the captured activity. Default handling is delegated
  * to ActionListener's default onClose.
  */
 public final class ZenbeTiaRunnable implements ActionListener {
@@ -18,7 +18,7 @@ public final class ZenbeTiaRunnable implements ActionListener {
 
     @Override
     public final void onTryAgain() {
-        ZenbeTiaActivity.triggerSubmit(this.activity);
+        ZenbeTiaActivity.invokeSubmitShare(this.activity);
     }
 
 }

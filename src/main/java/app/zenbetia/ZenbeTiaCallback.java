@@ -9,7 +9,7 @@ import com.home.optima.pojo.CommonResponse;
 
 import java.util.HashMap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;

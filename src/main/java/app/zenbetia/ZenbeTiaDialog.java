@@ -18,18 +18,18 @@ import com.home.optima.R;
 import com.home.optima.pojo.CommonResponse;
 import com.home.optima.pojo.ErrorMessage;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 
 import retrofit2.Call;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import text.StringHelper;
+import kotlin.text.StringsKt;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 
 import app.util.PreferenceStore;
@@ -37,7 +37,7 @@ import app.util.UiHelper;
 
 import extensions.StringUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import api.ApiClient;
 
@@ -69,8 +69,8 @@ public final class ZenbeTiaDialog extends BottomSheetDialog {
         LinearLayout layout = (LinearLayout) this$0.findViewById(R.id.bottom_sheet);
         if (layout != null) {
             // Size the sheet's behavior to the laid-out height once it is shown
-            this$0.k().r0(false);
-            this$0.k().t0(layout.getHeight());
+            this$0.getBehavior().setHideable(false);
+            this$0.getBehavior().setPeekHeight(layout.getHeight());
             layout.getParent().requestLayout();
         }
     }
@@ -95,7 +95,7 @@ public final class ZenbeTiaDialog extends BottomSheetDialog {
             }
         });
         // Re-validates the entered email on every text change
-        final class EmailWatcher extends Lambda implements Function1<String, Unit> {
+        final class EmailWatcher extends Lambda<Unit> implements Function1<String, Unit> {
             EmailWatcher() {
                 super(1);
             }
@@ -148,6 +148,7 @@ public final class ZenbeTiaDialog extends BottomSheetDialog {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if ((StringUtils.textOf((TextInputEditText) this$0.findViewById(R.id.etPartnerEmail)).length() == 0 ? 1 : 0) != 0) {
             UiHelper.showMessage(this$0.hostContext, this$0.getContext().getString(R.string.provide_partner_email));
+            return;
         }
         this$0.sendShare();
     }
@@ -174,7 +175,7 @@ public final class ZenbeTiaDialog extends BottomSheetDialog {
             params.put("UserId", value);
             // Trims the email before sending. The callback stores this trimmed value, not the raw
             // field text.
-            params.put("Email", StringHelper.trim(String.valueOf(((TextInputEditText) findViewById(R.id.etPartnerEmail)).getText())).toString());
+            params.put("Email", StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) findViewById(R.id.etPartnerEmail)).getText())).toString());
             params.put("MLS", this.homeId);
             // Sent as the literal string "true" or "false".
             params.put("ContinueSending", ((AppCompatCheckBox) findViewById(R.id.cbContinueSending)).isChecked() ? "true" : "false");

@@ -28,6 +28,9 @@ import java.util.List;
 
 public final class GoogleMap {
 
+    public static final int MAP_TYPE_NORMAL = 1;
+    public static final int MAP_TYPE_SATELLITE = 2;
+
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
     }
@@ -44,6 +47,7 @@ public final class GoogleMap {
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition camera = CameraPosition.fromLatLngZoom(new LatLng(0, 0), 0f);
     private boolean myLocationEnabled;
+    private int mapType = MAP_TYPE_NORMAL;
     private OnMarkerClickListener markerClickListener;
     private MapMarker infoWindowMarker;
 
@@ -101,6 +105,16 @@ public final class GoogleMap {
         myLocationEnabled = enabled;
     }
 
+    public int getMapType() {
+        return mapType;
+    }
+
+    /** No tiles are drawn; a satellite map shows as a darker ground. */
+    public void setMapType(int type) {
+        mapType = type;
+        view.setBackgroundColor(type == MAP_TYPE_SATELLITE ? Color.rgb(62, 78, 58) : Color.rgb(232, 234, 237));
+    }
+
     public void moveCamera(CameraUpdate update) {
         camera = update.applyTo(camera, view.getWidth(), view.getHeight(), density);
         view.invalidate();
@@ -135,6 +149,15 @@ public final class GoogleMap {
                 infoWindowMarker = this;
                 view.invalidate();
             }
+        }
+
+        @Override
+        public void remove() {
+            markers.remove(this);
+            if (infoWindowMarker == this) {
+                infoWindowMarker = null;
+            }
+            view.invalidate();
         }
     }
 

@@ -3,7 +3,7 @@ package com.home.optima.home;
 import callback.ActionListener;
 
 /**
- * Action whose run calls FilterHistoryCallback.retryLoadHistory on the held callback.
+ * Action whose run calls FilterHistoryCallback.retry on the held callback.
  */
 public final class FilterClearTask implements ActionListener {
    public final FilterHistoryCallback target;
@@ -14,7 +14,7 @@ public final class FilterClearTask implements ActionListener {
 
    @Override
    public final void onTryAgain() {
-      FilterHistoryCallback.retryLoadHistory(this.target);
+      FilterHistoryCallback.retry(this.target);
    }
 
 }

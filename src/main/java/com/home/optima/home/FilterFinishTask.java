@@ -3,7 +3,7 @@ package com.home.optima.home;
 import callback.ActionListener;
 
 /**
- * Action whose run calls SaveFilterCallback.retrySubmitFilter on the held callback.
+ * Action whose run calls SaveFilterCallback.retry on the held callback.
  */
 public final class FilterFinishTask implements ActionListener {
    public final SaveFilterCallback target;
@@ -14,7 +14,7 @@ public final class FilterFinishTask implements ActionListener {
 
    @Override
    public final void onTryAgain() {
-      SaveFilterCallback.retrySubmitFilter(this.target);
+      SaveFilterCallback.retry(this.target);
    }
 
 }

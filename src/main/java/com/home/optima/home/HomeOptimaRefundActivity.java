@@ -26,8 +26,8 @@ import api.ApiClient;
 import retrofit2.Call;
 
 import retry.HomeRefundRunnable;
-import retry.RefundAmountRunnable;
-import retry.RefundDetailsRunnable;
+import retry.HomeRefundWRunnable;
+import retry.HomeRefundYRunnable;
 
 /**
  * Shows the refund estimate for one listing (MLS from the intent) and lets the user vary the price
@@ -79,7 +79,7 @@ public class HomeOptimaRefundActivity extends BaseActivity {
      * No loader is shown here, though RefundAmountCallback dismisses one on every response.
      */
     void fetchRefundAmount(final int amount) {
-        if (UiHelper.checkNetwork(context, new RefundAmountRunnable(this, amount)) == false)
+        if (UiHelper.checkNetwork(context, new HomeRefundWRunnable(this, amount)) == false)
             return;
         PreferenceStore lPreferenceStore = HOApp.getInstance().getPrefs();
         HashMap<String, String> map = new HashMap<>();
@@ -91,7 +91,7 @@ public class HomeOptimaRefundActivity extends BaseActivity {
     }
 
     void fetchRefundDetails() {
-        if (UiHelper.checkNetwork(context, new RefundDetailsRunnable(this)) == false)
+        if (UiHelper.checkNetwork(context, new HomeRefundYRunnable(this)) == false)
             return;
         UiHelper.showProgressLoader(context);
         HOApp.getInstance().getPrefs();

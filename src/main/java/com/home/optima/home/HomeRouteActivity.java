@@ -18,9 +18,22 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.home.optima.BaseActivity;
 import com.home.optima.HOApp;
 import com.home.optima.R;
@@ -57,7 +70,7 @@ public class HomeRouteActivity extends BaseActivity implements View.OnClickListe
     private TextView transitScoreView;
     private TextView walkScoreView;
     private TextView cycleScoreView;
-    private t5.c_2 googleMap;
+    private GoogleMap googleMap;
     private Double homeLat;
     private Double homeLng;
     private String routeUrl = "";
@@ -73,7 +86,7 @@ public class HomeRouteActivity extends BaseActivity implements View.OnClickListe
         homeLng = getIntent().getDoubleExtra("home_lng", 0d);
         latitude = getIntent().getDoubleExtra("latitude", 0d);
         longitude = getIntent().getDoubleExtra("longitude", 0d);
-        locationProvider = s5.f_2.a(this);
+        locationProvider = LocationServices.getFusedLocationProviderClient(this);
         initViews();
     }
 
@@ -154,7 +167,7 @@ public class HomeRouteActivity extends BaseActivity implements View.OnClickListe
             UiHelper.dismissProgressLoader();
             LatLng mPosition;
             LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
-            v5.k_2 polyOption = null;
+            PolylineOptions polyOption = null;
             // The duration goes to whichever mode is selected when the result arrives, not the
             // mode that was selected when the request was sent.
             if (driveScoreView.isSelected()) {
@@ -178,7 +191,7 @@ public class HomeRouteActivity extends BaseActivity implements View.OnClickListe
                 /* Traversing all routes */
                 for (int i = 0; i < result.size(); i++) {
                     ArrayList<LatLng> points = new ArrayList<>();
-                    polyOption = new v5.k_2();
+                    polyOption = new PolylineOptions();
                     List<HashMap<String, String>> path = result.get(i);
 
                     /* Fetching all the points in i-th route */
@@ -190,29 +203,29 @@ public class HomeRouteActivity extends BaseActivity implements View.OnClickListe
                         boundsBuilder.include(mPosition);
                         points.add(mPosition);
                     }
-                    polyOption.o(points);
-                    polyOption.H(10);
-                    polyOption.v(Color.parseColor("#00B5DA"));
+                    polyOption.addAll(points);
+                    polyOption.width(10);
+                    polyOption.color(Color.parseColor("#00B5DA"));
                 }
             }
             // Both markers are added even when no route was found, so the two endpoints still
             // show.
-            v5.h_2 mMarkerOptions = new v5.h_2();
-            mMarkerOptions.I(new LatLng(homeLat, homeLng)).K("Home Location");
-            mMarkerOptions.E(v5.b_2.b(R.drawable.house_pin));
-            googleMap.b(mMarkerOptions);
-            mMarkerOptions = new v5.h_2();
-            mMarkerOptions.I(new LatLng(latitude, longitude)).K("Destination");
-            mMarkerOptions.E(v5.b_2.b(R.drawable.location_pin));
-            googleMap.b(mMarkerOptions);
+            MarkerOptions mMarkerOptions = new MarkerOptions();
+            mMarkerOptions.position(new LatLng(homeLat, homeLng)).title("Home Location");
+            mMarkerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.house_pin));
+            googleMap.addMarker(mMarkerOptions);
+            mMarkerOptions = new MarkerOptions();
+            mMarkerOptions.position(new LatLng(latitude, longitude)).title("Destination");
+            mMarkerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.location_pin));
+            googleMap.addMarker(mMarkerOptions);
             // A null polyOption means no route was parsed, so the map falls back to the home
             // location and a message.
             if (polyOption != null) {
-                googleMap.c(polyOption);
+                googleMap.addPolyline(polyOption);
                 LatLngBounds mBounds = boundsBuilder.build();
-                googleMap.j(t5.b_2.b(mBounds, 50));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(mBounds, 50));
             } else {
-                googleMap.j(t5.b_2.c(new LatLng(homeLat, homeLng), 14));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(homeLat, homeLng), 14));
                 UiHelper.showMessage(HomeRouteActivity.this,
                         getString(R.string.msg_no_route_found));
             }
@@ -323,9 +336,9 @@ public class HomeRouteActivity extends BaseActivity implements View.OnClickListe
                 PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED) {
-            locationProvider.o().f(this, new b6.f_2<Location>() {
+            locationProvider.getLastLocation().addOnSuccessListener(this, new OnSuccessListener<Location>() {
                 @Override
-                public void b(Location location) {
+                public void onSuccess(Location location) {
                     if (location != null) {
                         latitude = location.getLatitude();
                         longitude = location.getLongitude();
@@ -338,7 +351,7 @@ public class HomeRouteActivity extends BaseActivity implements View.OnClickListe
                                 && ContextCompat.checkSelfPermission(HomeRouteActivity.this,
                                 Manifest.permission.ACCESS_COARSE_LOCATION) ==
                                 PackageManager.PERMISSION_GRANTED) {
-                            googleMap.l(true);
+                            googleMap.setMyLocationEnabled(true);
                         }
                         HOApp.getInstance().getPrefs().putDouble("current_lat", latitude);
                         HOApp.getInstance().getPrefs().putDouble("current_lng", longitude);
@@ -397,19 +410,19 @@ public class HomeRouteActivity extends BaseActivity implements View.OnClickListe
         cycleScoreView.setText("?");
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().
                 findFragmentById(R.id.mGoogleMap);
-        mapFragment.getMapAsync(new t5.e_2() {
+        mapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override
-            public void a(t5.c_2 mapHandle) {
+            public void onMapReady(GoogleMap mapHandle) {
                 googleMap = mapHandle;
                 if (latitude != 0 && longitude !=0) {
                     LatLng latlng = new LatLng(latitude, longitude);
-                    googleMap.j(t5.b_2.c(latlng, 14));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latlng, 14));
                 }
                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
                         PackageManager.PERMISSION_GRANTED
                         && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) ==
                         PackageManager.PERMISSION_GRANTED) {
-                    googleMap.l(true);
+                    googleMap.setMyLocationEnabled(true);
                 }
                 // Permissions are requested only once the map is ready, because every path from
                 // here reaches code that uses googleMap.
@@ -431,7 +444,7 @@ public class HomeRouteActivity extends BaseActivity implements View.OnClickListe
         transitScoreView.setSelected(selectedTravelMode == 2);
         walkScoreView.setSelected(selectedTravelMode == 3);
         cycleScoreView.setSelected(selectedTravelMode == 4);
-        googleMap.d();
+        googleMap.clear();
         fetchDirections();
     }
 
@@ -450,22 +463,22 @@ public class HomeRouteActivity extends BaseActivity implements View.OnClickListe
      */
     protected void checkLocationSettings() {
         locationRequest = createLocationRequest();
-        s5.g_2.a_2 builder = new s5.g_2.a_2().a(locationRequest);
-        b6.i_2<s5.h_2> task = s5.f_2.b(this).o(builder.b());
-        task.f(this, new b6.f_2<s5.h_2>() {
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+        Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(this).checkLocationSettings(builder.build());
+        task.addOnSuccessListener(this, new OnSuccessListener<LocationSettingsResponse>() {
             @Override
-            public void b(s5.h_2 locationSettingsResponse) {
+            public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
                 fetchCurrentLocation();
             }
         });
 
-        task.d(this, new b6.e_2() {
+        task.addOnFailureListener(this, new OnFailureListener() {
             @Override
-            public void c(Exception e) {
-                if (e instanceof x4.i_2) {
-                    x4.i_2 resolvable = (x4.i_2) e;
+            public void onFailure(Exception e) {
+                if (e instanceof ResolvableApiException) {
+                    ResolvableApiException resolvable = (ResolvableApiException) e;
                     try {
-                        resolvable.b(HomeRouteActivity.this,
+                        resolvable.startResolutionForResult(HomeRouteActivity.this,
                                 2000);
                     } catch (IntentSender.SendIntentException ex) {
                         // If the resolution cannot be started, the route is still requested with

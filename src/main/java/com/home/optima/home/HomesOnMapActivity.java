@@ -139,7 +139,7 @@ public class HomesOnMapActivity extends FilterBaseActivity implements OnMapReady
         homeListingType = intent.getIntExtra("is_home_listing_type", 0);
         recentActiveHomeDays = intent.getStringExtra("extra_recent_active_days");
         recentSoldHomeDays = intent.getStringExtra("extra_recent_sold_days");
-        binding.toolbar.getRoot().setVisibility(View.GONE);
+        binding.toolbar.toolbar.setVisibility(View.GONE);
         binding.switchHome.setChecked(homeListingType == 0);
         binding.tvSale.setSelected(homeListingType == 0);
         binding.tvSold.setSelected(homeListingType != 0);

@@ -1,7 +1,5 @@
 package com.home.optima.home;
 
-import a2.q_2;
-
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
@@ -14,8 +12,19 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.home.optima.BaseActivity;
 import com.home.optima.R;
 
@@ -35,7 +44,7 @@ public class MapDetailsActivity extends BaseActivity implements View.OnClickList
     private TextView mapViewLabel;
     private TextView streetViewLabel;
     private ImageView streetImage;
-    private t5.c_2 googleMap;
+    private GoogleMap googleMap;
     private String streetViewUrl;
 
     @Override
@@ -64,26 +73,26 @@ public class MapDetailsActivity extends BaseActivity implements View.OnClickList
         mapViewLabel.setSelected(true);
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().
                 findFragmentById(R.id.mGoogleMap);
-        mapFragment.getMapAsync(new t5.e_2() {
+        mapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override
-            public void a(t5.c_2 mapHandle) {
+            public void onMapReady(GoogleMap mapHandle) {
                 googleMap = mapHandle;
                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
                         PackageManager.PERMISSION_GRANTED
                         && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) ==
                         PackageManager.PERMISSION_GRANTED) {
-                    googleMap.l(true);
+                    googleMap.setMyLocationEnabled(true);
                 }
                 LatLng latlng = new LatLng(latitude, longitude);
-                googleMap.j(t5.b_2.c(latlng, 14));
-                v5.h_2 markerOptions = new v5.h_2();
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latlng, 14));
+                MarkerOptions markerOptions = new MarkerOptions();
                 // The marker title comes from the "home_address" extra and is null when that extra
                 // is absent.
-                markerOptions.I(latlng).K(
+                markerOptions.position(latlng).title(
                         getIntent().getStringExtra("home_address"));
-                markerOptions.E(v5.b_2.b(R.drawable.
+                markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.
                         icon_location));
-                googleMap.b(markerOptions);
+                googleMap.addMarker(markerOptions);
             }
         });
         backButton.setOnClickListener(this);
@@ -100,9 +109,9 @@ public class MapDetailsActivity extends BaseActivity implements View.OnClickList
                 DataDecryptor.instance.decrypt(getString(R.string.encrypted_google_api_key)) +
                 "&callback";
         UiHelper.showProgressLoader(context);
-        GlideHelper.getRequestManager(context).x(new q2.f_2()).s(streetViewUrl).z0(new q2.e_2<Drawable>() {
+        GlideHelper.getRequestManager(context).applyDefaultRequestOptions(new RequestOptions()).load(streetViewUrl).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean a(@Nullable q_2 e, Object model, r2.h_2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // The loader is dismissed on both the failure and the success callback, so it
                 // never stays on screen.
                 UiHelper.dismissProgressLoader();
@@ -110,11 +119,11 @@ public class MapDetailsActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public boolean b(Drawable resource, Object model, r2.h_2<Drawable> target, x1.a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 UiHelper.dismissProgressLoader();
                 return false;
             }
-        }).x0(streetImage);
+        }).into(streetImage);
     }
 
     @Override

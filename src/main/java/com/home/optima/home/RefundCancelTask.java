@@ -3,7 +3,7 @@ package com.home.optima.home;
 import callback.ActionListener;
 
 /**
- * Action whose run calls ClaimRebateCallback.callClaimRebate on the held callback.
+ * Action whose run calls ClaimRebateCallback.retry on the held callback.
  */
 public final class RefundCancelTask implements ActionListener {
    public final ClaimRebateCallback target;
@@ -14,7 +14,7 @@ public final class RefundCancelTask implements ActionListener {
 
    @Override
    public final void onTryAgain() {
-      ClaimRebateCallback.callClaimRebate(this.target);
+      ClaimRebateCallback.retry(this.target);
    }
 
 }

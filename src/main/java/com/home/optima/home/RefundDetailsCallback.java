@@ -13,13 +13,13 @@ import java.util.List;
 
 import app.util.UiHelper;
 
-import image.ImageOptions;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import util.ImageLoader;
+import app.util.GlideHelper;
+
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Fills the title, the footer and the testimonial list from the refund details response.
@@ -58,7 +58,7 @@ class RefundDetailsCallback implements Callback<RefundDetails> {
                     nameView.setText(cmsItems.get(i).getName());
                     headingView.setText(cmsItems.get(i).getHeading());
                     messageView.setText(cmsItems.get(i).getMessage());
-                    ImageLoader.getRequestManager(activity.context).load(cmsItems.get(i).getImage()).thumbnail(0.5f).placeholder(R.drawable.carlos).error(R.drawable.carlos).options(ImageOptions.defaultOptions).into(cmsImageView);
+                    GlideHelper.getRequestManager(activity.context).load(cmsItems.get(i).getImage()).thumbnail(0.5f).placeholder(R.drawable.carlos).error(R.drawable.carlos).apply(new RequestOptions()).into(cmsImageView);
                     // The first item gets no divider above it.
                     cmsView.findViewById(R.id.divider).setVisibility(i == 0 ? View.GONE : View.VISIBLE);
 

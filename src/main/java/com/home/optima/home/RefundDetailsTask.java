@@ -3,7 +3,7 @@ package com.home.optima.home;
 import callback.ActionListener;
 
 /**
- * Action whose run calls RefundDetailsCallback.callRefreshDetails on the held callback.
+ * Action whose run calls RefundDetailsCallback.retry on the held callback.
  */
 public final class RefundDetailsTask implements ActionListener {
    public final RefundDetailsCallback target;
@@ -14,7 +14,7 @@ public final class RefundDetailsTask implements ActionListener {
 
    @Override
    public final void onTryAgain() {
-      RefundDetailsCallback.callRefreshDetails(this.target);
+      RefundDetailsCallback.retry(this.target);
    }
 
 }

@@ -3,7 +3,7 @@ package com.home.optima.home;
 import callback.ActionListener;
 
 /**
- * Holds the status code fixed at construction and passes it unchanged to callFetchAmount on every
+ * Holds the status code fixed at construction and passes it unchanged to retry on every
  * run.
  */
 public final class RefundStatusTask implements ActionListener {
@@ -17,7 +17,7 @@ public final class RefundStatusTask implements ActionListener {
 
    @Override
    public final void onTryAgain() {
-      RefundAmountCallback.callFetchAmount(this.target, this.statusCode);
+      RefundAmountCallback.retry(this.target, this.statusCode);
    }
 
 }

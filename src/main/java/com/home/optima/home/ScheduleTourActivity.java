@@ -138,7 +138,7 @@ public class ScheduleTourActivity extends BaseActivity {
 
         GlideHelper.getRequestManager(context)
                 .load(homeDetail.getImage())
-                .apply(new RequestOptions().c())
+                .apply(new RequestOptions().centerCrop())
                 .into(homeImage);
     }
 

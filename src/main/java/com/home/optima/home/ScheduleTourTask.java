@@ -3,7 +3,7 @@ package com.home.optima.home;
 import callback.ActionListener;
 
 /**
- * Action whose run calls ScheduleTourCallback.retryFrom on the held callback.
+ * Action whose run calls ScheduleTourCallback.retry on the held callback.
  */
 public final class ScheduleTourTask implements ActionListener {
    public final ScheduleTourCallback target;
@@ -14,7 +14,7 @@ public final class ScheduleTourTask implements ActionListener {
 
    @Override
    public final void onTryAgain() {
-      ScheduleTourCallback.retryFrom(this.target);
+      ScheduleTourCallback.retry(this.target);
    }
 
 }

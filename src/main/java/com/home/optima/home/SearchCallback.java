@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.SearchSection;
 
-import retry.SearchCallbackRunnable;
+import retry.SearchHomeCRunnable;
 
 import app.util.UiHelper;
 
@@ -37,7 +37,7 @@ public final class SearchCallback implements Callback<SearchListing> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
         // The retry runnable carries the same activity and search text.
-        UiHelper.handleRequestError(SearchHomeActivity.getActivityContext(activity), th, new SearchCallbackRunnable(activity, searchText));
+        UiHelper.handleRequestError(SearchHomeActivity.getActivityContext(activity), th, new SearchHomeCRunnable(activity, searchText));
     }
 
     /**

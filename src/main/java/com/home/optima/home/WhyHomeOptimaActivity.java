@@ -74,7 +74,7 @@ public class WhyHomeOptimaActivity extends BaseActivity implements View.OnClickL
         map.put("UserId", preferenceStore.getString("user_id", ""));
 
         ApiClient
-                .getInstance()
+                .getService()
                 .whyHomeOptima(map)
                 .enqueue(new WhyHomeCallback(WhyHomeOptimaActivity.this));
     }

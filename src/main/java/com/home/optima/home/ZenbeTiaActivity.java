@@ -172,7 +172,7 @@ public class ZenbeTiaActivity extends BaseActivity implements View.OnClickListen
         map.put("MLS", homeId);
 
         ApiClient
-                .getInstance()
+                .getService()
                 .zenbeTia(map)
                 .enqueue(new ZenbeTiaCallback(ZenbeTiaActivity.this, userPrefs, map));
     }

@@ -23,7 +23,7 @@ import com.home.optima.R;
 import com.home.optima.pojo.listingcommission.ListingCommission;
 
 import callback.ActionListener;
-import callbacks.AddressDetailsCallback;
+import ja.AddressDetailsCallback;
 import api.ApiClient;
 import app.util.AddressSearcher;
 import app.util.PreferenceStore;

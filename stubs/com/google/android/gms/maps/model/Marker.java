@@ -25,6 +25,9 @@ public abstract class Marker {
 
     public abstract void showInfoWindow();
 
+    /** Takes the marker off its map. */
+    public abstract void remove();
+
     /** The marker's image, or null when it has none (the map then draws a dot). */
     protected final Drawable loadIcon(Context context) {
         return icon == null ? null : ContextCompat.getDrawable(context, icon.resourceId);
