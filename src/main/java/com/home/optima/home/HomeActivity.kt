@@ -874,6 +874,7 @@ class HomeActivity : FilterBaseActivity(),
         tvMapView?.setOnClickListener(this)
         tvNearBy?.setOnClickListener(this)
         ivClear?.setOnClickListener(this)
+        findViewById<View>(R.id.ivSearch).setOnClickListener(this)
         tvTabMore.setOnClickListener(this)
         binding.tvSort.setOnClickListener(this)
         binding.tvFilter.setOnClickListener(this)
@@ -1259,6 +1260,7 @@ class HomeActivity : FilterBaseActivity(),
             R.id.tvFilter -> {
                 openFilterScreen()
             }
+            R.id.ivSearch -> startActivityForResult(Intent(context, SearchHomeActivity::class.java), 3001)
             R.id.tvSort -> {
                 showSortDialog()
             }
