@@ -2,8 +2,22 @@ package com.home.optima;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.home.optima.auth.LoginActivity;
+import com.home.optima.auth.PhoneNumberActivity;
+import com.home.optima.auth.SignUpActivity;
+import com.home.optima.home.HomeActivity;
 
 import com.home.optima.auth.LandingActivity;
 
@@ -12,6 +26,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import server.HomeServer;
 
@@ -40,5 +58,42 @@ public class StartTest {
         assertNotNull("the splash screen routes nowhere", next);
         assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("a fresh install is registered", false, HOApp.getInstance().getPrefs().getString("user_id", "").isEmpty());
+    }
+
+    @Test
+    public void newUserSignsUpLogsInAndSeesTheHomeList() throws Exception {
+        AppHost.open(AppHost.launcherIntent());
+        Activity landing = AppHost.open(AppHost.nextScreen(10_000));
+        landing.findViewById(R.id.btnCreateAccount).performClick();
+
+        Activity signUp = AppHost.open(AppHost.nextScreen(1_000));
+        assertEquals(SignUpActivity.class, signUp.getClass());
+        ((EditText) signUp.findViewById(R.id.etFirstName)).setText("Ann");
+        ((EditText) signUp.findViewById(R.id.etLastName)).setText("Lee");
+        ((EditText) signUp.findViewById(R.id.etEmail)).setText("ann.lee@example.com");
+        signUp.findViewById(R.id.btnCreateAccount).performClick();
+
+        Activity phone = AppHost.open(AppHost.nextScreen(10_000));
+        assertEquals(PhoneNumberActivity.class, phone.getClass());
+        ((EditText) phone.findViewById(R.id.etPhoneNumber)).setText("4165550123");
+        phone.findViewById(R.id.btnUpgradeNow).performClick();
+        assertTrue("no reply to the phone number", AppHost.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 10_000));
+        AlertDialog sent = (AlertDialog) ShadowDialog.getLatestDialog();
+        Matcher password = Pattern.compile("password[^A-Za-z0-9]*([a-z0-9]{4,})", Pattern.CASE_INSENSITIVE)
+                .matcher(((TextView) sent.findViewById(android.R.id.message)).getText());
+        assertTrue("the reply names no password", password.find());
+        sent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Activity login = AppHost.open(AppHost.nextScreen(1_000));
+        assertEquals(LoginActivity.class, login.getClass());
+        ((EditText) login.findViewById(R.id.etEmail)).setText("ann.lee@example.com");
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password.group(1));
+        login.findViewById(R.id.btnSignIn).performClick();
+
+        Activity home = AppHost.open(AppHost.nextScreen(10_000));
+        assertEquals(HomeActivity.class, home.getClass());
+        RecyclerView list = home.findViewById(R.id.rvHomes);
+        assertTrue("no homes listed", AppHost.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10_000));
     }
 }
