@@ -80,9 +80,9 @@ public class StartTest {
         assertTrue("no reply to the phone number", AppHost.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 10_000));
         AlertDialog sent = (AlertDialog) ShadowDialog.getLatestDialog();
-        Matcher password = Pattern.compile("password[^A-Za-z0-9]*([a-z0-9]{4,})", Pattern.CASE_INSENSITIVE)
-                .matcher(((TextView) sent.findViewById(android.R.id.message)).getText());
-        assertTrue("the reply names no password", password.find());
+        CharSequence reply = ((TextView) sent.findViewById(android.R.id.message)).getText();
+        Matcher password = Pattern.compile("password is ([a-z0-9]+)").matcher(reply);
+        assertTrue("the reply names no password: " + reply, password.find());
         sent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         Activity login = AppHost.open(AppHost.nextScreen(1_000));

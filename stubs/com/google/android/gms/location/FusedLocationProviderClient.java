@@ -1,6 +1,7 @@
 // Stand-in for play-services-location's com.google.android.gms.location.FusedLocationProviderClient: the last
 // location is the newest last-known fix of the framework LocationManager's enabled providers, and updates are
-// the framework provider's updates (GPS for high accuracy, network otherwise) passed on to the LocationCallback.
+// the framework provider's updates (GPS for high accuracy, network otherwise) passed on to the LocationCallback,
+// starting, as the fused provider does, with the provider's current fix when it has one.
 package com.google.android.gms.location;
 
 import android.annotation.SuppressLint;
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
@@ -60,6 +62,14 @@ public class FusedLocationProviderClient {
         };
         manager.requestLocationUpdates(request.provider(), request.getInterval(), 0f, listener, looper);
         LISTENERS.put(callback, listener);
+        Location current = manager.getLastKnownLocation(request.provider());
+        if (current != null) {
+            new Handler(looper).post(() -> {
+                if (LISTENERS.get(callback) == listener) {
+                    listener.onLocationChanged(current);
+                }
+            });
+        }
         return Tasks.forResult(null);
     }
 
