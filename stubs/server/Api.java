@@ -1025,7 +1025,7 @@ final class Api {
         Listing last = history.isEmpty() ? null : history.get(0);
         Listing lastSale = history.stream().filter(l -> "Sold".equals(l.Status)).findFirst().orElse(null);
         Long estimate = db.estimate(a);
-        Map<String, Object> h = m("Id", claim[0], "Address", a.full(), "StreetNumber", a.StreetNumber, "StreetName", a.StreetName, "AptUnit", a.AptUnit,
+        Map<String, Object> h = m("Id", claim[0], "Address", a.street(), "StreetNumber", a.StreetNumber, "StreetName", a.StreetName, "AptUnit", a.AptUnit,
                 "MunicipalityDistrict", a.City, "Community", a.Community, "TypeOfHome", a.Type, "Lat", a.Lat, "Lng", a.Lng, "Image", "",
                 "IsCrea", last != null && last.IsCrea, "MLSID", last == null ? "" : last.MLS, "Bedrooms", String.valueOf(a.Bedrooms),
                 "Washrooms", String.valueOf(a.Washrooms), "ListPrice", last == null ? "" : money(last.ListPrice),

@@ -8,6 +8,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.home.optima.BaseActivity;
@@ -83,12 +84,16 @@ public class SylaZaOnMapActivity extends BaseActivity implements OnMapReadyCallb
 
     private void showHomes(HomeResult result) {
         map.clear();
+        LatLngBounds.Builder bounds = new LatLngBounds.Builder();
         for (Result group : result.getData().getResult()) {
             for (Home home : group.getHomes()) {
                 Marker marker = map.addMarker(new MarkerOptions().position(home.getPosition()).title(home.getShortPrice()));
                 marker.setTag(home);
+                bounds.include(home.getPosition());
             }
         }
+        // The screen is opened with the user's position, which may be far from the neighbourhood.
+        map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 48));
     }
 
     private boolean openHomeDetails(Marker marker) {

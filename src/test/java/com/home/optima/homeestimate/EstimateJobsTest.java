@@ -1,0 +1,267 @@
+package com.home.optima.homeestimate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.CompletionInfo;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.home.optima.AppHost;
+import com.home.optima.R;
+import com.home.optima.SplashActivity;
+import com.home.optima.auth.PhoneNumberActivity;
+import com.home.optima.home.HomeActivity;
+import com.home.optima.home.HomeDetailsActivity;
+import com.home.optima.home.SylaZaOnMapActivity;
+import com.home.optima.savedhomes.SavedHomesActivity;
+import com.home.optima.sylaza.SylaZaActivity;
+import com.google.android.gms.maps.SupportMapFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import server.HomeServer;
+
+/** The estimate area's jobs, each through the screens that open it. */
+@RunWith(RobolectricTestRunner.class)
+public class EstimateJobsTest {
+
+    private HomeServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.startServer();
+        AppHost.setUpDevice();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** A new user signs up and signs in through the app's screens; returns the home list it lands on. */
+    static Activity signIn(String email) throws Exception {
+        AppHost.open(AppHost.launcherIntent());
+        Activity landing = AppHost.open(AppHost.nextScreen(10_000));
+        landing.findViewById(R.id.btnCreateAccount).performClick();
+        Activity signUp = AppHost.open(AppHost.nextScreen(1_000));
+        ((EditText) signUp.findViewById(R.id.etFirstName)).setText("Eve");
+        ((EditText) signUp.findViewById(R.id.etLastName)).setText("Stone");
+        ((EditText) signUp.findViewById(R.id.etEmail)).setText(email);
+        signUp.findViewById(R.id.btnCreateAccount).performClick();
+        Activity phone = AppHost.open(AppHost.nextScreen(10_000));
+        ((EditText) phone.findViewById(R.id.etPhoneNumber)).setText("4165550199");
+        phone.findViewById(R.id.btnUpgradeNow).performClick();
+        AlertDialog sent = awaitDialog();
+        Matcher password = Pattern.compile("password is ([a-z0-9]+)")
+                .matcher(((TextView) sent.findViewById(android.R.id.message)).getText());
+        assertTrue(password.find());
+        sent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity login = AppHost.open(AppHost.nextScreen(1_000));
+        ((EditText) login.findViewById(R.id.etEmail)).setText(email);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password.group(1));
+        login.findViewById(R.id.btnSignIn).performClick();
+        Activity home = AppHost.open(AppHost.nextScreen(10_000));
+        assertEquals(HomeActivity.class, home.getClass());
+        RecyclerView list = home.findViewById(R.id.rvHomes);
+        assertTrue("no homes listed", AppHost.await(() -> list.getChildCount() > 0, 10_000));
+        return home;
+    }
+
+    /** The alert the app shows next (its progress loader is no alert). */
+    static AlertDialog awaitDialog() {
+        assertTrue("no alert shown", AppHost.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 10_000));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Types into an address field and picks the first suggestion the server offers. */
+    static void pickAddress(AutoCompleteTextView field, String typed) {
+        field.requestFocus();
+        field.setText(typed);
+        assertTrue("no address suggestions", AppHost.await(() -> field.getAdapter().getCount() > 0, 10_000));
+        // The host gives no window focus, without which the framework keeps the list closed.
+        field.showDropDown();
+        AppHost.await(() -> false, 300);
+        field.onCommitCompletion(new CompletionInfo(0, 0, null));
+    }
+
+    static Activity next(Class<?> expected) throws Exception {
+        Intent intent = AppHost.nextScreen(10_000);
+        assertNotNull("no screen opened", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return AppHost.open(intent);
+    }
+
+    /** Enters an address on the My Home screen and submits it; returns the list of homes it leads to. */
+    static Activity claimHome(Activity myHome, String number, String street) throws Exception {
+        ((EditText) myHome.findViewById(R.id.etStreetNumber)).setText(number);
+        pickAddress(myHome.findViewById(R.id.etStreetName), street);
+        myHome.findViewById(R.id.btnSubmit).performClick();
+        return next(MyHomeListActivity.class);
+    }
+
+    /** A signed-in user opens My Home from the tab bar and claims her home. */
+    static Activity myHomeList(String email) throws Exception {
+        signIn(email).findViewById(R.id.rlMyHome).performClick();
+        return claimHome(next(MyHomeActivity.class), "117", "Madison");
+    }
+
+    @Test
+    public void homeValueEstimate() throws Exception {
+        Activity list = myHomeList("eve.estimate@example.com");
+        RecyclerView cards = list.findViewById(R.id.rvMyHome);
+        assertTrue("no estimate shown", AppHost.await(() -> cards.getChildCount() == 1
+                && list.findViewById(R.id.tvEstimatePrice) != null, 10_000));
+        assertTrue(((TextView) list.findViewById(R.id.tvHomeAddress)).getText().toString().startsWith("117 Madison Ave"));
+        assertEquals("$1,395,000", ((TextView) list.findViewById(R.id.tvEstimatePrice)).getText().toString());
+    }
+
+    @Test
+    public void gallery() throws Exception {
+        Activity list = myHomeList("eve.gallery@example.com");
+        list.findViewById(R.id.tvViewGallery).performClick();
+        Activity gallery = next(ViewGalleryActivity.class);
+        RecyclerView pairs = gallery.findViewById(R.id.rvBeforeAfterImages);
+        AppHost.await(() -> false, 100);
+        assertEquals(4, pairs.getAdapter().getItemCount());
+        assertTrue(pairs.getChildCount() > 0);
+        assertNotNull(((ImageView) pairs.getChildAt(0).findViewById(R.id.beforeImage)).getDrawable());
+    }
+
+    @Test
+    public void myHomesList() throws Exception {
+        signIn("eve.list@example.com");
+        AppHost.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://homeoptima.example/estimate"))
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName()));
+        next(MyHomeListActivity.class);
+        Activity list = claimHome(next(MyHomeActivity.class), "58", "Berkeley");   // none claimed yet
+        RecyclerView cards = list.findViewById(R.id.rvMyHome);
+        assertTrue(AppHost.await(() -> cards.getChildCount() == 1, 10_000));
+
+        list.findViewById(R.id.tvReset).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.edtStreetNumber)).setText("117");
+        pickAddress(add.findViewById(R.id.edtAddressInput), "Madison");
+        add.findViewById(R.id.btnSave).performClick();
+        assertTrue("the added home is not listed", AppHost.await(() -> cards.getChildCount() == 2, 10_000));
+
+        cards.getChildAt(1).findViewById(R.id.tvShowHideDetails).performClick();
+        assertTrue("the tapped card does not expand", AppHost.await(() -> cardText(cards, 1).equals("Hide dashboard"), 10_000));
+        assertEquals("Show dashboard", cardText(cards, 0));
+
+        list.findViewById(R.id.btnSend).performClick();
+        AlertDialog reply = awaitDialog();
+        assertTrue(((TextView) reply.findViewById(android.R.id.message)).getText().toString().contains("consultation about 58 Berkeley St"));
+        reply.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        cards.getChildAt(0).findViewById(R.id.tvUnclaimHome).performClick();
+        awaitDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue("the home is not removed", AppHost.await(() -> cards.getChildCount() == 1, 10_000));
+        assertTrue(((TextView) cards.getChildAt(0).findViewById(R.id.tvHomeAddress)).getText().toString().startsWith("117 Madison"));
+    }
+
+    private static String cardText(RecyclerView cards, int i) {
+        return ((TextView) cards.getChildAt(i).findViewById(R.id.tvShowHideDetails)).getText().toString();
+    }
+
+    @Test
+    public void savedHomes() throws Exception {
+        Activity home = signIn("eve.saved@example.com");
+        // a shared link opens a conditionally sold home, which the user saves
+        AppHost.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://homeoptima.example/homelistings/C8683306"))
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName()));
+        Activity details = next(HomeDetailsActivity.class);
+        AppHost.await(() -> false, 1000);
+        details.findViewById(R.id.ivSaved).performClick();
+        awaitDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        home.findViewById(R.id.rlSave).performClick();
+        Activity saved = next(SavedHomesActivity.class);
+        TextView soldCondTab = saved.findViewById(R.id.tvTabSoldCond);
+        assertTrue(AppHost.await(() -> soldCondTab.getText().toString().endsWith("(1)"), 10_000));
+        soldCondTab.performClick();
+        RecyclerView rows = saved.findViewById(R.id.rvHomes);
+        assertTrue(AppHost.await(() -> rows.getChildCount() == 1, 1_000));
+
+        rows.getChildAt(0).findViewById(R.id.tvInterested).performClick();
+        AlertDialog interested = awaitDialog();
+        assertTrue(((TextView) interested.findViewById(android.R.id.message)).getText().toString().contains("170 Bremner Blvd"));
+        interested.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        rows.getChildAt(0).findViewById(R.id.tvLike).performClick();
+        assertTrue("no heart", AppHost.await(() -> rows.getChildAt(0).findViewById(R.id.tvLike).isSelected(), 10_000));
+        rows.getChildAt(0).findViewById(R.id.tvComment).performClick();
+        Dialog comment = ShadowDialog.getLatestDialog();
+        ((EditText) comment.findViewById(R.id.etComment)).setText("Great view");
+        comment.findViewById(R.id.btnSubmit).performClick();
+        assertTrue("no comment", AppHost.await(() -> !comment.isShowing()
+                && ((TextView) rows.getChildAt(0).findViewById(R.id.tvUserComment)).getText().toString().equals("Great view"), 10_000));
+        assertTrue("the comment cleared the heart", rows.getChildAt(0).findViewById(R.id.tvLike).isSelected());
+
+        saved.findViewById(R.id.ivRight).performClick();
+        assertTrue(AppHost.await(() -> rows.getChildAt(0).findViewById(R.id.checkbox).isShown(), 1_000));
+        rows.getChildAt(0).performClick();
+        saved.findViewById(R.id.btnDelete).performClick();
+        awaitDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue("the home is not removed", AppHost.await(() -> soldCondTab.getText().toString().endsWith("(0)"), 10_000));
+        assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void newListings() throws Exception {
+        Activity home = signIn("eve.new@example.com");   // browsing the area around her follows its neighbourhood
+        home.findViewById(R.id.rlNew).performClick();
+        Activity sylaza = next(SylaZaActivity.class);
+        RecyclerView regions = sylaza.findViewById(R.id.rvHomes);
+        assertTrue("no neighbourhood followed", AppHost.await(() -> regions.getChildCount() > 0, 10_000));
+        String newCount = ((TextView) regions.getChildAt(0).findViewById(R.id.tvNewHomeCount)).getText().toString();
+
+        regions.getChildAt(0).findViewById(R.id.tvNewHomeCount).performClick();
+        Activity newHomes = next(HomeActivity.class);
+        RecyclerView homes = newHomes.findViewById(R.id.rvHomes);
+        assertTrue("no new homes listed", AppHost.await(() -> homes.getChildCount() > 0, 10_000));
+        homes.getChildAt(0).performClick();
+        assertEquals(HomeDetailsActivity.class.getName(), AppHost.nextScreen(1_000).getComponent().getClassName());
+
+        regions.getChildAt(0).findViewById(R.id.ivMap).performClick();
+        Activity map = next(SylaZaOnMapActivity.class);
+        View surface = ((SupportMapFragment) ((FragmentActivity) map).getSupportFragmentManager().findFragmentById(R.id.map)).getView();
+        AppHost.await(() -> false, 1_000);
+        // taps across the map until one lands on a home's pin
+        Intent opened = null;
+        for (int y = 0; opened == null && y < surface.getHeight(); y += 40) {
+            for (int x = 0; opened == null && x < surface.getWidth(); x += 30) {
+                surface.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+                surface.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+                opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+        }
+        assertNotNull("no pin opens a home", opened);
+        assertEquals(HomeDetailsActivity.class.getName(), opened.getComponent().getClassName());
+    }
+}
