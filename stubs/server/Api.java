@@ -1072,10 +1072,10 @@ final class Api {
         h.put("ApproxAge", a.ApproxAge);
         h.put("ApproxSquareFootage", a.ApproxSquareFootage);
         h.put("GarageSpaces", String.valueOf(a.GarageSpaces));
-        h.put("Taxes", a.Taxes > 0 ? money(a.Taxes) : "");
+        h.put("Taxes", a.Taxes > 0 ? String.format(Locale.US, "%,d", a.Taxes) : "");   // the app puts the "$" before it
         if (last != null) {
             h.put("ParkingSpaces", String.valueOf(last.ParkingSpaces));
-            h.put("Maintenance", last.CondoFee > 0 ? money(last.CondoFee) : "");
+            h.put("Maintenance", last.CondoFee > 0 ? String.format(Locale.US, "%,d", last.CondoFee) : "");
             h.put("RemarksForClients", last.Remarks);
         }
         h.put("RoomsAndExtras", new ArrayList<>());

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.CompletionInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -25,13 +26,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.home.optima.AppHost;
 import com.home.optima.R;
 import com.home.optima.SplashActivity;
-import com.home.optima.auth.PhoneNumberActivity;
+import com.home.optima.auth.LandingActivity;
 import com.home.optima.home.HomeActivity;
 import com.home.optima.home.HomeDetailsActivity;
 import com.home.optima.home.SylaZaOnMapActivity;
 import com.home.optima.savedhomes.SavedHomesActivity;
 import com.home.optima.sylaza.SylaZaActivity;
 import com.google.android.gms.maps.SupportMapFragment;
+
+import app.util.UiHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -60,6 +65,7 @@ public class EstimateJobsTest {
 
     @After
     public void tearDown() {
+        UiHelper.dismissProgressLoader();   // the loader is kept in a static field, which outlives the test's screens
         server.stop();
     }
 
@@ -156,8 +162,7 @@ public class EstimateJobsTest {
     @Test
     public void myHomesList() throws Exception {
         signIn("eve.list@example.com");
-        AppHost.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://homeoptima.example/estimate"))
-                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName()));
+        AppHost.open(estimateLink());
         next(MyHomeListActivity.class);
         Activity list = claimHome(next(MyHomeActivity.class), "58", "Berkeley");   // none claimed yet
         RecyclerView cards = list.findViewById(R.id.rvMyHome);
@@ -263,5 +268,111 @@ public class EstimateJobsTest {
         }
         assertNotNull("no pin opens a home", opened);
         assertEquals(HomeDetailsActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** Each section of an expanded card loads its rows when opened; a nearby listing opens its details. */
+    @Test
+    public void dashboardSections() throws Exception {
+        signIn("eve.dash@example.com").findViewById(R.id.rlMyHome).performClick();
+        Activity list = claimHome(next(MyHomeActivity.class), "170", "2405 - 170 Bremner");
+        assertTrue("no dashboard", AppHost.await(() -> list.findViewById(R.id.tvEstimatePrice) != null, 10_000));
+        int[][] sections = {{R.id.tvRecentListNearBy, R.id.rvRecentHomes}, {R.id.tvRecentSoldNearBy, R.id.rvRecentSold},
+                {R.id.tvlbListingHistory, R.id.rvListingHistory}, {R.id.tvlbFeatures, R.id.llFeatures}};
+        for (int[] section : sections) {
+            list.findViewById(section[0]).performClick();
+            assertTrue(list.getResources().getResourceEntryName(section[0]) + " shows nothing",
+                    AppHost.await(() -> ((ViewGroup) list.findViewById(section[1])).getChildCount() > 0, 10_000));
+        }
+        ViewGroup features = list.findViewById(R.id.llFeatures);
+        String maintenance = null;
+        for (int i = 0; i < features.getChildCount(); i++) {
+            if (((TextView) features.getChildAt(i).findViewById(R.id.lbItem)).getText().toString().equals("Maintenance")) {
+                maintenance = ((TextView) features.getChildAt(i).findViewById(R.id.tvItem)).getText().toString();
+            }
+        }
+        assertEquals("$640", maintenance);
+        ((ViewGroup) list.findViewById(R.id.rvRecentHomes)).getChildAt(0).performClick();
+        assertEquals(HomeDetailsActivity.class.getName(), AppHost.nextScreen(1_000).getComponent().getClassName());
+    }
+
+    /** In edit mode a followed neighbourhood is picked and removed. */
+    @Test
+    public void unfollowNeighbourhood() throws Exception {
+        signIn("eve.unfollow@example.com").findViewById(R.id.rlNew).performClick();
+        Activity sylaza = next(SylaZaActivity.class);
+        RecyclerView regions = sylaza.findViewById(R.id.rvHomes);
+        assertTrue(AppHost.await(() -> regions.getChildCount() == 1, 10_000));
+        sylaza.findViewById(R.id.ivRight).performClick();
+        assertTrue(AppHost.await(() -> regions.getChildAt(0).findViewById(R.id.checkbox).isShown(), 1_000));
+        regions.getChildAt(0).performClick();
+        sylaza.findViewById(R.id.btnDelete).performClick();
+        awaitDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue("the neighbourhood stays", AppHost.await(() -> regions.getAdapter().getItemCount() == 0
+                && !sylaza.findViewById(R.id.llButtons).isShown(), 10_000));
+    }
+
+    /** The estimate link, as a guest follows it: the list has no home of hers and hands over to the address screen. */
+    private static Intent estimateLink() {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://homeoptima.example/estimate"))
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+    }
+
+    private static String alertText() {
+        AlertDialog alert = awaitDialog();
+        String text = ((TextView) alert.findViewById(android.R.id.message)).getText().toString();
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return text;
+    }
+
+    /**
+     * An address is sent only with a number, a street and a picked suggestion. A guest may claim her home, but its
+     * card stays locked until she signs in.
+     */
+    @Test
+    public void addressRulesAndLockedCard() throws Exception {
+        AppHost.open(estimateLink());
+        next(MyHomeListActivity.class);
+        Activity myHome = next(MyHomeActivity.class);
+        View submit = myHome.findViewById(R.id.btnSubmit);
+        submit.performClick();
+        assertEquals(myHome.getString(R.string.please_enter_street_number), alertText());
+        ((EditText) myHome.findViewById(R.id.etStreetNumber)).setText("117");
+        submit.performClick();
+        assertEquals(myHome.getString(R.string.please_enter_street_name), alertText());
+        ((EditText) myHome.findViewById(R.id.etStreetName)).setText("117 Madison Ave");
+        submit.performClick();
+        assertEquals(myHome.getString(R.string.address_not_found), alertText());
+
+        Activity list = claimHome(myHome, "117", "Madison");
+        RecyclerView cards = list.findViewById(R.id.rvMyHome);
+        // its details load too (the loader closes), then the card is tapped
+        assertTrue(AppHost.await(() -> cards.getChildCount() == 1 && !ShadowDialog.getLatestDialog().isShowing()
+                && !cards.hasPendingAdapterUpdates(), 10_000));
+        assertEquals("$XXX,XXX", ((TextView) cards.getChildAt(0).findViewById(R.id.tvHomePrice)).getText().toString());
+        cards.getChildAt(0).findViewById(R.id.btnLogin).performClick();
+        assertTrue(next(LandingActivity.class).getIntent().getBooleanExtra("is_back", false));
+    }
+
+    /** With the server unreachable the list offers to try again, and trying again loads it. */
+    @Test
+    public void homeListTriesAgain() throws Exception {
+        AppHost.open(estimateLink());
+        Intent list = AppHost.nextScreen(10_000);
+        int port = server.getPort();
+        server.stop();
+        AppHost.open(list);
+        // the list and the reviews under it each offer it; the user takes both
+        List<Dialog> retries = new ArrayList<>();
+        assertTrue("no retry offered", AppHost.await(() -> {
+            retries.clear();
+            ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.btnTryAgain) != null).forEach(retries::add);
+            return retries.size() == 2;
+        }, 10_000));
+        server = new HomeServer();
+        server.start(port);
+        for (Dialog retry : retries) {
+            retry.findViewById(R.id.btnTryAgain).performClick();
+        }
+        next(MyHomeActivity.class);
     }
 }
