@@ -228,6 +228,11 @@ public class EstimateJobsTest {
                 && ((TextView) rows.getChildAt(0).findViewById(R.id.tvUserComment)).getText().toString().equals("Great view"), 10_000));
         assertTrue("the comment cleared the heart", rows.getChildAt(0).findViewById(R.id.tvLike).isSelected());
 
+        rows.getChildAt(0).findViewById(R.id.constraintlayout).performClick();
+        Intent opened = AppHost.nextScreen(1_000);
+        assertEquals(HomeDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("C8683306", opened.getStringExtra("home_id"));
+
         saved.findViewById(R.id.ivRight).performClick();
         assertTrue(AppHost.await(() -> rows.getChildAt(0).findViewById(R.id.checkbox).isShown(), 1_000));
         rows.getChildAt(0).performClick();
