@@ -112,7 +112,7 @@ public class EstimateJobsTest {
         assertTrue("no address suggestions", AppHost.await(() -> field.getAdapter().getCount() > 0, 10_000));
         // The host gives no window focus, without which the framework keeps the list closed.
         field.showDropDown();
-        AppHost.await(() -> false, 300);
+        AppHost.await(() -> false, 300);   // the list lays out its rows
         field.onCommitCompletion(new CompletionInfo(0, 0, null));
     }
 
@@ -143,7 +143,7 @@ public class EstimateJobsTest {
         RecyclerView cards = list.findViewById(R.id.rvMyHome);
         assertTrue("no estimate shown", AppHost.await(() -> cards.getChildCount() == 1
                 && list.findViewById(R.id.tvEstimatePrice) != null, 10_000));
-        assertTrue(((TextView) list.findViewById(R.id.tvHomeAddress)).getText().toString().startsWith("117 Madison Ave"));
+        assertEquals("117 Madison Ave, Toronto", ((TextView) list.findViewById(R.id.tvHomeAddress)).getText().toString());
         assertEquals("$1,395,000", ((TextView) list.findViewById(R.id.tvEstimatePrice)).getText().toString());
     }
 
@@ -153,9 +153,8 @@ public class EstimateJobsTest {
         list.findViewById(R.id.tvViewGallery).performClick();
         Activity gallery = next(ViewGalleryActivity.class);
         RecyclerView pairs = gallery.findViewById(R.id.rvBeforeAfterImages);
-        AppHost.await(() -> false, 100);
+        assertTrue(AppHost.await(() -> pairs.getChildCount() > 0, 1_000));
         assertEquals(4, pairs.getAdapter().getItemCount());
-        assertTrue(pairs.getChildCount() > 0);
         assertNotNull(((ImageView) pairs.getChildAt(0).findViewById(R.id.beforeImage)).getDrawable());
     }
 
@@ -201,7 +200,6 @@ public class EstimateJobsTest {
         AppHost.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://homeoptima.example/homelistings/C8683306"))
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName()));
         Activity details = next(HomeDetailsActivity.class);
-        AppHost.await(() -> false, 1000);
         details.findViewById(R.id.ivSaved).performClick();
         awaitDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
@@ -249,7 +247,6 @@ public class EstimateJobsTest {
         Activity sylaza = next(SylaZaActivity.class);
         RecyclerView regions = sylaza.findViewById(R.id.rvHomes);
         assertTrue("no neighbourhood followed", AppHost.await(() -> regions.getChildCount() > 0, 10_000));
-        String newCount = ((TextView) regions.getChildAt(0).findViewById(R.id.tvNewHomeCount)).getText().toString();
 
         regions.getChildAt(0).findViewById(R.id.tvNewHomeCount).performClick();
         Activity newHomes = next(HomeActivity.class);
@@ -261,7 +258,7 @@ public class EstimateJobsTest {
         regions.getChildAt(0).findViewById(R.id.ivMap).performClick();
         Activity map = next(SylaZaOnMapActivity.class);
         View surface = ((SupportMapFragment) ((FragmentActivity) map).getSupportFragmentManager().findFragmentById(R.id.map)).getView();
-        AppHost.await(() -> false, 1_000);
+        AppHost.await(() -> false, 1_000);   // its homes load
         // taps across the map until one lands on a home's pin
         Intent opened = null;
         for (int y = 0; opened == null && y < surface.getHeight(); y += 40) {
@@ -316,7 +313,7 @@ public class EstimateJobsTest {
                 && !sylaza.findViewById(R.id.llButtons).isShown(), 10_000));
     }
 
-    /** The estimate link, as a guest follows it: the list has no home of hers and hands over to the address screen. */
+    /** A link whose path names "estimate": the splash screen opens the list of homes with it. */
     private static Intent estimateLink() {
         return new Intent(Intent.ACTION_VIEW, Uri.parse("https://homeoptima.example/estimate"))
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
