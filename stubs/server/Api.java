@@ -51,6 +51,8 @@ final class Api {
     private final Store db;
     private final Map<String, Function<F, Object>> routes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** "http://host:port/" as the app reached this server, for the links it answers with. */
+    String base = "";
 
     Api(Store db) {
         this.db = db;
@@ -78,6 +80,15 @@ final class Api {
         on("RateAddress/SearchByMLS", this::searchByMls);
         on("General/HomeSearchingActive", this::homeSearch);
         on("Listing/search_Home_ListingHistoryAll", this::listingHistory);
+        // one home's details
+        on("Listing/search_Home_MLS_V2", this::details);
+        on("Listing/search_Home_MLS_Archied", this::details);
+        on("Listings/similar_homes_search", this::similarHomes);
+        on("Listing/search_HomeEstimate_SoldHomesV2", this::soldComparables);
+        on("General/MortgageCalculator", f -> ok("", money(Math.round(payment(f.l("HomePrice"), f.i("DownPayment"), f.s("Rate"), f.i("Years"))))));
+        on("listing/SendReport_Listing", f -> lead(f, "Report", "the report on "));
+        on("listing/AskMeHomeDetails", f -> lead(f, "AskMe", "your questions about "));
+        on("account/setupUserPhone", this::setupPhone);
         // followed neighbourhoods and their new listings
         on("Account/get_userCommunityData", this::neighbourhoods);
         on("Account/delete_userNewNeighbourhoods", this::removeNeighbourhoods);
@@ -518,6 +529,135 @@ final class Api {
             rows.add(m("MLS", x.MLS, "When", date(x.listed, "MMM d, yyyy"), "Status", x.Status, "HowMuch", money(x.price()),
                     "WhenNew", date(x.time(), "MMM d, yyyy"), "DOM", String.valueOf(x.dom(db.now()))));
         return ok("", m("HistoryData", rows));
+    }
+
+    // =============================== one home's details ===============================
+
+    /** The listing with its address's history, nearby schools, estimate, refund and mortgage at the usual terms. */
+    private Object details(F f) {
+        Listing l = db.listing(f.s("MLS"));
+        if (l == null) return fail("This listing could not be found.");
+        long now = db.now();
+        List<Object> history = new ArrayList<>();
+        for (Listing x : db.atAddress(l.key()))
+            if (x != l) history.add(m("MLS", x.MLS, "When", date(x.listed, "MMM d, yyyy"), "Status", x.Status, "HowMuch", money(x.price()),
+                    "WhenNew", date(x.time(), "MMM d, yyyy"), "DOM", String.valueOf(x.dom(now))));
+        List<Object> schools = new ArrayList<>();
+        for (School s : db.schools.stream().filter(s -> km(l.Lat, l.Lng, s.Lat, s.Lng) <= db.num("SchoolRadiusKm"))
+                .sorted(Comparator.comparingDouble(s -> km(l.Lat, l.Lng, s.Lat, s.Lng))).collect(Collectors.toList()))
+            schools.add(m("ItemId", s.ItemId, "School", s.School, "SchoolType", s.SchoolType, "Address", s.Address, "Distance", kmText(km(l.Lat, l.Lng, s.Lat, s.Lng)),
+                    "Grade", s.Grade, "Total", score(total(s)), "Latitude", s.Lat, "Longitude", s.Lng, "Phone", s.Phone, "Sort", schools.size() + 1));
+        Addr a = db.addresses.stream().filter(x -> x.key().equals(l.key())).findFirst().get();
+        Long estimate = db.estimate(a);
+        int down = (int) db.num("DownPaymentPercent"), years = (int) db.num("MortgageYears");
+        double rate = db.num("MortgageRatePercent"), pay = payment(l.ListPrice, down, String.valueOf(rate), years);
+        List<String> photos = new ArrayList<>();
+        for (int i = 1; i <= 3 + l.Id % 4; i++) photos.add(base + "photos/" + l.MLS + "/" + i + ".png");
+        boolean sale = "Sale".equals(l.SaleLease);
+        Map<String, Object> d = m("MLS", l.MLS, "Address", l.full(), "MunicipalityDistrict", l.City, "Community", l.Community, "PostalCode", l.PostalCode,
+                "Type", l.SaleLease, "TypeOfHome", l.Type, "Sale_Lease", l.SaleLease, "HomeStatus", l.Status, "ListPrice", money(l.ListPrice),
+                "OldPrice", l.OldPrice > 0 ? money(l.OldPrice) : "", "PriceChange", l.OldPrice > 0 ? money(Math.abs(l.ListPrice - l.OldPrice)) : "",
+                "PriceChangeStatus", changeStatus(l), "SoldPrice", l.sold() ? money(l.SoldPrice) : "", "SoldDate", l.sold() ? date(l.closed, "MMM d, yyyy") : "",
+                "Bedrooms", String.valueOf(l.Bedrooms), "BedroomsPluse", l.BedroomsPlus > 0 ? String.valueOf(l.BedroomsPlus) : "",
+                "Washrooms", String.valueOf(l.Washrooms), "DaysOnMarket", String.valueOf(l.dom(now)), "Style", l.Style, "ApproxAge", l.ApproxAge,
+                "ApproxSquareFootage", l.ApproxSquareFootage, "LotSize", l.LotFront > 0 ? l.LotFront + " x " + l.LotDepth + " ft" : "",
+                "Basement1", l.Basement, "Pool", l.Pool, "GarageSpaces", String.valueOf(l.GarageSpaces), "ParkingSpaces", String.valueOf(l.ParkingSpaces),
+                "Maintenance", l.CondoFee > 0 ? money(l.CondoFee) : "", "Taxes", l.Taxes > 0 ? money(l.Taxes) : "", "ListBrokerage", l.Brokerage,
+                "RemarksForClients", l.Remarks, "Lat", l.Lat, "Long", l.Lng, "Image", photos.get(0), "Images", photos, "VirtualTourURL", "",
+                "RoomsAndExtras", new ArrayList<>(), "ListingHistoryData", history, "ListingHistoryCount", history.size(),
+                "ListingHistoryText", history.isEmpty() ? "" : l.full() + " was listed " + (history.size() + 1) + " times.",
+                "SchoolData", schools, "Testimonials", db.testimonials, "ReviewHeading", "What our clients say",
+                "RebatePrice", sale ? money(db.refund(l.ListPrice)) : "", "DownPayment", down, "Rate", rate, "Years", years,
+                "MortgagePayment", money(Math.round(pay)), "MortgageMonthlyPayment", money(Math.round(pay)), "ShowHomeEstimate", estimate != null,
+                "HomeEstimate", estimate == null ? "" : money(estimate),
+                "HomeEstimateDiff", estimate == null ? "" : Store.percent(100.0 * (estimate - l.price()) / l.price()) + " from the " + (l.sold() ? "sold" : "list") + " price",
+                "HomeEstimateDiffDouble", estimate == null ? 0 : (float) (100.0 * (estimate - l.price()) / l.price()),
+                "HomeEstimateDescription", "Our estimate comes from up to 5 recent sales of " + l.Type + " homes within 5 km, adjusted for rooms.");
+        return ok("", m("details", d, "RebateScreenOn", sale && l.active(), "Disclaimer", db.text("Disclaimer"), "mortgageTerms", ""));
+    }
+
+    /** Monthly payment of a price less a down payment (percent) at a yearly rate over the years. */
+    private static double payment(Long price, Integer downPercent, String ratePercent, Integer years) {
+        double loan = (price == null ? 0 : price) * (100 - (downPercent == null ? 0 : downPercent)) / 100.0, n = (years == null ? 25 : years) * 12;
+        double r = Double.parseDouble(ratePercent == null ? "0" : ratePercent) / 100 / 12;
+        return r == 0 ? loan / n : loan * r / (1 - Math.pow(1 + r, -n));
+    }
+
+    /** Active homes of the same type near the subject, priced within a quarter of it, nearest first. */
+    private Object similarHomes(F f) {
+        Listing s = db.listing(f.s("MLS"));
+        if (s == null) return fail("This listing could not be found.");
+        List<Listing> list = db.listings(l -> l != s && l.active() && l.Type.equalsIgnoreCase(s.Type) && Math.abs(l.ListPrice - s.price()) <= s.price() / 4
+                && km(s.Lat, s.Lng, l.Lat, l.Lng) <= db.num("SearchRadiusKm"));
+        list.sort(Comparator.comparingDouble(l -> km(s.Lat, s.Lng, l.Lat, l.Lng)));
+        List<Object> rows = new ArrayList<>();
+        for (Listing l : list.subList(0, Math.min(10, list.size()))) rows.add(home(l, rows.size(), true));
+        return ok(rows.isEmpty() ? "No similar homes nearby." : "", m("Result", rows, "TotalCount", rows.size(), "CenterLat", s.Lat, "CenterLng", s.Lng,
+                "IsLocationFound", true, "IsFilterApplied", false));
+    }
+
+    /** Up to 5 nearest sales of the subject's type in the last year, with their differences to the subject. */
+    private Object soldComparables(F f) {
+        Listing s = db.listing(f.s("MLS"));
+        if (s == null) return fail("This listing could not be found.");
+        List<Listing> comps = db.sales(l -> l != s && l.Type.equalsIgnoreCase(s.Type) && km(s.Lat, s.Lng, l.Lat, l.Lng) <= 5);
+        comps.sort(Comparator.comparingDouble(l -> km(s.Lat, s.Lng, l.Lat, l.Lng)));
+        List<Object> rows = new ArrayList<>();
+        for (Listing l : comps.subList(0, Math.min(5, comps.size()))) {
+            long adjusted = Math.round(l.SoldPrice * (1 + 0.05 * (s.Bedrooms - l.Bedrooms) + 0.03 * (s.Washrooms - l.Washrooms)) / 1000) * 1000;
+            rows.add(m("MLS", l.MLS, "Address", l.full(), "HomeStatus", l.Status, "Image", "", "ListPrice", money(l.SoldPrice), "SoldPrice", money(l.SoldPrice),
+                    "SoldDate", date(l.closed, "MMM d, yyyy"), "DistanceSubject", (float) (Math.round(km(s.Lat, s.Lng, l.Lat, l.Lng) * 10) / 10.0),
+                    "Bedrooms", String.valueOf(l.Bedrooms), "BedroomsDiffrence", l.Bedrooms - s.Bedrooms, "Washrooms", String.valueOf(l.Washrooms),
+                    "WashroomsDiffrence", l.Washrooms - s.Washrooms, "GarageSpaces", String.valueOf(l.GarageSpaces),
+                    "GarageSpacesDiffrence", (float) (l.GarageSpaces - s.GarageSpaces), "LotSizeFront", String.valueOf(l.LotFront),
+                    "LotSizeFrontDiffrence", (float) (l.LotFront - s.LotFront), "LotSizeDepth", String.valueOf(l.LotDepth),
+                    "LotSizeDepthDiffrence", (float) (l.LotDepth - s.LotDepth), "MarketAdj", money(adjusted), "MarketAdjUpArrow", adjusted >= l.SoldPrice));
+        }
+        return ok(rows.isEmpty() ? "No recent sales of similar homes nearby." : "", rows);
+    }
+
+    /** A request about one listing: recorded, and confirmed in the user's messages. */
+    private Object lead(F f, String kind, String what) {
+        User u = user(f);
+        Listing l = db.listing(f.s("MLS"));
+        if (u == null) return fail("UserId is required.");
+        if (l == null) return fail("This listing could not be found.");
+        record(kind, f);
+        String text = db.realtorName(u) + " will send you " + what + l.full() + " (MLS " + l.MLS + ").";
+        message(u, true, text);
+        return ok("Thanks! " + text, null);
+    }
+
+    private Object setupPhone(F f) {
+        User u = user(f);
+        if (u == null) return fail("UserId is required.");
+        if (f.s("Phone") == null) return fail("Please enter your phone number.");
+        u.countryCode = f.text("CountryCode");
+        u.phone = f.s("Phone");
+        u.validPhone = true;
+        return ok("Your phone number " + (u.countryCode + " " + u.phone).trim() + " has been saved.", null);
+    }
+
+    /** A listing photo: a plain picture of a house in a colour of its own. */
+    byte[] photo(String path) {
+        Matcher p = Pattern.compile("photos/([^/]+)/(\\d+)\\.png").matcher(path);
+        Listing l = p.matches() ? db.listing(p.group(1)) : null;
+        if (l == null) return null;
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(480, 320, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.getHSBColor((l.Id * 37 + Integer.parseInt(p.group(2)) * 11) % 100 / 100f, 0.35f, 0.9f));
+        g.fillRect(0, 0, 480, 320);
+        g.setColor(java.awt.Color.DARK_GRAY);
+        g.fillPolygon(new int[]{140, 240, 340}, new int[]{150, 70, 150}, 3);
+        g.fillRect(165, 150, 150, 110);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     // =============================== followed neighbourhoods ===============================

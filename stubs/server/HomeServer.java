@@ -4,7 +4,7 @@
  * (form-encoded POSTs) and, for address search, through app.util.AddressAutoComplete (POST) and
  * app.util.AddressSearcher (GET with a query). A plain HTTP server on loopback: it answers the paths
  * the app calls (case-insensitive, with or without slashes around them) with the JSON its pojos
- * read, worked out by Api from the sample data and the in-memory state of Store. It starts with
+ * read (and the listing photos those name, as PNG), worked out by Api from the sample data and the in-memory state of Store. It starts with
  * fresh state. Run it alone with `java server.HomeServer [port]` (default 8089), or in-process with
  * new HomeServer().start(port) and stop().
  */
@@ -67,6 +67,8 @@ public class HomeServer {
             if (!method.equals("POST") && !method.equals("GET")) {
                 status = 405;
                 reply = Api.fail(method + " is not supported.");
+            } else if (handler == null && (reply = api.photo(normalize(exchange.getRequestURI().getPath()))) != null) {
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
             } else if (handler == null) {
                 status = 404;
                 reply = Api.fail("There is no " + exchange.getRequestURI().getPath() + " here.");
@@ -75,6 +77,7 @@ public class HomeServer {
                 parse(exchange.getRequestURI().getRawQuery(), form);
                 parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), form);
                 synchronized (api) {
+                    api.base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
                     reply = handler.apply(new Api.F(form));
                 }
             }
@@ -82,8 +85,8 @@ public class HomeServer {
             status = 500;
             reply = Api.fail("The server could not handle this request: " + e);
         }
-        byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] body = reply instanceof byte[] ? (byte[]) reply : gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        if (!(reply instanceof byte[])) exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -1,0 +1,293 @@
+package com.home.optima.homedetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.BarChart;
+
+import com.home.optima.AppHost;
+import com.home.optima.R;
+import com.home.optima.auth.LoginActivity;
+import com.home.optima.home.HomeActivity;
+import com.home.optima.home.HomeDetailsActivity;
+import com.home.optima.home.HomeOptimaRefundActivity;
+import com.home.optima.home.HomeRouteActivity;
+import com.home.optima.home.MapDetailsActivity;
+import com.home.optima.home.ScheduleTourActivity;
+import com.home.optima.home.ViewHomeImagesActivity;
+import com.home.optima.mortgage.Mortgage2Activity;
+import com.home.optima.mortgage.MortgageActivity;
+import com.home.optima.pojo.homdedetails.HomeDetail;
+import com.home.optima.pojo.CommonResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import api.ApiClient;
+import app.pricetrend.PriceTrendFragment;
+import app.schools.SchoolListFragment;
+import app.util.UiHelper;
+import home.amenities.AmenitiesFragment;
+import server.HomeServer;
+
+/** The jobs of one home's details screen, opened as the home list opens it, for a logged-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDetailsJobsTest {
+
+    private HomeServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.startServer();
+        AppHost.setUpDevice();
+    }
+
+    @After
+    public void tearDown() {
+        UiHelper.dismissProgressLoader();   // a loader still up for a request the test did not wait for
+        server.stop();
+    }
+
+    /** A new account made at the server, then the login screen's own request; returns the home list it opens. */
+    private static Activity logIn() throws Exception {
+        Map<String, String> form = new HashMap<>();
+        form.put("FirstName", "Ann");
+        form.put("Email", "ann@example.com");
+        form.put("UserId", ApiClient.getService().signUp(form).execute().body().getData().getUserID());
+        form.put("Phone", "4165550123");
+        CommonResponse sent = ApiClient.getService().forgotPassword(form).execute().body();
+        Matcher password = Pattern.compile("password is ([a-z0-9]+)").matcher(sent.getMessage());
+        assertTrue(sent.getMessage(), password.find());
+        Activity login = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.etEmail)).setText("ann@example.com");
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password.group(1));
+        login.findViewById(R.id.btnSignIn).performClick();
+        return AppHost.open(AppHost.nextScreen(10_000));
+    }
+
+    /** The details of the first home the list shows, opened with the Intent the list builds, once loaded. */
+    private static HomeDetailsActivity openFirstHome() throws Exception {
+        Activity home = logIn();
+        assertEquals(HomeActivity.class, home.getClass());
+        RecyclerView list = home.findViewById(R.id.rvHomes);
+        assertTrue("no homes listed", AppHost.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1
+                && list.findViewHolderForAdapterPosition(0) != null, 10_000));
+        int row = 0;
+        while (list.getAdapter().getItemViewType(row) != 0) {
+            row++;
+        }
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Intent details = AppHost.nextScreen(1_000);
+        assertNotNull("a home row opens nothing", details);
+        HomeDetailsActivity activity = (HomeDetailsActivity) AppHost.open(details);
+        assertTrue("the home never loads", AppHost.await(() -> activity.getHomeDetail() != null, 10_000));
+        return activity;
+    }
+
+    /** The text of the message dialog the app shows next, closed with its OK button. */
+    private static String message() {
+        assertTrue("no message shown", AppHost.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 10_000));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        String text = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return text;
+    }
+
+    private static RecyclerView.Adapter<?> filled(RecyclerView list) {
+        assertTrue("the list stays empty", AppHost.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                && list.findViewHolderForAdapterPosition(0) != null, 10_000));
+        return list.getAdapter();
+    }
+
+    private static <T extends Fragment> T tab(HomeDetailsActivity details, int position, Class<T> type) {
+        details.getBinding().lifeFactorsTabLayout.tabs.getTabAt(position).select();
+        AppHost.await(() -> false, 200);
+        for (Fragment f : details.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " under the tab");
+    }
+
+    @Test
+    public void homeDetailsLoadAndFillTheirSectionsAndASimilarHomeOpensItsOwn() throws Exception {
+        HomeDetailsActivity details = openFirstHome();
+        HomeDetail home = details.getHomeDetail();
+        assertEquals(home.getListPrice(), ((TextView) details.findViewById(R.id.tvHomePrice)).getText().toString());
+        assertEquals(home.getAddress(), ((TextView) details.findViewById(R.id.tvHomeAddress)).getText().toString());
+        assertTrue("no features listed", details.getBinding().featuresLayout.getChildCount() > 0);
+        RecyclerView similar = details.getBinding().similarHomesList;
+        filled(similar);
+        similar.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = AppHost.nextScreen(1_000);
+        assertEquals(HomeDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertNotEquals(home.getMLS(), next.getStringExtra("home_id"));
+    }
+
+    @Test
+    public void saveHome() throws Exception {
+        HomeDetailsActivity details = openFirstHome();
+        details.getBinding().savedIcon.performClick();
+        assertTrue(message().startsWith("Home saved!"));
+        assertEquals(R.drawable.save_active, shadowOf(details.getBinding().savedIcon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void photosOpenInAListAndOneByOne() throws Exception {
+        HomeDetailsActivity details = openFirstHome();
+        int count = details.getHomeDetail().getImages().size();
+        details.getBinding().photosText.performClick();
+        Activity photos = AppHost.open(AppHost.nextScreen(1_000));
+        assertEquals(HomeImagesActivity.class, photos.getClass());
+        RecyclerView list = photos.findViewById(R.id.rvImages);
+        assertEquals(count, filled(list).getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity one = AppHost.open(AppHost.nextScreen(1_000));
+        assertEquals(ViewHomeImagesActivity.class, one.getClass());
+        assertEquals("2/" + count, ((TextView) one.findViewById(R.id.tvCount)).getText().toString());
+    }
+
+    @Test
+    public void reportAndAskMeRequestsReachTheAgent() throws Exception {
+        HomeDetailsActivity details = openFirstHome();
+        details.getBinding().getReportButton.performClick();
+        assertTrue(message().contains("the report on " + details.getHomeDetail().getAddress()));
+        details.getBinding().askLayout.performClick();
+        assertTrue(message().contains("your questions about " + details.getHomeDetail().getAddress()));
+    }
+
+    @Test
+    public void soldComparableOpensTheSoldHome() throws Exception {
+        HomeDetailsActivity details = openFirstHome();
+        RecyclerView comparables = details.getBinding().soldComparableList;
+        filled(comparables);
+        String mls = details.getSoldComparableList().get(0).getMLS();
+        comparables.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = AppHost.nextScreen(1_000);
+        assertEquals(mls, next.getStringExtra("home_id"));
+        assertTrue(next.getBooleanExtra("is_archived", false));
+        HomeDetailsActivity sold = (HomeDetailsActivity) AppHost.open(next);
+        assertTrue("the sold home never loads", AppHost.await(() -> sold.getHomeDetail() != null, 10_000));
+        assertEquals(sold.getHomeDetail().getSoldPrice(), ((TextView) sold.findViewById(R.id.tvHomePrice)).getText().toString());
+    }
+
+    @Test
+    public void mortgageCalculatorTakesALongerTerm() throws Exception {
+        HomeDetailsActivity details = openFirstHome();
+        TextView payment = details.getBinding().mortgageCalculatorLayout.tvMortgagePayment;
+        long before = Long.parseLong(payment.getText().toString().replaceAll("\\D", ""));
+        details.getBinding().mortgageCalculatorLayout.spTerm.setSelection(5);
+        assertTrue("the payment is not worked out again", AppHost.await(() -> Long.parseLong(payment.getText().toString().replaceAll("\\D", "")) < before, 10_000));
+        assertEquals(payment.getText(), details.getBinding().monthlyMortgageLayout.tvPrincipal.getText());
+    }
+
+    @Test
+    public void preQualificationQuestionsAreSentAndSummed() throws Exception {
+        HomeDetailsActivity details = openFirstHome();
+        details.getBinding().monthlyMortgageLayout.btnGetPreQualified.performClick();
+        Activity mortgage = AppHost.open(AppHost.nextScreen(1_000));
+        assertEquals(MortgageActivity.class, mortgage.getClass());
+        RecyclerView answers = mortgage.findViewById(R.id.rvItems);
+        View next = mortgage.findViewById(R.id.btnNext);
+        filled(answers).getItemCount();
+        answers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        next.performClick();
+        filled(answers).getItemCount();
+        answers.findViewHolderForAdapterPosition(1).itemView.performClick();
+        next.performClick();
+        ((EditText) mortgage.findViewById(R.id.etDownPayment)).setText("100000");
+        next.performClick();
+        ((EditText) mortgage.findViewById(R.id.etTax)).setText("150000");
+        next.performClick();
+        filled(answers).getItemCount();
+        answers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        next.performClick();
+        ((EditText) mortgage.findViewById(R.id.etPhoneNumber)).setText("4165550123");
+        next.performClick();
+        Activity summary = AppHost.open(AppHost.nextScreen(10_000));
+        assertEquals(Mortgage2Activity.class, summary.getClass());
+        assertEquals("720+\n" + summary.getString(R.string.excellent), ((TextView) summary.findViewById(R.id.tvCreditScore)).getText().toString());
+        assertEquals("First Time Buyer", ((TextView) summary.findViewById(R.id.tvloanType)).getText().toString());
+    }
+
+    @Test
+    public void amenitiesTabShowsThePlacesAround() throws Exception {
+        HomeDetailsActivity details = openFirstHome();
+        AmenitiesFragment amenities = tab(details, 0, AmenitiesFragment.class);
+        filled(amenities.requireView().findViewById(R.id.rvCategory));
+        assertTrue(((TextView) amenities.requireView().findViewById(R.id.tvDriveScore)).length() > 0);
+    }
+
+    @Test
+    public void schoolTabListsTheSchoolsAndOpensOne() throws Exception {
+        HomeDetailsActivity details = openFirstHome();
+        SchoolListFragment schools = tab(details, 1, SchoolListFragment.class);
+        RecyclerView list = schools.requireView().findViewById(R.id.rvSchools);
+        assertEquals(details.getHomeDetail().getSchoolData().size(), filled(list).getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = AppHost.nextScreen(1_000);
+        assertEquals(details.getHomeDetail().getSchoolData().get(0).getItemId(), next.getIntExtra("item_id", 0));
+        Activity school = AppHost.open(next);
+        TextView name = school.findViewById(R.id.tvSchoolName);
+        assertTrue("the school never loads", AppHost.await(() -> name.getText().toString().equals(details.getHomeDetail().getSchoolData().get(0).getSchool()), 10_000));
+    }
+
+    @Test
+    public void priceTrendTabDrawsItsCharts() throws Exception {
+        HomeDetailsActivity details = openFirstHome();
+        PriceTrendFragment trend = tab(details, 2, PriceTrendFragment.class);
+        BarChart prices = trend.requireView().findViewById(R.id.chart1);
+        assertTrue("no price chart", AppHost.await(() -> prices.getData() != null && prices.getData().getEntryCount() > 0, 10_000));
+    }
+
+    @Test
+    public void showingRefundMapAndDirectionsOpenWithTheHome() throws Exception {
+        HomeDetailsActivity details = openFirstHome();
+        HomeDetail home = details.getHomeDetail();
+        details.getBinding().bookShowingButton.performClick();
+        Intent tour = AppHost.nextScreen(1_000);
+        assertEquals(ScheduleTourActivity.class.getName(), tour.getComponent().getClassName());
+        assertEquals(home.getMLS(), ((HomeDetail) tour.getParcelableExtra("home_details")).getMLS());
+        details.getBinding().refundLayout.llRefunds.performClick();
+        Intent refund = AppHost.nextScreen(1_000);
+        assertEquals(HomeOptimaRefundActivity.class.getName(), refund.getComponent().getClassName());
+        assertEquals(home.getListPrice(), refund.getStringExtra("home_price"));
+        assertEquals(home.getMLS(), refund.getStringExtra("MLS"));
+        details.getBinding().mapView.performClick();
+        Intent map = AppHost.nextScreen(1_000);
+        assertEquals(MapDetailsActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(home.getLat(), map.getDoubleExtra("latitude", 0), 0);
+        assertEquals(home.getAddress(), map.getStringExtra("home_address"));
+        details.getBinding().directionText.performClick();
+        Intent route = AppHost.nextScreen(1_000);
+        assertEquals(HomeRouteActivity.class.getName(), route.getComponent().getClassName());
+        assertEquals(home.getLong(), route.getDoubleExtra("home_lng", 0), 0);
+        assertEquals(AppHost.LATITUDE, route.getDoubleExtra("latitude", 0), 1e-6);
+    }
+}
