@@ -84,6 +84,7 @@ final class Api {
         on("Listing/search_Home_MLS_V2", this::details);
         on("Listing/search_Home_MLS_Archied", this::details);
         on("Listings/similar_homes_search", this::similarHomes);
+        on("Neighbourhood/HomeEstimateGraph", this::estimateGraph);
         on("Listing/search_HomeEstimate_SoldHomesV2", this::soldComparables);
         on("General/MortgageCalculator", f -> ok("", money(Math.round(payment(f.l("HomePrice"), f.i("DownPayment"), f.s("Rate"), f.i("Years"))))));
         on("listing/SendReport_Listing", f -> lead(f, "Report", "the report on "));
@@ -547,8 +548,7 @@ final class Api {
                 .sorted(Comparator.comparingDouble(s -> km(l.Lat, l.Lng, s.Lat, s.Lng))).collect(Collectors.toList()))
             schools.add(m("ItemId", s.ItemId, "School", s.School, "SchoolType", s.SchoolType, "Address", s.Address, "Distance", kmText(km(l.Lat, l.Lng, s.Lat, s.Lng)),
                     "Grade", s.Grade, "Total", score(total(s)), "Latitude", s.Lat, "Longitude", s.Lng, "Phone", s.Phone, "Sort", schools.size() + 1));
-        Addr a = db.addresses.stream().filter(x -> x.key().equals(l.key())).findFirst().get();
-        Long estimate = db.estimate(a);
+        Long estimate = db.estimate(address(l));
         int down = (int) db.num("DownPaymentPercent"), years = (int) db.num("MortgageYears");
         double rate = db.num("MortgageRatePercent"), pay = payment(l.ListPrice, down, String.valueOf(rate), years);
         List<String> photos = new ArrayList<>();
@@ -568,12 +568,38 @@ final class Api {
                 "ListingHistoryText", history.isEmpty() ? "" : l.full() + " was listed " + (history.size() + 1) + " times.",
                 "SchoolData", schools, "Testimonials", db.testimonials, "ReviewHeading", "What our clients say",
                 "RebatePrice", sale ? money(db.refund(l.ListPrice)) : "", "DownPayment", down, "Rate", rate, "Years", years,
-                "MortgagePayment", money(Math.round(pay)), "MortgageMonthlyPayment", money(Math.round(pay)), "ShowHomeEstimate", estimate != null,
-                "HomeEstimate", estimate == null ? "" : money(estimate),
+                "MortgagePayment", money(Math.round(pay)), "MortgageMonthlyPayment", money(Math.round(pay)), "ShowHomeEstimate", estimate != null);
+        d.putAll(estimate(l, estimate));
+        return ok("", m("details", d, "RebateScreenOn", sale && l.active(), "Disclaimer", db.text("Disclaimer"), "mortgageTerms", ""));
+    }
+
+    private Addr address(Listing l) { return db.addresses.stream().filter(x -> x.key().equals(l.key())).findFirst().get(); }
+
+    private static Map<String, Object> estimate(Listing l, Long estimate) {
+        return m("HomeEstimate", estimate == null ? "" : money(estimate),
                 "HomeEstimateDiff", estimate == null ? "" : Store.percent(100.0 * (estimate - l.price()) / l.price()) + " from the " + (l.sold() ? "sold" : "list") + " price",
                 "HomeEstimateDiffDouble", estimate == null ? 0 : (float) (100.0 * (estimate - l.price()) / l.price()),
                 "HomeEstimateDescription", "Our estimate comes from up to 5 recent sales of " + l.Type + " homes within 5 km, adjusted for rooms.");
-        return ok("", m("details", d, "RebateScreenOn", sale && l.active(), "Disclaimer", db.text("Disclaimer"), "mortgageTerms", ""));
+    }
+
+    /** The home's estimate and, quarter by quarter, the average sold price of its type in its community (its city when the community had no sales). */
+    private Object estimateGraph(F f) {
+        Listing l = db.listing(f.s("MLS"));
+        if (l == null) return fail("This listing could not be found.");
+        List<Listing> sales = db.sales(x -> x.Type.equalsIgnoreCase(l.Type) && x.Community.equals(l.Community));
+        String area = l.Community;
+        if (sales.isEmpty()) { sales = db.sales(x -> x.Type.equalsIgnoreCase(l.Type) && x.City.equals(l.City)); area = l.City; }
+        TreeMap<String, List<Listing>> quarters = new TreeMap<>();
+        for (Map.Entry<YearMonth, List<Listing>> e : Store.byMonth(sales).entrySet())
+            quarters.computeIfAbsent(e.getKey().getYear() + "-" + ((e.getKey().getMonthValue() + 2) / 3), k -> new ArrayList<>()).addAll(e.getValue());
+        List<Object> graph = new ArrayList<>();
+        for (Map.Entry<String, List<Listing>> q : quarters.entrySet()) {
+            long avg = Math.round(Store.avg(q.getValue(), x -> x.SoldPrice));
+            graph.add(m("Year", q.getKey().split("-")[0], "Quater", q.getKey().split("-")[1], "ListPrice", (float) avg, "ListPriceStr", shortPrice(avg),
+                    "HomeCount", q.getValue().size(), "HomeType", l.Type, "NHD", area));
+        }
+        if (graph.isEmpty()) return fail("There were no sales of " + l.Type + " homes in " + area + " in the last year.");
+        return ok("", m("PriceData", estimate(l, db.estimate(address(l))), "GraphData", graph));
     }
 
     /** Monthly payment of a price less a down payment (percent) at a yearly rate over the years. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,9 +19,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
 
 import com.home.optima.AppHost;
 import com.home.optima.R;
+import com.home.optima.SplashActivity;
 import com.home.optima.auth.LoginActivity;
 import com.home.optima.home.HomeActivity;
 import com.home.optima.home.HomeDetailsActivity;
@@ -89,8 +92,8 @@ public class HomeDetailsJobsTest {
         return AppHost.open(AppHost.nextScreen(10_000));
     }
 
-    /** The details of the first home the list shows, opened with the Intent the list builds, once loaded. */
-    private static HomeDetailsActivity openFirstHome() throws Exception {
+    /** The Intent the home list builds for its first home. */
+    private static Intent firstHome() throws Exception {
         Activity home = logIn();
         assertEquals(HomeActivity.class, home.getClass());
         RecyclerView list = home.findViewById(R.id.rvHomes);
@@ -103,7 +106,12 @@ public class HomeDetailsJobsTest {
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
         Intent details = AppHost.nextScreen(1_000);
         assertNotNull("a home row opens nothing", details);
-        HomeDetailsActivity activity = (HomeDetailsActivity) AppHost.open(details);
+        return details;
+    }
+
+    /** The details of the first home the list shows, once loaded. */
+    private static HomeDetailsActivity openFirstHome() throws Exception {
+        HomeDetailsActivity activity = (HomeDetailsActivity) AppHost.open(firstHome());
         assertTrue("the home never loads", AppHost.await(() -> activity.getHomeDetail() != null, 10_000));
         return activity;
     }
@@ -148,6 +156,17 @@ public class HomeDetailsJobsTest {
         Intent next = AppHost.nextScreen(1_000);
         assertEquals(HomeDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertNotEquals(home.getMLS(), next.getStringExtra("home_id"));
+    }
+
+    @Test
+    public void estimateGraphOpensAndClosesUnderTheEstimate() throws Exception {
+        HomeDetailsActivity details = openFirstHome();
+        details.getBinding().homeEstimateIcon.performClick();
+        assertTrue("no graph", AppHost.await(() -> details.getEstimateGraphAdapter() != null, 10_000));
+        LineChart chart = details.getBinding().estimateGraphLayout.findViewById(R.id.chart);
+        assertTrue(chart.getData().getEntryCount() > 0);
+        details.getBinding().homeEstimateIcon.performClick();
+        assertEquals(View.GONE, details.getBinding().estimateGraphLayout.getVisibility());
     }
 
     @Test
@@ -289,5 +308,67 @@ public class HomeDetailsJobsTest {
         assertEquals(HomeRouteActivity.class.getName(), route.getComponent().getClassName());
         assertEquals(home.getLong(), route.getDoubleExtra("home_lng", 0), 0);
         assertEquals(AppHost.LATITUDE, route.getDoubleExtra("latitude", 0), 1e-6);
+    }
+
+    @Test
+    public void aLinkOpensAHomeForAGuestWhoMustLogInToSaveItAndBackLeadsToTheHomeList() throws Exception {
+        AppHost.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/homelistings/170-bremner-blvd-503-d1001"))
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName()));
+        HomeDetailsActivity details = (HomeDetailsActivity) AppHost.open(AppHost.nextScreen(10_000));
+        assertTrue("the home never loads", AppHost.await(() -> details.getHomeDetail() != null, 10_000));
+        assertEquals("503 - 170 Bremner Blvd, Toronto", details.getHomeDetail().getAddress());
+        details.getBinding().savedIcon.performClick();
+        TextView asked = ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage);
+        assertEquals(details.getString(R.string.please_login_to_use_all_app_features), asked.getText().toString());
+        details.onBackPressed();
+        assertEquals(HomeActivity.class.getName(), AppHost.nextScreen(1_000).getComponent().getClassName());
+    }
+
+    @Test
+    public void aLostConnectionOffersToLoadTheHomeAgain() throws Exception {
+        Intent intent = firstHome();
+        server.stop();
+        HomeDetailsActivity details = (HomeDetailsActivity) AppHost.open(intent);
+        assertTrue("no retry offered", AppHost.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.btnTryAgain) != null, 10_000));
+        server = AppHost.startServer();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnTryAgain).performClick();
+        assertTrue("the home never loads", AppHost.await(() -> details.getHomeDetail() != null, 10_000));
+    }
+
+    @Test
+    public void preQualificationFromTheMenuChecksEachAnswerAndTakesAnUnknownCreditScore() throws Exception {
+        Activity home = logIn();
+        home.findViewById(R.id.rlMenu).performClick();
+        Activity menu = AppHost.open(AppHost.nextScreen(1_000));
+        menu.findViewById(R.id.tvgetPreAproved).performClick();
+        Activity mortgage = AppHost.open(AppHost.nextScreen(1_000));
+        RecyclerView answers = mortgage.findViewById(R.id.rvItems);
+        View next = mortgage.findViewById(R.id.btnNext);
+        next.performClick();
+        assertEquals("please answer the question before to proceed", message());
+        for (int step = 0; step < 2; step++) {
+            filled(answers);
+            answers.findViewHolderForAdapterPosition(1).itemView.performClick();
+            next.performClick();
+        }
+        next.performClick();
+        assertEquals("please enter down payment", message());
+        ((EditText) mortgage.findViewById(R.id.etDownPayment)).setText("50000");
+        next.performClick();
+        ((EditText) mortgage.findViewById(R.id.etTax)).setText("90000");
+        next.performClick();
+        filled(answers);
+        assertEquals(6, answers.getAdapter().getItemCount());
+        answers.findViewHolderForAdapterPosition(5).itemView.performClick();
+        next.performClick();
+        ((EditText) mortgage.findViewById(R.id.etPhoneNumber)).setText("12");
+        next.performClick();
+        assertEquals(mortgage.getString(R.string.please_enter_valid_phone_number), message());
+        ((EditText) mortgage.findViewById(R.id.etPhoneNumber)).setText("4165550123");
+        next.performClick();
+        Activity summary = AppHost.open(AppHost.nextScreen(10_000));
+        assertTrue(((TextView) summary.findViewById(R.id.tvCreditScore)).getText().toString().endsWith("\nno idea"));
+        assertEquals("Investment Property", ((TextView) summary.findViewById(R.id.tvloanType)).getText().toString());
     }
 }
