@@ -12,16 +12,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 
 import com.home.optima.AppHost;
+import com.home.optima.HOApp;
 import com.home.optima.R;
 import com.home.optima.SplashActivity;
 import com.home.optima.auth.LoginActivity;
@@ -123,6 +126,7 @@ public class HomeDetailsJobsTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         String text = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.await(() -> !dialog.isShowing(), 1_000);
         return text;
     }
 
@@ -175,6 +179,9 @@ public class HomeDetailsJobsTest {
         details.getBinding().savedIcon.performClick();
         assertTrue(message().startsWith("Home saved!"));
         assertEquals(R.drawable.save_active, shadowOf(details.getBinding().savedIcon.getDrawable()).getCreatedFromResId());
+        details.getBinding().photosText.performClick();
+        AppHost.open(AppHost.nextScreen(1_000)).findViewById(R.id.ivSaveListing).performClick();
+        assertEquals("This home is already in your saved homes.", message());
     }
 
     @Test
@@ -190,6 +197,9 @@ public class HomeDetailsJobsTest {
         Activity one = AppHost.open(AppHost.nextScreen(1_000));
         assertEquals(ViewHomeImagesActivity.class, one.getClass());
         assertEquals("2/" + count, ((TextView) one.findViewById(R.id.tvCount)).getText().toString());
+        ViewPager pager = one.findViewById(R.id.viewpager);
+        assertTrue("the photo never shows", AppHost.await(() -> pager.getChildCount() > 0
+                && pager.getChildAt(0).findViewById(R.id.imageView).getVisibility() == View.VISIBLE, 10_000));
     }
 
     @Test
@@ -259,8 +269,11 @@ public class HomeDetailsJobsTest {
     public void amenitiesTabShowsThePlacesAround() throws Exception {
         HomeDetailsActivity details = openFirstHome();
         AmenitiesFragment amenities = tab(details, 0, AmenitiesFragment.class);
-        filled(amenities.requireView().findViewById(R.id.rvCategory));
+        RecyclerView categories = amenities.requireView().findViewById(R.id.rvCategory);
+        int groups = filled(categories).getItemCount();
         assertTrue(((TextView) amenities.requireView().findViewById(R.id.tvDriveScore)).length() > 0);
+        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue("the group does not open", categories.getAdapter().getItemCount() > groups);
     }
 
     @Test
@@ -275,6 +288,28 @@ public class HomeDetailsJobsTest {
         Activity school = AppHost.open(next);
         TextView name = school.findViewById(R.id.tvSchoolName);
         assertTrue("the school never loads", AppHost.await(() -> name.getText().toString().equals(details.getHomeDetail().getSchoolData().get(0).getSchool()), 10_000));
+    }
+
+    @Test
+    public void schoolTabSendsTheTopSchoolsOfTheChosenCity() throws Exception {
+        HomeDetailsActivity details = openFirstHome();
+        View schools = tab(details, 1, SchoolListFragment.class).requireView();
+        schools.findViewById(R.id.llSchoolDitricts).performClick();
+        schools.findViewById(R.id.btnSubmit).performClick();
+        assertEquals(details.getString(R.string.please_select_city), message());
+        ((Spinner) schools.findViewById(R.id.spCity)).setSelection(1);
+        schools.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(message().startsWith("The top 5 schools of "));
+        assertEquals(View.GONE, schools.findViewById(R.id.llCity).getVisibility());
+    }
+
+    @Test
+    public void tourFormKeepsThePhoneNumberOnceTheServerTakesIt() throws Exception {
+        HomeDetailsActivity details = openFirstHome();
+        details.getBinding().scheduleLayout.etPhoneNumber.setText("4165550999");
+        details.getBinding().scheduleLayout.btnGoTourThisHome.performClick();
+        assertEquals("Your phone number +1 4165550999 has been saved.", message());
+        assertEquals("4165550999", HOApp.getInstance().getPrefs().getString("user_phone", ""));
     }
 
     @Test
