@@ -27,6 +27,7 @@ import com.home.optima.AppHost;
 import com.home.optima.HOApp;
 import com.home.optima.R;
 import com.home.optima.SplashActivity;
+import com.home.optima.auth.LandingActivity;
 import com.home.optima.auth.LoginActivity;
 import com.home.optima.home.HomeActivity;
 import com.home.optima.home.HomeDetailsActivity;
@@ -346,7 +347,7 @@ public class HomeDetailsJobsTest {
     }
 
     @Test
-    public void aLinkOpensAHomeForAGuestWhoMustLogInToSaveItAndBackLeadsToTheHomeList() throws Exception {
+    public void aLinkOpensAHomeForAGuestWhoMustRegisterToSaveItOrSeeAMembersHomeAndBackLeadsToTheHomeList() throws Exception {
         AppHost.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/homelistings/170-bremner-blvd-503-d1001"))
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName()));
         HomeDetailsActivity details = (HomeDetailsActivity) AppHost.open(AppHost.nextScreen(10_000));
@@ -355,6 +356,16 @@ public class HomeDetailsJobsTest {
         details.getBinding().savedIcon.performClick();
         TextView asked = ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage);
         assertEquals(details.getString(R.string.please_login_to_use_all_app_features), asked.getText().toString());
+        RecyclerView similar = details.getBinding().similarHomesList;
+        filled(similar);
+        int row = 0;
+        while (similar.getAdapter().getItemViewType(row) != 3) {   // a home shown only to members
+            row++;
+        }
+        similar.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btnRegister).performClick();
+        Intent landing = AppHost.nextScreen(1_000);
+        assertEquals(LandingActivity.class.getName(), landing.getComponent().getClassName());
+        assertTrue(landing.getBooleanExtra("is_back", false));
         details.onBackPressed();
         assertEquals(HomeActivity.class.getName(), AppHost.nextScreen(1_000).getComponent().getClassName());
     }
