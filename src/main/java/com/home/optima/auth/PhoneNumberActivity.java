@@ -222,6 +222,11 @@ public class PhoneNumberActivity extends BaseActivity implements View.OnClickLis
         activity.submitForgotPassword();
     }
 
+    // Asked once the recovery reply is in: UpdateInfoCallback shows that reply's message.
+    void requestLocationPermission() {
+        session.requestPermissions(items, "", 1);
+    }
+
     /**
      * Success leads to requestLocation. On failure, an exception of the checked type is sent with
      * request code 2000 for onActivityResult. If sending fails, location is requested directly.

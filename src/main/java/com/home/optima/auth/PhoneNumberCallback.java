@@ -56,6 +56,7 @@ class PhoneNumberCallback implements Callback<CommonResponse> {
                 // Pressing the alert button returns to the sign-in screen.
                 UiHelper.showAlert(phoneActivity.context, "",
                         phoneActivity.dialogMessage, new GoToLoginListener(this));
+                phoneActivity.requestLocationPermission();
 
             } else {
                 UiHelper.showMessage(phoneActivity.context, response.body().getMessage());
