@@ -11,6 +11,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -237,6 +240,51 @@ public class AuthJobsTest {
         assertTrue(alertText(), alertText().startsWith("Thank you, Bo!"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue("the thanks did not close the form", AppHost.await(join::isFinishing, 1_000));
+    }
+
+    @Test
+    public void signUpLinksOpenTheTermsAndThePrivacyPolicy() throws Exception {
+        Activity signUp = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), SignUpActivity.class));
+        TextView terms = signUp.findViewById(R.id.tvTermsOfService);
+        Spanned text = (Spanned) terms.getText();
+        for (String[] link : new String[][]{{"Terms of Use", "terms.html"}, {"Privacy Policy", "privacy.html"}}) {
+            int at = text.toString().indexOf(link[0]);
+            text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(terms);
+            Intent page = AppHost.nextScreen(1_000);
+            assertEquals(WebviewActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(link[1], page.getStringExtra("file"));
+            AppHost.open(page);
+        }
+    }
+
+    /** Each form names its first missing or wrong field and sends nothing; a clear icon empties its field. */
+    @Test
+    public void formsStopAtTheFirstBadFieldAndSendNothing() throws Exception {
+        Activity login = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        EditText email = login.findViewById(R.id.etEmail);
+        String[][] cases = {{"", "x", login.getString(R.string.please_enter_email_address)},
+                {"bo.chan@", "x", login.getString(R.string.please_enter_valid_email_address)},
+                {EMAIL, "", login.getString(R.string.please_enter_password)}};
+        for (String[] c : cases) {
+            email.setText(c[0]);
+            ((EditText) login.findViewById(R.id.etPassword)).setText(c[1]);
+            login.findViewById(R.id.btnSignIn).performClick();
+            assertEquals(c[2], alertText());
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        email.requestFocus();
+        login.findViewById(R.id.etPassword).requestFocus();
+        assertEquals("a valid email shows no clear icon", View.VISIBLE, login.findViewById(R.id.ivClearEmail).getVisibility());
+        login.findViewById(R.id.ivClearEmail).performClick();
+        assertEquals("", email.getText().toString());
+
+        signIn(EMAIL, password);
+        Activity change = openFromMenu(R.id.tvChangePassword, ChangePasswordActivity.class);
+        ((EditText) change.findViewById(R.id.etNewPassword)).setText("newsecret7");
+        ((EditText) change.findViewById(R.id.etConfrimPassword)).setText("newsecret8");
+        change.findViewById(R.id.btnchangePassword).performClick();
+        assertEquals(change.getString(R.string.password_mismatch), alertText());
+        assertFalse("the mismatch was sent", AppHost.await(change::isFinishing, 1_000));
     }
 
     // ---------------------------------------------------------------- helpers
