@@ -99,6 +99,15 @@ public class CoreJobsTest {
     }
 
     @Test
+    public void newPushTokenIsSentWithTheDevice() throws Exception {
+        Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("token-1");
+        AppHost.open(AppHost.launcherIntent());
+        assertNotNull(AppHost.nextScreen(10_000));
+        assertEquals("token-1", HOApp.getInstance().getPrefs().getString("fcm_token", ""));
+        assertTrue("the token was not sent", HOApp.getInstance().getPrefs().getBoolean("fcm_token_submitted", false));
+    }
+
+    @Test
     public void tabBarOpensEachTabScreen() throws Exception {
         Activity screen = logIn();
         Object[][] tabs = {{R.id.rlSave, SavedHomesActivity.class}, {R.id.rlNew, SylaZaActivity.class},
