@@ -1,0 +1,158 @@
+package com.home.optima.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ListPopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.home.optima.AppHost;
+import com.home.optima.R;
+import com.home.optima.auth.LoginActivity;
+import com.home.optima.pojo.home.Home;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowViewRootImpl;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import api.ApiClient;
+import server.HomeServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeSearchJobsTest {
+
+    private HomeServer server;
+    private HomeActivity home;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.startServer();
+        AppHost.setUpDevice();
+        home = logIn();
+    }
+
+    @After
+    public void tearDown() {
+        app.util.UiHelper.dismissProgressLoader();
+        server.stop();
+    }
+
+    /** A user signs up and gets a password (the replies the sign-up screens read), then signs in on the login screen. */
+    private static HomeActivity logIn() throws Exception {
+        Map<String, String> form = new HashMap<>();
+        form.put("FirstName", "Ann");
+        form.put("Email", "ann.lee@example.com");
+        form.put("UserId", ApiClient.getService().signUp(form).execute().body().getData().getUserID());
+        form.put("Phone", "4165550123");
+        Matcher password = Pattern.compile("password is ([a-z0-9]+)")
+                .matcher(ApiClient.getService().forgotPassword(form).execute().body().getMessage());
+        assertTrue(password.find());
+        Activity login = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.etEmail)).setText("ann.lee@example.com");
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password.group(1));
+        login.findViewById(R.id.btnSignIn).performClick();
+        HomeActivity home = (HomeActivity) AppHost.open(AppHost.nextScreen(10_000));
+        assertTrue("no homes listed", AppHost.await(() -> listed(home).size() > 0, 10_000));
+        return home;
+    }
+
+    /** The user touches a field of the screen: its window is shown and has the focus, and the field too. */
+    private static void focus(Activity activity, View field) {
+        Object root = ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView(), "getViewRootImpl");
+        ReflectionHelpers.callInstanceMethod(root, "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        ((ShadowViewRootImpl) Shadow.extract(root)).callWindowFocusChanged(true);
+        field.requestFocus();
+        shadowOf(activity).setCurrentFocus(field);
+        AppHost.await(field::hasWindowFocus, 1_000);
+    }
+
+    /** The homes the list shows (without the banner row). */
+    private static List<Home> listed(HomeActivity home) {
+        List<Home> shown = new ArrayList<>();
+        if (home.isShimmerVisible()) return shown;
+        for (Home h : home.getHomes()) if (h != null && !"upgrading".equals(h.getmLS())) shown.add(h);
+        return shown;
+    }
+
+    private static long price(Home h) {
+        return Long.parseLong(h.getListPrice().replaceAll("[^0-9]", ""));
+    }
+
+    @Test
+    public void sortReordersTheList() {
+        home.findViewById(R.id.tvSort).performClick();
+        Dialog sort = ShadowDialog.getLatestDialog();
+        RecyclerView options = sort.findViewById(R.id.rvSortHomes);
+        AppHost.await(() -> options.getChildCount() > 2, 2_000);
+        String first = listed(home).get(0).getmLS();
+        options.getChildAt(2).performClick();   // Price: high to low
+        assertTrue(AppHost.await(() -> !listed(home).isEmpty() && !listed(home).get(0).getmLS().equals(first), 10_000));
+        List<Home> shown = listed(home);
+        for (int i = 1; i < shown.size(); i++) assertTrue(price(shown.get(i - 1)) >= price(shown.get(i)));
+        assertTrue(home.findViewById(R.id.tvSort).isSelected());
+    }
+
+    @Test
+    public void soldSwitchListsSoldHomes() {
+        View sw = home.findViewById(R.id.switchListingType);
+        sw.setPressed(true);
+        sw.performClick();
+        assertTrue("no sold homes listed", AppHost.await(() -> !listed(home).isEmpty() && !listed(home).get(0).getSoldPrice().isEmpty(), 10_000));
+        assertTrue(home.findViewById(R.id.tvSold).isSelected());
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() {
+        RecyclerView list = home.findViewById(R.id.rvHomes);
+        int first = listed(home).size();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue("no second page", AppHost.await(() -> listed(home).size() > first && home.getHomes().get(home.getHomes().size() - 1) != null, 10_000));
+    }
+
+    @Test
+    public void searchingAnMlsOpensItsDetails() throws Exception {
+        String mls = listed(home).get(3).getmLS();
+        AutoCompleteTextView search = home.findViewById(R.id.autocompleteLocation);
+        focus(home, search);
+        search.setText(mls);
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Intent details = AppHost.nextScreen(10_000);
+        assertNotNull("the MLS search opens nothing", details);
+        assertEquals(HomeDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(mls, details.getStringExtra("home_id"));
+    }
+
+    @Test
+    public void choosingAnAddressRecentresTheList() {
+        AutoCompleteTextView search = home.findViewById(R.id.autocompleteLocation);
+        focus(home, search);
+        search.setText("Mississauga");
+        ListPopupWindow suggestions = ReflectionHelpers.getField(search, "mPopup");
+        assertTrue("no suggestion", AppHost.await(() -> suggestions.getListView() != null && suggestions.getListView().getChildCount() > 0, 10_000));
+        suggestions.performItemClick(0);
+        assertTrue("the list stays where it was", AppHost.await(() -> !listed(home).isEmpty() && listed(home).get(0).getCityName().equals("Mississauga"), 10_000));
+    }
+}
