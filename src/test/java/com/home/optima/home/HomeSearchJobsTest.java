@@ -1,6 +1,7 @@
 package com.home.optima.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.ListPopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.home.optima.AppHost;
+import com.home.optima.HOApp;
 import com.home.optima.R;
 import com.home.optima.auth.LoginActivity;
 import com.home.optima.pojo.home.Home;
@@ -89,6 +91,11 @@ public class HomeSearchJobsTest {
         AppHost.await(field::hasWindowFocus, 1_000);
     }
 
+    /** A screen finished: the system hands its result to the screen that started it for one. */
+    private static void returnResult(Activity from, Activity to, Intent request) {
+        shadowOf(to).receiveResult(request, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
     /** The homes the list shows (without the banner row). */
     private static List<Home> listed(HomeActivity home) {
         List<Home> shown = new ArrayList<>();
@@ -154,5 +161,37 @@ public class HomeSearchJobsTest {
         assertTrue("no suggestion", AppHost.await(() -> suggestions.getListView() != null && suggestions.getListView().getChildCount() > 0, 10_000));
         suggestions.performItemClick(0);
         assertTrue("the list stays where it was", AppHost.await(() -> !listed(home).isEmpty() && listed(home).get(0).getCityName().equals("Mississauga"), 10_000));
+    }
+
+    @Test
+    public void aSavedFilterReloadsTheListWithIt() throws Exception {
+        home.findViewById(R.id.tvFilter).performClick();
+        Intent request = AppHost.nextScreen(1_000);
+        Activity filter = AppHost.open(request);
+        assertTrue("the saved filter is not shown", AppHost.await(() -> filter.findViewById(R.id.tvA21).isSelected(), 10_000));
+        filter.findViewById(R.id.tvA25).performClick();   // 4+ bedrooms
+        filter.findViewById(R.id.btnFilter).performClick();
+        assertTrue("the filter is not saved", AppHost.await(filter::isFinishing, 10_000));
+        returnResult(filter, home, request);
+        assertTrue(AppHost.await(() -> !listed(home).isEmpty(), 10_000));
+        for (Home h : listed(home)) assertTrue(Integer.parseInt(h.getBedrooms()) >= 4);
+        assertTrue(home.findViewById(R.id.tvFilter).isSelected());
+    }
+
+    @Test
+    public void resettingTheFilterListsEveryHomeAgain() throws Exception {
+        Map<String, String> saved = new HashMap<>();
+        saved.put("UserId", HOApp.getInstance().getPrefs().getString("user_id", ""));
+        saved.put("No_of_bedroom", "4");
+        ApiClient.getService().saveFilterHistory(saved).execute();
+        home.findViewById(R.id.tvFilter).performClick();
+        Intent request = AppHost.nextScreen(1_000);
+        Activity filter = AppHost.open(request);
+        assertTrue(AppHost.await(() -> filter.findViewById(R.id.tvA25).isSelected(), 10_000));
+        filter.findViewById(R.id.tvReset).performClick();
+        returnResult(filter, home, request);
+        assertTrue("the list does not come back unfiltered", AppHost.await(() -> listed(home).stream()
+                .anyMatch(h -> Integer.parseInt(h.getBedrooms()) < 4), 10_000));
+        assertFalse(home.findViewById(R.id.tvFilter).isSelected());
     }
 }
