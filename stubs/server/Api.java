@@ -75,6 +75,8 @@ final class Api {
         on("Listing/save_search_Home_filters", this::saveFilter);
         on("Listings/search_home_city", f -> homes(f, false));
         on("listing/soldhome_listings", f -> homes(f, true));
+        on("Listings/home_search_cluster", f -> homesOnMap(f, false));
+        on("Listings/soldhome_search_cluster", f -> homesOnMap(f, true));
         on("RateAddress/SearchByMLS", this::searchByMls);
         on("General/HomeSearchingActive", this::homeSearch);
         on("Listing/search_Home_ListingHistoryAll", this::listingHistory);
@@ -111,6 +113,8 @@ final class Api {
         on("Neighbourhood/schools_list", this::schools);
         on("Neighbourhood/schools_details", this::schoolDetails);
         on("RateAddress/user_convenience", this::amenities);
+        on("Neighbourhood/schools_list_cluster", this::schoolsOnMap);
+        on("rateaddress/user_commute_cluster", this::commutesOnMap);
         on("Neighbourhood/community_people", this::people);
         on("Neighbourhood/get_PriceTrends_Community", this::priceTrends);
         // claimed homes and their estimates
@@ -412,6 +416,22 @@ final class Api {
                 m("IsLocationFound", inRange, "IsFilterApplied", applied(flt), "TotalCount", near.size(),
                         "Result", groups(near.subList(from, Math.min(from + count, near.size())), from, byDistance),
                         "BigRegion", db.nearestCity(lat, lng).ItemName));
+    }
+
+    /** The map's homes: those the list shows around the centre (one page of Count), in one flat Result, with that centre. */
+    @SuppressWarnings("unchecked")
+    private Object homesOnMap(F f, boolean sold) {
+        Map<String, Object> reply = (Map<String, Object>) homes(f, sold), data = (Map<String, Object>) reply.get("data");
+        if (data == null) return reply;
+        List<Object> flat = new ArrayList<>();
+        for (Object group : (List<Object>) data.get("Result")) flat.addAll((List<Object>) ((Map<String, Object>) group).get("Homes"));
+        double[] p = origin(f, "Longitude");
+        data.put("Result", flat);
+        data.put("CenterLat", p[0]);
+        data.put("CenterLng", p[1]);
+        data.put("LastCenterLat", p[0]);
+        data.put("LastCenterLng", p[1]);
+        return reply;
     }
 
     /** "Last0To180Days" gives {0, 180}, "90" gives {0, 90}; null when no number. */
@@ -871,6 +891,34 @@ final class Api {
     }
 
     /** Places (and schools) within reach, by group; walk score from the kinds of places within a walk, drive score from those within reach. */
+    /** The map's school layer: the schools near the point of the chosen boards and levels (none chosen of a kind: any; the data knows no French immersion). */
+    @SuppressWarnings("unchecked")
+    private Object schoolsOnMap(F f) {
+        Map<String, Object> reply = (Map<String, Object>) schools(f);
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) ((Map<String, Object>) reply.get("data")).get("SchoolList");
+        List<String> boards = Arrays.stream(new String[]{"Public", "Catholic", "Private"}).filter(t -> Boolean.parseBoolean(f.s(t))).collect(Collectors.toList());
+        boolean elementary = Boolean.parseBoolean(f.s("Elementary")), secondary = Boolean.parseBoolean(f.s("Secondary"));
+        rows.removeIf(r -> !boards.isEmpty() && !boards.contains(r.get("SchoolType")) || elementary != secondary && ((String) r.get("Grade")).startsWith("9") != secondary);
+        reply.put("Message", rows.size() + " schools within " + number(db.num("SchoolRadiusKm")) + " km.");
+        return reply;
+    }
+
+    /** The map's commute layer: subway stations, GO (train) stations and highways near the point, of the chosen kinds. */
+    private Object commutesOnMap(F f) {
+        double[] p = origin(f, "Longitude");
+        List<Object> rows = new ArrayList<>();
+        for (Place x : db.places) {
+            boolean subway = x.TableLabel.equals("Subway Station"), train = x.TableLabel.equals("Go Station"), highway = x.TableLabel.endsWith("HWY");
+            double d = km(p[0], p[1], x.Lat, x.Lng);
+            if (d <= db.num("AmenityRadiusKm") && (subway && Boolean.parseBoolean(f.s("Subway")) || train && Boolean.parseBoolean(f.s("Train"))
+                    || highway && Boolean.parseBoolean(f.s("Highway"))))
+                rows.add(m("ID", x.ID, "Name", x.Name, "Address", x.Address, "CategoryName", x.TableLabel, "TableLabel", x.TableLabel,
+                        "CatGroup", "Transportation", "DistanceInWords", kmText(d), "distance", (int) Math.round(d * 1000),
+                        "Lat", String.valueOf(x.Lat), "Long", String.valueOf(x.Lng)));
+        }
+        return ok(rows.isEmpty() ? "No stations or highways nearby." : "", rows);
+    }
+
     private Object amenities(F f) {
         double[] p = origin(f, f.has("Logitude") ? "Logitude" : "Longitude");
         JsonObject groupOf = db.config.getAsJsonObject("PlaceGroups");

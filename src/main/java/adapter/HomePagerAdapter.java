@@ -212,6 +212,12 @@ public class HomePagerAdapter extends PagerAdapter {
         return layout;
     }
 
+    /** A new list of homes builds its cards again; a kept card would show the home that was at its place before. */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public boolean isViewFromObject(View view, Object o) {
         // Identity comparison, relying on instantiateItem returning the page view itself.

@@ -9,12 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Point;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListPopupWindow;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
 
 import com.home.optima.AppHost;
 import com.home.optima.HOApp;
@@ -96,6 +104,52 @@ public class HomeSearchJobsTest {
         shadowOf(to).receiveResult(request, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 
+    /** The list's map button opens the map around the list's centre. */
+    private Activity openMap() throws Exception {
+        home.findViewById(R.id.ivMapView).performClick();
+        Intent intent = AppHost.nextScreen(1_000);
+        assertEquals(HomesOnMapActivity.class.getName(), intent.getComponent().getClassName());
+        return AppHost.open(intent);
+    }
+
+    private static View mapView(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.mGoogleMap).getView();
+    }
+
+    private static GoogleMap mapOf(Activity activity) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.mGoogleMap))
+                .getMapAsync(m -> map[0] = m);
+        AppHost.await(() -> map[0] != null, 2_000);
+        return map[0];
+    }
+
+    /** The user taps the home's marker on the map. */
+    private static void tapHome(Activity map, Home home) {
+        Point at = mapOf(map).getProjection().toScreenLocation(home.getPosition());
+        tap(mapView(map), at.x, at.y);
+        AppHost.await(() -> false, 100);
+    }
+
+    /** The card the pager shows. */
+    private static View currentCard(ViewPager cards) {
+        for (int i = 0; i < cards.getChildCount(); i++) if (cards.getChildAt(i).getLeft() == cards.getScrollX()) return cards.getChildAt(i);
+        throw new AssertionError("no card shown");
+    }
+
+    /** The user flips the sale/sold switch. */
+    private static void switchListing(View toggle) {
+        toggle.setPressed(true);
+        toggle.performClick();
+    }
+
+    /** A finger touches the view at the point and lifts. */
+    private static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     /** The homes the list shows (without the banner row). */
     private static List<Home> listed(HomeActivity home) {
         List<Home> shown = new ArrayList<>();
@@ -124,9 +178,7 @@ public class HomeSearchJobsTest {
 
     @Test
     public void soldSwitchListsSoldHomes() {
-        View sw = home.findViewById(R.id.switchListingType);
-        sw.setPressed(true);
-        sw.performClick();
+        switchListing(home.findViewById(R.id.switchListingType));
         assertTrue("no sold homes listed", AppHost.await(() -> !listed(home).isEmpty() && !listed(home).get(0).getSoldPrice().isEmpty(), 10_000));
         assertTrue(home.findViewById(R.id.tvSold).isSelected());
     }
@@ -193,5 +245,52 @@ public class HomeSearchJobsTest {
         assertTrue("the list does not come back unfiltered", AppHost.await(() -> listed(home).stream()
                 .anyMatch(h -> Integer.parseInt(h.getBedrooms()) < 4), 10_000));
         assertFalse(home.findViewById(R.id.tvFilter).isSelected());
+    }
+
+    @Test
+    public void tappingAHomeOnTheMapShowsItsCardThatOpensItsDetails() throws Exception {
+        Home nearest = listed(home).get(0);
+        Activity map = openMap();
+        ViewPager cards = map.findViewById(R.id.vpHomes);
+        assertTrue("no homes on the map", AppHost.await(() -> cards.getAdapter().getCount() > 0, 10_000));
+        tapHome(map, nearest);
+        assertEquals("no card for the tapped home", View.VISIBLE, map.findViewById(R.id.llHomeDetails).getVisibility());
+        tap(cards, cards.getWidth() / 2f, cards.getHeight() / 2f);
+        Intent details = AppHost.nextScreen(2_000);
+        assertNotNull("the card opens nothing", details);
+        assertEquals(nearest.getmLS(), details.getStringExtra("home_id"));
+    }
+
+    @Test
+    public void theMapsSoldSwitchShowsSoldHomes() throws Exception {
+        Home nearest = listed(home).get(0);
+        switchListing(home.findViewById(R.id.switchListingType));   // the list's latest sale, to find it on the map
+        assertTrue(AppHost.await(() -> !listed(home).isEmpty() && !listed(home).get(0).getSoldPrice().isEmpty(), 10_000));
+        Home sold = listed(home).get(0);
+        switchListing(home.findViewById(R.id.switchListingType));
+        assertTrue(AppHost.await(() -> !listed(home).isEmpty() && listed(home).get(0).getSoldPrice().isEmpty(), 10_000));
+        Activity map = openMap();
+        ViewPager cards = map.findViewById(R.id.vpHomes);
+        assertTrue(AppHost.await(() -> cards.getAdapter().getCount() > 0, 10_000));
+        tapHome(map, nearest);
+        assertEquals(View.GONE, currentCard(cards).findViewById(R.id.tvSoldPrice).getVisibility());
+        int forSale = cards.getAdapter().getCount();
+        switchListing(map.findViewById(R.id.switchHome));
+        assertTrue("no sold homes on the map", AppHost.await(() -> cards.getAdapter().getCount() != forSale, 10_000));
+        tapHome(map, sold);
+        assertEquals("the card shows no sold home", View.VISIBLE, currentCard(cards).findViewById(R.id.tvSoldPrice).getVisibility());
+    }
+
+    @Test
+    public void theMapsLayersShowSchoolsAndCommutes() throws Exception {
+        HomesOnMapActivity map = (HomesOnMapActivity) openMap();
+        assertTrue(AppHost.await(() -> ((ViewPager) map.findViewById(R.id.vpHomes)).getAdapter().getCount() > 0, 10_000));
+        map.findViewById(R.id.ivSchool).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnApply).performClick();
+        assertTrue("no schools on the map", AppHost.await(() -> !map.getSchoolList().isEmpty(), 10_000));
+        map.findViewById(R.id.ivSchool).performClick();   // off again
+        map.findViewById(R.id.ivCommute).performClick();
+        assertTrue("no stations on the map", AppHost.await(() -> !map.getCommuteList().isEmpty(), 10_000));
+        assertTrue(map.findViewById(R.id.ivCommute).isSelected());
     }
 }
