@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListPopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -148,6 +149,15 @@ public class HomeSearchJobsTest {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The row of a list that shows the name. */
+    private static View rowNamed(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.tvName);
+            if (text != null && name.contentEquals(text.getText())) return list.getChildAt(i);
+        }
+        return null;
     }
 
     /** The homes the list shows (without the banner row). */
@@ -292,5 +302,21 @@ public class HomeSearchJobsTest {
         map.findViewById(R.id.ivCommute).performClick();
         assertTrue("no stations on the map", AppHost.await(() -> !map.getCommuteList().isEmpty(), 10_000));
         assertTrue(map.findViewById(R.id.ivCommute).isSelected());
+    }
+
+    @Test
+    public void aPlaceChosenOnTheSearchScreenRecentresTheList() throws Exception {
+        home.findViewById(R.id.ivSearch).performClick();
+        Intent request = AppHost.nextScreen(1_000);
+        Activity search = AppHost.open(request);
+        ((EditText) search.findViewById(R.id.autocompleteLocation)).setText("Port Credit");
+        RecyclerView results = search.findViewById(R.id.recyclerView);
+        View[] place = new View[1];
+        assertTrue("no result", AppHost.await(() -> (place[0] = rowNamed(results, "Port Credit")) != null, 10_000));
+        place[0].performClick();
+        assertTrue(search.isFinishing());
+        returnResult(search, home, request);
+        assertTrue("the list stays where it was", AppHost.await(() -> !listed(home).isEmpty()
+                && listed(home).get(0).getCityName().equals("Mississauga"), 10_000));
     }
 }
