@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -318,5 +319,23 @@ public class HomeSearchJobsTest {
         returnResult(search, home, request);
         assertTrue("the list stays where it was", AppHost.await(() -> !listed(home).isEmpty()
                 && listed(home).get(0).getCityName().equals("Mississauga"), 10_000));
+    }
+
+    @Test
+    public void aFrequentUserIsAskedForARatingAndCanSendFeedback() throws Exception {
+        Map<String, String> visit = new HashMap<>();
+        visit.put("UserId", HOApp.getInstance().getPrefs().getString("user_id", ""));
+        for (int i = 0; i < 4; i++) ApiClient.getService().updateUserInfo(visit).execute();   // earlier visits
+        AppHost.open(AppHost.launcherIntent());
+        AppHost.open(AppHost.nextScreen(10_000));
+        assertTrue("no rating prompt", AppHost.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnNotReally) != null, 10_000));
+        Dialog rating = ShadowDialog.getLatestDialog();
+        assertEquals("Enjoying Home Optima?", ((TextView) rating.findViewById(R.id.tvTitle)).getText().toString());
+        rating.findViewById(R.id.btnNotReally).performClick();
+        Dialog feedback = ShadowDialog.getLatestDialog();
+        ((EditText) feedback.findViewById(R.id.etFeedback)).setText("More photos, please.");
+        feedback.findViewById(R.id.btnSubmit).performClick();
+        assertTrue("the feedback gets no answer", AppHost.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && "Thank you for your feedback!".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()), 10_000));
     }
 }
