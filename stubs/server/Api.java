@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's own backend server (see HomeServer): one handler per path that the app
- * calls through com.home.optima.network.ApiInterface, AddressAutoComplete and AddressSearcher. Each
+ * calls through com.home.optima.network.ApiInterface, AddressAutoComplete, AddressSearcher and HomeRouteActivity. Each
  * reads the form fields the app sends and answers the JSON keys its pojos read, worked out from the
  * Store: {"ResultFlag":1,"Message":...,"data":...} on success, ResultFlag 0 and a Message otherwise.
  */
@@ -141,6 +141,8 @@ final class Api {
         // address search (AddressSearcher: GET with a query)
         on("General/AddressSearch", this::addressSearch);
         on("General/AddressDetails", this::addressDetails);
+        // directions (HomeRouteActivity: GET in the Directions web service's format)
+        on("maps/api/directions/json", this::directions);
     }
 
     private void on(String path, Function<F, Object> handler) { routes.put(HomeServer.normalize(path), handler); }
@@ -1373,6 +1375,45 @@ final class Api {
             return m("status", "NOT_FOUND");
         }
         return m("status", "OK", "result", m("formatted_address", text, "geometry", m("location", m("lat", lat, "lng", lng)), "address_components", parts));
+    }
+
+    /** A route from origin to destination ("lat,lng"): the straight line, its length by road (x1.3) and the time at the mode's speed. */
+    private Object directions(F f) {
+        double[] from, to;
+        try {
+            String[] a = f.text("origin").split(","), b = f.text("destination").split(",");
+            from = new double[]{Double.parseDouble(a[0]), Double.parseDouble(a[1])};
+            to = new double[]{Double.parseDouble(b[0]), Double.parseDouble(b[1])};
+        } catch (RuntimeException e) {
+            return m("status", "INVALID_REQUEST", "routes", new ArrayList<>());
+        }
+        double road = km(from[0], from[1], to[0], to[1]) * 1.3;
+        double kmh = Map.of("walking", 5.0, "bicycling", 15.0, "transit", 25.0).getOrDefault(f.text("mode"), 40.0);
+        long minutes = Math.max(1, Math.round(road / kmh * 60));
+        String time = minutes < 60 ? minutes + (minutes == 1 ? " min" : " mins") : minutes / 60 + (minutes < 120 ? " hour " : " hours ") + minutes % 60 + " mins";
+        Listing home = db.listings.stream().filter(l -> km(l.Lat, l.Lng, to[0], to[1]) < 0.01).findFirst().orElse(null);
+        Map<String, Object> leg = m("start_address", db.nearestCity(from[0], from[1]).ItemName + ", ON",
+                "end_address", home != null ? home.full() + ", ON " + home.PostalCode : db.nearestCity(to[0], to[1]).ItemName + ", ON",
+                "duration", m("text", time, "value", minutes * 60), "distance", m("text", kmText(road), "value", Math.round(road * 1000)),
+                "steps", List.of(m("polyline", m("points", polyline(from, to)))));
+        return m("status", "OK", "routes", List.of(m("legs", List.of(leg))));
+    }
+
+    /** The encoded polyline of the points (the Directions service's format: 1e5 deltas, 5-bit chunks + 63). */
+    private static String polyline(double[]... points) {
+        StringBuilder out = new StringBuilder();
+        long lastLat = 0, lastLng = 0;
+        for (double[] p : points) {
+            long lat = Math.round(p[0] * 1e5), lng = Math.round(p[1] * 1e5);
+            for (long delta : new long[]{lat - lastLat, lng - lastLng}) {
+                long v = delta < 0 ? ~(delta << 1) : delta << 1;
+                for (; v >= 0x20; v >>= 5) out.append((char) ((0x20 | (v & 0x1f)) + 63));
+                out.append((char) (v + 63));
+            }
+            lastLat = lat;
+            lastLng = lng;
+        }
+        return out.toString();
     }
 
     private static Map<String, Object> part(String name, String type) { return m("long_name", name, "short_name", name, "types", List.of(type)); }

@@ -53,6 +53,7 @@ import org.json.JSONObject;
 
 import retry.HomeRouteRunnable;
 
+import api.ApiClient;
 import app.util.DataDecryptor;
 import app.util.PermissionHelper;
 import app.util.UiHelper;
@@ -375,7 +376,7 @@ public class HomeRouteActivity extends BaseActivity implements View.OnClickListe
         if (latitude == 0 || longitude == 0 || homeLat == 0 || homeLng == 0) {
             return;
         }
-        routeUrl = "https://maps.googleapis.com/maps/api/directions/json?origin=" + latitude + "," +
+        routeUrl = ApiClient.getBaseUrl() + "maps/api/directions/json?origin=" + latitude + "," +
                 longitude + "&destination=" + homeLat + "," + homeLng + "&sensor=false&units=" +
                 "metric&mode=" + travelMode + "&key=" + DataDecryptor.instance
                 .decrypt(getString(R.string.encrypted_google_api_key));

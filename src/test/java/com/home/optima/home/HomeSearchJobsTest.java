@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.SystemClock;
@@ -25,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 
 import com.home.optima.AppHost;
 import com.home.optima.HOApp;
@@ -40,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -159,6 +162,41 @@ public class HomeSearchJobsTest {
             if (text != null && name.contentEquals(text.getText())) return list.getChildAt(i);
         }
         return null;
+    }
+
+    /** The details of the list's first home for sale, opened as the list opens them, once loaded. */
+    private HomeDetailsActivity details() throws Exception {
+        RecyclerView list = home.findViewById(R.id.rvHomes);
+        int row = 0;
+        while (list.getAdapter().getItemViewType(row) != 0 || !"Sale".equals(home.getHomes().get(row).getSaleLease())) row++;
+        list.scrollToPosition(row);
+        int chosen = row;
+        assertTrue(AppHost.await(() -> list.findViewHolderForAdapterPosition(chosen) != null, 2_000));
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        HomeDetailsActivity details = (HomeDetailsActivity) AppHost.open(AppHost.nextScreen(1_000));
+        assertTrue("the home never loads", AppHost.await(() -> details.getHomeDetail() != null, 10_000));
+        return details;
+    }
+
+    /** The text of the message the app shows next, closed with its button. */
+    private static String message() {
+        assertTrue("no message", AppHost.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 10_000));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        String text = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return text;
+    }
+
+    private static long dollars(CharSequence money) {
+        return Long.parseLong(money.toString().replaceAll("[^0-9]", ""));
+    }
+
+    /** "1 hour 5 mins" is 65. */
+    private static long minutes(CharSequence time) {
+        Matcher m = Pattern.compile("(?:(\\d+) hours? )?(\\d+) mins?").matcher(time);
+        assertTrue(time.toString(), m.find());
+        return (m.group(1) == null ? 0 : 60 * Long.parseLong(m.group(1))) + Long.parseLong(m.group(2));
     }
 
     /** The homes the list shows (without the banner row). */
@@ -337,5 +375,74 @@ public class HomeSearchJobsTest {
         feedback.findViewById(R.id.btnSubmit).performClick();
         assertTrue("the feedback gets no answer", AppHost.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && "Thank you for your feedback!".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()), 10_000));
+    }
+
+    @Test
+    public void aShowingIsBookedFromTheDetails() throws Exception {
+        HomeDetailsActivity details = details();
+        details.getBinding().bookShowingButton.performClick();
+        Activity tour = AppHost.open(AppHost.nextScreen(1_000));
+        RecyclerView dates = tour.findViewById(R.id.rvDate), times = tour.findViewById(R.id.rvTime);
+        AppHost.await(() -> dates.getChildCount() > 1 && times.getChildCount() > 0, 2_000);
+        dates.getChildAt(1).performClick();   // tomorrow
+        times.getChildAt(0).performClick();   // 10:00 AM
+        tour.findViewById(R.id.flTourHome).performClick();
+        String booked = message();
+        assertTrue(booked, booked.startsWith("Your tour of " + details.getHomeDetail().getAddress()) && booked.contains("at 10:00 AM"));
+        assertTrue("the tour screen stays", AppHost.await(tour::isFinishing, 1_000));
+    }
+
+    @Test
+    public void theRefundFollowsThePriceChosenOnTheBar() throws Exception {
+        HomeDetailsActivity details = details();
+        details.getBinding().refundLayout.llRefunds.performClick();
+        Activity refund = AppHost.open(AppHost.nextScreen(1_000));
+        TextView amount = refund.findViewById(R.id.tvRefundAmount);
+        assertTrue("no refund for the price", AppHost.await(() -> amount.length() > 0, 10_000));
+        long price = dollars(details.getHomeDetail().getListPrice()), forPrice = dollars(amount.getText());
+        View bar = refund.findViewById(R.id.seekBarAmount);
+        tap(bar, bar.getPaddingLeft() + 1, bar.getHeight() / 2f);   // the lowest price on the bar
+        AppHost.await(() -> false, 1_000);
+        tap(bar, bar.getWidth() / 4f, bar.getHeight() / 2f);
+        long chosen = dollars(((TextView) refund.findViewById(R.id.tvAmount)).getText());
+        assertTrue(chosen < price);
+        assertTrue("the refund does not follow the price", AppHost.await(() ->
+                Math.abs((double) dollars(amount.getText()) / chosen - (double) forPrice / price) < 0.001, 10_000));
+    }
+
+    @Test
+    public void theMapOfTheDetailsShowsTheHome() throws Exception {
+        HomeDetailsActivity details = details();
+        details.getBinding().mapView.performClick();
+        Activity map = AppHost.open(AppHost.nextScreen(1_000));
+        LatLng at = mapOf(map).getCameraPosition().target;
+        assertEquals(details.getHomeDetail().getLat(), at.latitude, 1e-6);
+        assertEquals(details.getHomeDetail().getLong(), at.longitude, 1e-6);
+    }
+
+    @Test
+    public void theRouteToTheHomeTakesLongerOnFoot() throws Exception {
+        HomeDetailsActivity details = details();
+        details.getBinding().directionText.performClick();
+        Activity route = AppHost.open(AppHost.nextScreen(1_000));
+        TextView drive = route.findViewById(R.id.tvDriveScore), walk = route.findViewById(R.id.tvWalkScore);
+        assertTrue("no route", AppHost.await(() -> drive.getText().toString().endsWith("min") || drive.getText().toString().endsWith("mins"), 10_000));
+        assertTrue(((TextView) route.findViewById(R.id.tvHomeAddress)).getText().toString().startsWith(details.getHomeDetail().getAddress()));
+        walk.performClick();
+        assertTrue("no walking time", AppHost.await(() -> !"?".contentEquals(walk.getText()), 10_000));
+        assertTrue(minutes(walk.getText()) > minutes(drive.getText()));
+    }
+
+    @Test
+    public void aHomeIsSharedByEmailFromTheDetails() throws Exception {
+        HomeDetailsActivity details = details();
+        details.getBinding().shareIcon.performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertFalse(share.findViewById(R.id.btnShare).isEnabled());
+        ((EditText) share.findViewById(R.id.etPartnerEmail)).setText("bob@example.com");
+        share.findViewById(R.id.btnShare).performClick();
+        assertTrue("no answer to the share", AppHost.await(() -> !share.isShowing(), 10_000));
+        assertEquals("The listing at " + details.getHomeDetail().getAddress() + " has been shared with bob@example.com.",
+                ShadowToast.getTextOfLatestToast());
     }
 }
