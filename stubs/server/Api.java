@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's own backend server (see HomeServer): one handler per path that the app
- * calls through com.home.optima.network.ApiInterface, AddressAutoComplete and AddressSearcher. Each
+ * calls through com.home.optima.network.ApiInterface, AddressAutoComplete, AddressSearcher and HomeRouteActivity. Each
  * reads the form fields the app sends and answers the JSON keys its pojos read, worked out from the
  * Store: {"ResultFlag":1,"Message":...,"data":...} on success, ResultFlag 0 and a Message otherwise.
  */
@@ -77,6 +77,8 @@ final class Api {
         on("Listing/save_search_Home_filters", this::saveFilter);
         on("Listings/search_home_city", f -> homes(f, false));
         on("listing/soldhome_listings", f -> homes(f, true));
+        on("Listings/home_search_cluster", f -> homesOnMap(f, false));
+        on("Listings/soldhome_search_cluster", f -> homesOnMap(f, true));
         on("RateAddress/SearchByMLS", this::searchByMls);
         on("General/HomeSearchingActive", this::homeSearch);
         on("Listing/search_Home_ListingHistoryAll", this::listingHistory);
@@ -123,6 +125,8 @@ final class Api {
         on("Neighbourhood/schools_list", this::schools);
         on("Neighbourhood/schools_details", this::schoolDetails);
         on("RateAddress/user_convenience", this::amenities);
+        on("Neighbourhood/schools_list_cluster", this::schoolsOnMap);
+        on("rateaddress/user_commute_cluster", this::commutesOnMap);
         on("Neighbourhood/community_people", this::people);
         on("Neighbourhood/get_PriceTrends_Community", this::priceTrends);
         // claimed homes and their estimates
@@ -137,6 +141,8 @@ final class Api {
         // address search (AddressSearcher: GET with a query)
         on("General/AddressSearch", this::addressSearch);
         on("General/AddressDetails", this::addressDetails);
+        // directions (HomeRouteActivity: GET in the Directions web service's format)
+        on("maps/api/directions/json", this::directions);
     }
 
     private void on(String path, Function<F, Object> handler) { routes.put(HomeServer.normalize(path), handler); }
@@ -424,6 +430,22 @@ final class Api {
                 m("IsLocationFound", inRange, "IsFilterApplied", applied(flt), "TotalCount", near.size(),
                         "Result", groups(near.subList(from, Math.min(from + count, near.size())), from, byDistance),
                         "BigRegion", db.nearestCity(lat, lng).ItemName));
+    }
+
+    /** The map's homes: those the list shows around the centre (one page of Count), in one flat Result, with that centre. */
+    @SuppressWarnings("unchecked")
+    private Object homesOnMap(F f, boolean sold) {
+        Map<String, Object> reply = (Map<String, Object>) homes(f, sold), data = (Map<String, Object>) reply.get("data");
+        if (data == null) return reply;
+        List<Object> flat = new ArrayList<>();
+        for (Object group : (List<Object>) data.get("Result")) flat.addAll((List<Object>) ((Map<String, Object>) group).get("Homes"));
+        double[] p = origin(f, "Longitude");
+        data.put("Result", flat);
+        data.put("CenterLat", p[0]);
+        data.put("CenterLng", p[1]);
+        data.put("LastCenterLat", p[0]);
+        data.put("LastCenterLng", p[1]);
+        return reply;
     }
 
     /** "Last0To180Days" gives {0, 180}, "90" gives {0, 90}; null when no number. */
@@ -1037,6 +1059,34 @@ final class Api {
     }
 
     /** Places (and schools) within reach, by group; walk score from the kinds of places within a walk, drive score from those within reach. */
+    /** The map's school layer: the schools near the point of the chosen boards and levels (none chosen of a kind: any; the data knows no French immersion). */
+    @SuppressWarnings("unchecked")
+    private Object schoolsOnMap(F f) {
+        Map<String, Object> reply = (Map<String, Object>) schools(f);
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) ((Map<String, Object>) reply.get("data")).get("SchoolList");
+        List<String> boards = Arrays.stream(new String[]{"Public", "Catholic", "Private"}).filter(t -> Boolean.parseBoolean(f.s(t))).collect(Collectors.toList());
+        boolean elementary = Boolean.parseBoolean(f.s("Elementary")), secondary = Boolean.parseBoolean(f.s("Secondary"));
+        rows.removeIf(r -> !boards.isEmpty() && !boards.contains(r.get("SchoolType")) || elementary != secondary && ((String) r.get("Grade")).startsWith("9") != secondary);
+        reply.put("Message", rows.size() + " schools within " + number(db.num("SchoolRadiusKm")) + " km.");
+        return reply;
+    }
+
+    /** The map's commute layer: subway stations, GO (train) stations and highways near the point, of the chosen kinds. */
+    private Object commutesOnMap(F f) {
+        double[] p = origin(f, "Longitude");
+        List<Object> rows = new ArrayList<>();
+        for (Place x : db.places) {
+            boolean subway = x.TableLabel.equals("Subway Station"), train = x.TableLabel.equals("Go Station"), highway = x.TableLabel.endsWith("HWY");
+            double d = km(p[0], p[1], x.Lat, x.Lng);
+            if (d <= db.num("AmenityRadiusKm") && (subway && Boolean.parseBoolean(f.s("Subway")) || train && Boolean.parseBoolean(f.s("Train"))
+                    || highway && Boolean.parseBoolean(f.s("Highway"))))
+                rows.add(m("ID", x.ID, "Name", x.Name, "Address", x.Address, "CategoryName", x.TableLabel, "TableLabel", x.TableLabel,
+                        "CatGroup", "Transportation", "DistanceInWords", kmText(d), "distance", (int) Math.round(d * 1000),
+                        "Lat", String.valueOf(x.Lat), "Long", String.valueOf(x.Lng)));
+        }
+        return ok(rows.isEmpty() ? "No stations or highways nearby." : "", rows);
+    }
+
     private Object amenities(F f) {
         double[] p = origin(f, f.has("Logitude") ? "Logitude" : "Longitude");
         JsonObject groupOf = db.config.getAsJsonObject("PlaceGroups");
@@ -1325,6 +1375,45 @@ final class Api {
             return m("status", "NOT_FOUND");
         }
         return m("status", "OK", "result", m("formatted_address", text, "geometry", m("location", m("lat", lat, "lng", lng)), "address_components", parts));
+    }
+
+    /** A route from origin to destination ("lat,lng"): the straight line, its length by road (x1.3) and the time at the mode's speed. */
+    private Object directions(F f) {
+        double[] from, to;
+        try {
+            String[] a = f.text("origin").split(","), b = f.text("destination").split(",");
+            from = new double[]{Double.parseDouble(a[0]), Double.parseDouble(a[1])};
+            to = new double[]{Double.parseDouble(b[0]), Double.parseDouble(b[1])};
+        } catch (RuntimeException e) {
+            return m("status", "INVALID_REQUEST", "routes", new ArrayList<>());
+        }
+        double road = km(from[0], from[1], to[0], to[1]) * 1.3;
+        double kmh = Map.of("walking", 5.0, "bicycling", 15.0, "transit", 25.0).getOrDefault(f.text("mode"), 40.0);
+        long minutes = Math.max(1, Math.round(road / kmh * 60));
+        String time = minutes < 60 ? minutes + (minutes == 1 ? " min" : " mins") : minutes / 60 + (minutes < 120 ? " hour " : " hours ") + minutes % 60 + " mins";
+        Listing home = db.listings.stream().filter(l -> km(l.Lat, l.Lng, to[0], to[1]) < 0.01).findFirst().orElse(null);
+        Map<String, Object> leg = m("start_address", db.nearestCity(from[0], from[1]).ItemName + ", ON",
+                "end_address", home != null ? home.full() + ", ON " + home.PostalCode : db.nearestCity(to[0], to[1]).ItemName + ", ON",
+                "duration", m("text", time, "value", minutes * 60), "distance", m("text", kmText(road), "value", Math.round(road * 1000)),
+                "steps", List.of(m("polyline", m("points", polyline(from, to)))));
+        return m("status", "OK", "routes", List.of(m("legs", List.of(leg))));
+    }
+
+    /** The encoded polyline of the points (the Directions service's format: 1e5 deltas, 5-bit chunks + 63). */
+    private static String polyline(double[]... points) {
+        StringBuilder out = new StringBuilder();
+        long lastLat = 0, lastLng = 0;
+        for (double[] p : points) {
+            long lat = Math.round(p[0] * 1e5), lng = Math.round(p[1] * 1e5);
+            for (long delta : new long[]{lat - lastLat, lng - lastLng}) {
+                long v = delta < 0 ? ~(delta << 1) : delta << 1;
+                for (; v >= 0x20; v >>= 5) out.append((char) ((0x20 | (v & 0x1f)) + 63));
+                out.append((char) (v + 63));
+            }
+            lastLat = lat;
+            lastLng = lng;
+        }
+        return out.toString();
     }
 
     private static Map<String, Object> part(String name, String type) { return m("long_name", name, "short_name", name, "types", List.of(type)); }

@@ -8,13 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Point;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListPopupWindow;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 
 import com.home.optima.AppHost;
 import com.home.optima.HOApp;
@@ -30,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -96,6 +109,96 @@ public class HomeSearchJobsTest {
         shadowOf(to).receiveResult(request, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 
+    /** The list's map button opens the map around the list's centre. */
+    private Activity openMap() throws Exception {
+        home.findViewById(R.id.ivMapView).performClick();
+        Intent intent = AppHost.nextScreen(1_000);
+        assertEquals(HomesOnMapActivity.class.getName(), intent.getComponent().getClassName());
+        return AppHost.open(intent);
+    }
+
+    private static View mapView(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.mGoogleMap).getView();
+    }
+
+    private static GoogleMap mapOf(Activity activity) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.mGoogleMap))
+                .getMapAsync(m -> map[0] = m);
+        AppHost.await(() -> map[0] != null, 2_000);
+        return map[0];
+    }
+
+    /** The user taps the home's marker on the map. */
+    private static void tapHome(Activity map, Home home) {
+        Point at = mapOf(map).getProjection().toScreenLocation(home.getPosition());
+        tap(mapView(map), at.x, at.y);
+        AppHost.await(() -> false, 100);
+    }
+
+    /** The card the pager shows. */
+    private static View currentCard(ViewPager cards) {
+        for (int i = 0; i < cards.getChildCount(); i++) if (cards.getChildAt(i).getLeft() == cards.getScrollX()) return cards.getChildAt(i);
+        throw new AssertionError("no card shown");
+    }
+
+    /** The user flips the sale/sold switch. */
+    private static void switchListing(View toggle) {
+        toggle.setPressed(true);
+        toggle.performClick();
+    }
+
+    /** A finger touches the view at the point and lifts. */
+    private static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The row of a list that shows the name. */
+    private static View rowNamed(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.tvName);
+            if (text != null && name.contentEquals(text.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The details of the list's first home for sale, opened as the list opens them, once loaded. */
+    private HomeDetailsActivity details() throws Exception {
+        RecyclerView list = home.findViewById(R.id.rvHomes);
+        int row = 0;
+        while (list.getAdapter().getItemViewType(row) != 0 || !"Sale".equals(home.getHomes().get(row).getSaleLease())) row++;
+        list.scrollToPosition(row);
+        int chosen = row;
+        assertTrue(AppHost.await(() -> list.findViewHolderForAdapterPosition(chosen) != null, 2_000));
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        HomeDetailsActivity details = (HomeDetailsActivity) AppHost.open(AppHost.nextScreen(1_000));
+        assertTrue("the home never loads", AppHost.await(() -> details.getHomeDetail() != null, 10_000));
+        return details;
+    }
+
+    /** The text of the message the app shows next, closed with its button. */
+    private static String message() {
+        assertTrue("no message", AppHost.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 10_000));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        String text = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return text;
+    }
+
+    private static long dollars(CharSequence money) {
+        return Long.parseLong(money.toString().replaceAll("[^0-9]", ""));
+    }
+
+    /** "1 hour 5 mins" is 65. */
+    private static long minutes(CharSequence time) {
+        Matcher m = Pattern.compile("(?:(\\d+) hours? )?(\\d+) mins?").matcher(time);
+        assertTrue(time.toString(), m.find());
+        return (m.group(1) == null ? 0 : 60 * Long.parseLong(m.group(1))) + Long.parseLong(m.group(2));
+    }
+
     /** The homes the list shows (without the banner row). */
     private static List<Home> listed(HomeActivity home) {
         List<Home> shown = new ArrayList<>();
@@ -124,9 +227,7 @@ public class HomeSearchJobsTest {
 
     @Test
     public void soldSwitchListsSoldHomes() {
-        View sw = home.findViewById(R.id.switchListingType);
-        sw.setPressed(true);
-        sw.performClick();
+        switchListing(home.findViewById(R.id.switchListingType));
         assertTrue("no sold homes listed", AppHost.await(() -> !listed(home).isEmpty() && !listed(home).get(0).getSoldPrice().isEmpty(), 10_000));
         assertTrue(home.findViewById(R.id.tvSold).isSelected());
     }
@@ -193,5 +294,155 @@ public class HomeSearchJobsTest {
         assertTrue("the list does not come back unfiltered", AppHost.await(() -> listed(home).stream()
                 .anyMatch(h -> Integer.parseInt(h.getBedrooms()) < 4), 10_000));
         assertFalse(home.findViewById(R.id.tvFilter).isSelected());
+    }
+
+    @Test
+    public void tappingAHomeOnTheMapShowsItsCardThatOpensItsDetails() throws Exception {
+        Home nearest = listed(home).get(0);
+        Activity map = openMap();
+        ViewPager cards = map.findViewById(R.id.vpHomes);
+        assertTrue("no homes on the map", AppHost.await(() -> cards.getAdapter().getCount() > 0, 10_000));
+        tapHome(map, nearest);
+        assertEquals("no card for the tapped home", View.VISIBLE, map.findViewById(R.id.llHomeDetails).getVisibility());
+        tap(cards, cards.getWidth() / 2f, cards.getHeight() / 2f);
+        Intent details = AppHost.nextScreen(2_000);
+        assertNotNull("the card opens nothing", details);
+        assertEquals(nearest.getmLS(), details.getStringExtra("home_id"));
+    }
+
+    @Test
+    public void theMapsSoldSwitchShowsSoldHomes() throws Exception {
+        Home nearest = listed(home).get(0);
+        switchListing(home.findViewById(R.id.switchListingType));   // the list's latest sale, to find it on the map
+        assertTrue(AppHost.await(() -> !listed(home).isEmpty() && !listed(home).get(0).getSoldPrice().isEmpty(), 10_000));
+        Home sold = listed(home).get(0);
+        switchListing(home.findViewById(R.id.switchListingType));
+        assertTrue(AppHost.await(() -> !listed(home).isEmpty() && listed(home).get(0).getSoldPrice().isEmpty(), 10_000));
+        Activity map = openMap();
+        ViewPager cards = map.findViewById(R.id.vpHomes);
+        assertTrue(AppHost.await(() -> cards.getAdapter().getCount() > 0, 10_000));
+        tapHome(map, nearest);
+        assertEquals(View.GONE, currentCard(cards).findViewById(R.id.tvSoldPrice).getVisibility());
+        int forSale = cards.getAdapter().getCount();
+        switchListing(map.findViewById(R.id.switchHome));
+        assertTrue("no sold homes on the map", AppHost.await(() -> cards.getAdapter().getCount() != forSale, 10_000));
+        tapHome(map, sold);
+        assertEquals("the card shows no sold home", View.VISIBLE, currentCard(cards).findViewById(R.id.tvSoldPrice).getVisibility());
+    }
+
+    @Test
+    public void theMapsLayersShowSchoolsAndCommutes() throws Exception {
+        HomesOnMapActivity map = (HomesOnMapActivity) openMap();
+        assertTrue(AppHost.await(() -> ((ViewPager) map.findViewById(R.id.vpHomes)).getAdapter().getCount() > 0, 10_000));
+        map.findViewById(R.id.ivSchool).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnApply).performClick();
+        assertTrue("no schools on the map", AppHost.await(() -> !map.getSchoolList().isEmpty(), 10_000));
+        map.findViewById(R.id.ivSchool).performClick();   // off again
+        map.findViewById(R.id.ivCommute).performClick();
+        assertTrue("no stations on the map", AppHost.await(() -> !map.getCommuteList().isEmpty(), 10_000));
+        assertTrue(map.findViewById(R.id.ivCommute).isSelected());
+    }
+
+    @Test
+    public void aPlaceChosenOnTheSearchScreenRecentresTheList() throws Exception {
+        home.findViewById(R.id.ivSearch).performClick();
+        Intent request = AppHost.nextScreen(1_000);
+        Activity search = AppHost.open(request);
+        ((EditText) search.findViewById(R.id.autocompleteLocation)).setText("Port Credit");
+        RecyclerView results = search.findViewById(R.id.recyclerView);
+        View[] place = new View[1];
+        assertTrue("no result", AppHost.await(() -> (place[0] = rowNamed(results, "Port Credit")) != null, 10_000));
+        place[0].performClick();
+        assertTrue(search.isFinishing());
+        returnResult(search, home, request);
+        assertTrue("the list stays where it was", AppHost.await(() -> !listed(home).isEmpty()
+                && listed(home).get(0).getCityName().equals("Mississauga"), 10_000));
+    }
+
+    @Test
+    public void aFrequentUserIsAskedForARatingAndCanSendFeedback() throws Exception {
+        Map<String, String> visit = new HashMap<>();
+        visit.put("UserId", HOApp.getInstance().getPrefs().getString("user_id", ""));
+        for (int i = 0; i < 4; i++) ApiClient.getService().updateUserInfo(visit).execute();   // earlier visits
+        AppHost.open(AppHost.launcherIntent());
+        AppHost.open(AppHost.nextScreen(10_000));
+        assertTrue("no rating prompt", AppHost.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnNotReally) != null, 10_000));
+        Dialog rating = ShadowDialog.getLatestDialog();
+        assertEquals("Enjoying Home Optima?", ((TextView) rating.findViewById(R.id.tvTitle)).getText().toString());
+        rating.findViewById(R.id.btnNotReally).performClick();
+        Dialog feedback = ShadowDialog.getLatestDialog();
+        ((EditText) feedback.findViewById(R.id.etFeedback)).setText("More photos, please.");
+        feedback.findViewById(R.id.btnSubmit).performClick();
+        assertTrue("the feedback gets no answer", AppHost.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && "Thank you for your feedback!".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()), 10_000));
+    }
+
+    @Test
+    public void aShowingIsBookedFromTheDetails() throws Exception {
+        HomeDetailsActivity details = details();
+        details.getBinding().bookShowingButton.performClick();
+        Activity tour = AppHost.open(AppHost.nextScreen(1_000));
+        RecyclerView dates = tour.findViewById(R.id.rvDate), times = tour.findViewById(R.id.rvTime);
+        AppHost.await(() -> dates.getChildCount() > 1 && times.getChildCount() > 0, 2_000);
+        dates.getChildAt(1).performClick();   // tomorrow
+        times.getChildAt(0).performClick();   // 10:00 AM
+        tour.findViewById(R.id.flTourHome).performClick();
+        String booked = message();
+        assertTrue(booked, booked.startsWith("Your tour of " + details.getHomeDetail().getAddress()) && booked.contains("at 10:00 AM"));
+        assertTrue("the tour screen stays", AppHost.await(tour::isFinishing, 1_000));
+    }
+
+    @Test
+    public void theRefundFollowsThePriceChosenOnTheBar() throws Exception {
+        HomeDetailsActivity details = details();
+        details.getBinding().refundLayout.llRefunds.performClick();
+        Activity refund = AppHost.open(AppHost.nextScreen(1_000));
+        TextView amount = refund.findViewById(R.id.tvRefundAmount);
+        assertTrue("no refund for the price", AppHost.await(() -> amount.length() > 0, 10_000));
+        long price = dollars(details.getHomeDetail().getListPrice()), forPrice = dollars(amount.getText());
+        View bar = refund.findViewById(R.id.seekBarAmount);
+        tap(bar, bar.getPaddingLeft() + 1, bar.getHeight() / 2f);   // the lowest price on the bar
+        AppHost.await(() -> false, 1_000);
+        tap(bar, bar.getWidth() / 4f, bar.getHeight() / 2f);
+        long chosen = dollars(((TextView) refund.findViewById(R.id.tvAmount)).getText());
+        assertTrue(chosen < price);
+        assertTrue("the refund does not follow the price", AppHost.await(() ->
+                Math.abs((double) dollars(amount.getText()) / chosen - (double) forPrice / price) < 0.001, 10_000));
+    }
+
+    @Test
+    public void theMapOfTheDetailsShowsTheHome() throws Exception {
+        HomeDetailsActivity details = details();
+        details.getBinding().mapView.performClick();
+        Activity map = AppHost.open(AppHost.nextScreen(1_000));
+        LatLng at = mapOf(map).getCameraPosition().target;
+        assertEquals(details.getHomeDetail().getLat(), at.latitude, 1e-6);
+        assertEquals(details.getHomeDetail().getLong(), at.longitude, 1e-6);
+    }
+
+    @Test
+    public void theRouteToTheHomeTakesLongerOnFoot() throws Exception {
+        HomeDetailsActivity details = details();
+        details.getBinding().directionText.performClick();
+        Activity route = AppHost.open(AppHost.nextScreen(1_000));
+        TextView drive = route.findViewById(R.id.tvDriveScore), walk = route.findViewById(R.id.tvWalkScore);
+        assertTrue("no route", AppHost.await(() -> drive.getText().toString().endsWith("min") || drive.getText().toString().endsWith("mins"), 10_000));
+        assertTrue(((TextView) route.findViewById(R.id.tvHomeAddress)).getText().toString().startsWith(details.getHomeDetail().getAddress()));
+        walk.performClick();
+        assertTrue("no walking time", AppHost.await(() -> !"?".contentEquals(walk.getText()), 10_000));
+        assertTrue(minutes(walk.getText()) > minutes(drive.getText()));
+    }
+
+    @Test
+    public void aHomeIsSharedByEmailFromTheDetails() throws Exception {
+        HomeDetailsActivity details = details();
+        details.getBinding().shareIcon.performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertFalse(share.findViewById(R.id.btnShare).isEnabled());
+        ((EditText) share.findViewById(R.id.etPartnerEmail)).setText("bob@example.com");
+        share.findViewById(R.id.btnShare).performClick();
+        assertTrue("no answer to the share", AppHost.await(() -> !share.isShowing(), 10_000));
+        assertEquals("The listing at " + details.getHomeDetail().getAddress() + " has been shared with bob@example.com.",
+                ShadowToast.getTextOfLatestToast());
     }
 }
