@@ -3,6 +3,7 @@ package com.home.optima.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +15,11 @@ import android.graphics.Point;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListPopupWindow;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -246,11 +249,21 @@ public class HomeSearchJobsTest {
         AutoCompleteTextView search = home.findViewById(R.id.autocompleteLocation);
         focus(home, search);
         search.setText(mls);
-        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Intent details = AppHost.nextScreen(10_000);
         assertNotNull("the MLS search opens nothing", details);
         assertEquals(HomeDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(mls, details.getStringExtra("home_id"));
+    }
+
+    @Test
+    public void anUnknownMlsIsTakenForATypo() throws Exception {
+        AutoCompleteTextView search = home.findViewById(R.id.autocompleteLocation);
+        focus(home, search);
+        search.setText("Z9999999");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("Please check your address or MLS for any typo", message());
+        assertNull(AppHost.nextScreen(100));
     }
 
     @Test
@@ -280,6 +293,18 @@ public class HomeSearchJobsTest {
     }
 
     @Test
+    public void theFilterRefusesAMinimumPriceAboveTheMaximum() throws Exception {
+        home.findViewById(R.id.tvFilter).performClick();
+        Activity filter = AppHost.open(AppHost.nextScreen(1_000));
+        assertTrue(AppHost.await(() -> filter.findViewById(R.id.tvA21).isSelected(), 10_000));
+        ((Spinner) filter.findViewById(R.id.spMinBudget)).setSelection(12);
+        ((Spinner) filter.findViewById(R.id.spMaxBudget)).setSelection(2);
+        filter.findViewById(R.id.btnFilter).performClick();
+        assertEquals("please select min budget less than max budget for Price Range", message());
+        assertFalse(filter.isFinishing());
+    }
+
+    @Test
     public void resettingTheFilterListsEveryHomeAgain() throws Exception {
         Map<String, String> saved = new HashMap<>();
         saved.put("UserId", HOApp.getInstance().getPrefs().getString("user_id", ""));
@@ -294,6 +319,30 @@ public class HomeSearchJobsTest {
         assertTrue("the list does not come back unfiltered", AppHost.await(() -> listed(home).stream()
                 .anyMatch(h -> Integer.parseInt(h.getBedrooms()) < 4), 10_000));
         assertFalse(home.findViewById(R.id.tvFilter).isSelected());
+    }
+
+    @Test
+    public void aSavedFilterComesBackAsItWasChosen() throws Exception {
+        int[] spinners = {R.id.spMinBudget, R.id.spMaxBudget, R.id.spAns51, R.id.spAns61, R.id.spStyles, R.id.spGarageSpaces,
+                R.id.spParkingSpaces, R.id.spBasement, R.id.spSqFootage, R.id.spApproxAge, R.id.spPool};
+        int[] toggles = {R.id.tvA24, R.id.tvA33, R.id.tvA42, R.id.tvA46};   // 3 beds, 2 baths, detached and condo apartment
+        home.findViewById(R.id.tvFilter).performClick();
+        Intent request = AppHost.nextScreen(1_000);
+        Activity filter = AppHost.open(request);
+        assertTrue(AppHost.await(() -> filter.findViewById(R.id.tvA21).isSelected(), 10_000));
+        for (int i = 0; i < spinners.length; i++) ((Spinner) filter.findViewById(spinners[i])).setSelection(i == 1 ? 12 : i == 2 ? 4 : 2);
+        for (int id : toggles) filter.findViewById(id).performClick();
+        filter.findViewById(R.id.btnFilter).performClick();
+        assertTrue(AppHost.await(filter::isFinishing, 10_000));
+        returnResult(filter, home, request);
+        home.findViewById(R.id.tvFilter).performClick();
+        Activity again = AppHost.open(AppHost.nextScreen(1_000));
+        assertTrue("the saved filter is not shown", AppHost.await(() -> again.findViewById(R.id.tvA42).isSelected(), 10_000));
+        for (int i = 0; i < spinners.length; i++)
+            assertEquals(filter.getResources().getResourceEntryName(spinners[i]), ((Spinner) filter.findViewById(spinners[i])).getSelectedItemPosition(),
+                    ((Spinner) again.findViewById(spinners[i])).getSelectedItemPosition());
+        for (int id : new int[]{R.id.tvA21, R.id.tvA24, R.id.tvA31, R.id.tvA33, R.id.tvA41, R.id.tvA42, R.id.tvA43, R.id.tvA46})
+            assertEquals(filter.getResources().getResourceEntryName(id), filter.findViewById(id).isSelected(), again.findViewById(id).isSelected());
     }
 
     @Test
@@ -390,6 +439,23 @@ public class HomeSearchJobsTest {
         String booked = message();
         assertTrue(booked, booked.startsWith("Your tour of " + details.getHomeDetail().getAddress()) && booked.contains("at 10:00 AM"));
         assertTrue("the tour screen stays", AppHost.await(tour::isFinishing, 1_000));
+    }
+
+    @Test
+    public void aShowingNeedsADateATimeAndAPhoneNumber() throws Exception {
+        details().getBinding().bookShowingButton.performClick();
+        Activity tour = AppHost.open(AppHost.nextScreen(1_000));
+        RecyclerView dates = tour.findViewById(R.id.rvDate), times = tour.findViewById(R.id.rvTime);
+        AppHost.await(() -> dates.getChildCount() > 1 && times.getChildCount() > 0, 2_000);
+        tour.findViewById(R.id.flTourHome).performClick();
+        assertEquals("Please select date to schedule tour home", message());
+        dates.getChildAt(1).performClick();
+        tour.findViewById(R.id.flTourHome).performClick();
+        assertEquals("Please select time", message());
+        times.getChildAt(0).performClick();
+        ((EditText) tour.findViewById(R.id.etPhoneNumber)).setText("");
+        tour.findViewById(R.id.flTourHome).performClick();
+        assertEquals(tour.getString(R.string.please_enter_phone_number), message());
     }
 
     @Test
