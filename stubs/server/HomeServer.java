@@ -2,7 +2,7 @@
  * Stand-in for the app's own backend server: the host that the string resource base_url names
  * (http://127.0.0.1:8089/), which the app reaches through com.home.optima.network.ApiInterface
  * (form-encoded POSTs) and, for address search, through app.util.AddressAutoComplete (POST) and
- * app.util.AddressSearcher (GET with a query). A plain HTTP server on loopback: it answers the paths
+ * app.util.AddressSearcher (GET with a query), for routes through HomeRouteActivity (GET). A plain HTTP server on loopback: it answers the paths
  * the app calls (case-insensitive, with or without slashes around them) with the JSON its pojos
  * read (and the listing photos those name, as PNG), worked out by Api from the sample data and the in-memory state of Store. It starts with
  * fresh state. Run it alone with `java server.HomeServer [port]` (default 8089), or in-process with
