@@ -74,7 +74,7 @@ public class HomeSearchJobsTest {
 
     @After
     public void tearDown() {
-        app.util.UiHelper.dismissProgressLoader();
+        app.util.UiHelper.dismissProgressLoader();   // a loader left up would be dismissed by the next test's first one
         server.stop();
     }
 
@@ -210,9 +210,6 @@ public class HomeSearchJobsTest {
         return shown;
     }
 
-    private static long price(Home h) {
-        return Long.parseLong(h.getListPrice().replaceAll("[^0-9]", ""));
-    }
 
     @Test
     public void sortReordersTheList() {
@@ -224,7 +221,7 @@ public class HomeSearchJobsTest {
         options.getChildAt(2).performClick();   // Price: high to low
         assertTrue(AppHost.await(() -> !listed(home).isEmpty() && !listed(home).get(0).getmLS().equals(first), 10_000));
         List<Home> shown = listed(home);
-        for (int i = 1; i < shown.size(); i++) assertTrue(price(shown.get(i - 1)) >= price(shown.get(i)));
+        for (int i = 1; i < shown.size(); i++) assertTrue(dollars(shown.get(i - 1).getListPrice()) >= dollars(shown.get(i).getListPrice()));
         assertTrue(home.findViewById(R.id.tvSort).isSelected());
     }
 
@@ -422,8 +419,7 @@ public class HomeSearchJobsTest {
         Dialog feedback = ShadowDialog.getLatestDialog();
         ((EditText) feedback.findViewById(R.id.etFeedback)).setText("More photos, please.");
         feedback.findViewById(R.id.btnSubmit).performClick();
-        assertTrue("the feedback gets no answer", AppHost.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && "Thank you for your feedback!".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()), 10_000));
+        assertEquals("Thank you for your feedback!", message());
     }
 
     @Test
