@@ -199,7 +199,8 @@ public class EstimateJobsTest {
         // a shared link opens a conditionally sold home, which the user saves
         AppHost.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://homeoptima.example/homelistings/C8683306"))
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName()));
-        Activity details = next(HomeDetailsActivity.class);
+        HomeDetailsActivity details = (HomeDetailsActivity) next(HomeDetailsActivity.class);
+        assertTrue("the home never loads", AppHost.await(() -> details.getHomeDetail() != null, 10_000));
         details.findViewById(R.id.ivSaved).performClick();
         awaitDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
