@@ -51,6 +51,12 @@ public final class AppHost {
         return server;
     }
 
+    /** Stops the server, then runs the replies still on their way, so that none reaches the next test's app. */
+    public static void stop(HomeServer server) {
+        server.stop();
+        await(() -> false, 500);
+    }
+
     /**
      * A phone has an id, a location fix and, once the user allowed it, the location permission. Its screen
      * draws a frame every 16 ms of the clock, so an endless animation (a loader) does not hold the main thread.

@@ -64,7 +64,7 @@ public class CoreJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

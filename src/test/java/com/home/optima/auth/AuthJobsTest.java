@@ -70,7 +70,7 @@ public class AuthJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

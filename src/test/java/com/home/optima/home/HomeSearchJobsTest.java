@@ -75,7 +75,7 @@ public class HomeSearchJobsTest {
     @After
     public void tearDown() {
         app.util.UiHelper.dismissProgressLoader();   // a loader left up would be dismissed by the next test's first one
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** A user signs up and gets a password (the replies the sign-up screens read), then signs in on the login screen. */

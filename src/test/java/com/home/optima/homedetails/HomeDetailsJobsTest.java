@@ -76,7 +76,7 @@ public class HomeDetailsJobsTest {
     @After
     public void tearDown() {
         UiHelper.dismissProgressLoader();   // a loader still up for a request the test did not wait for
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** A new account made at the server, then the login screen's own request; returns the home list it opens. */

@@ -66,7 +66,7 @@ public class EstimateJobsTest {
     @After
     public void tearDown() {
         UiHelper.dismissProgressLoader();   // the loader is kept in a static field, which outlives the test's screens
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** A new user signs up and signs in through the app's screens; returns the home list it lands on. */
