@@ -30,6 +30,7 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.util.UiHelper;
 import server.HomeServer;
 
 /**
@@ -51,8 +52,12 @@ public final class AppHost {
         return server;
     }
 
-    /** Stops the server, then runs the replies still on their way, so that none reaches the next test's app. */
+    /**
+     * Closes the loader, which UiHelper keeps in a static field that outlives the test's screens, stops the
+     * server, then runs the replies still on their way, so that none reaches the next test's app.
+     */
     public static void stop(HomeServer server) {
+        UiHelper.dismissProgressLoader();
         server.stop();
         await(() -> false, 500);
     }

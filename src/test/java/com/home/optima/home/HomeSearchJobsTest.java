@@ -74,7 +74,6 @@ public class HomeSearchJobsTest {
 
     @After
     public void tearDown() {
-        app.util.UiHelper.dismissProgressLoader();   // a loader left up would be dismissed by the next test's first one
         AppHost.stop(server);
     }
 

@@ -57,7 +57,6 @@ import java.util.regex.Pattern;
 import api.ApiClient;
 import app.pricetrend.PriceTrendFragment;
 import app.schools.SchoolListFragment;
-import app.util.UiHelper;
 import home.amenities.AmenitiesFragment;
 import server.HomeServer;
 
@@ -75,7 +74,6 @@ public class HomeDetailsJobsTest {
 
     @After
     public void tearDown() {
-        UiHelper.dismissProgressLoader();   // a loader still up for a request the test did not wait for
         AppHost.stop(server);
     }
 

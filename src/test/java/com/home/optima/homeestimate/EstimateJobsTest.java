@@ -34,7 +34,6 @@ import com.home.optima.savedhomes.SavedHomesActivity;
 import com.home.optima.sylaza.SylaZaActivity;
 import com.google.android.gms.maps.SupportMapFragment;
 
-import app.util.UiHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,7 +64,6 @@ public class EstimateJobsTest {
 
     @After
     public void tearDown() {
-        UiHelper.dismissProgressLoader();   // the loader is kept in a static field, which outlives the test's screens
         AppHost.stop(server);
     }
 
