@@ -4,9 +4,9 @@ import android.content.Context;
 
 import android.widget.ArrayAdapter;
 
-import java.text.NumberFormat;
 import java.util.ArrayList;
-import java.util.Locale;
+
+import app.format.StringUtils;
 
 /**
  * Spinner adapter over budget amounts: position 0 shows the "any" label, the others the amount
@@ -17,10 +17,8 @@ public class BudgetSpinnerAdapter extends ArrayAdapter<String> {
     public BudgetSpinnerAdapter(Context context, ArrayList<Long> budgets, String anyLabel) {
         super(context, android.R.layout.simple_spinner_item);
         setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        NumberFormat format = NumberFormat.getCurrencyInstance(Locale.CANADA);
-        format.setMaximumFractionDigits(0);
         for (int i = 0; i < budgets.size(); i++) {
-            add(i == 0 ? anyLabel : format.format(budgets.get(i)));
+            add(i == 0 ? anyLabel : StringUtils.formatPrice(String.valueOf(budgets.get(i))));
         }
     }
 }

@@ -51,5 +51,3 @@ fun TextView.setOnTextChanged(onChanged: (String) -> Unit) {
 }
 
 fun Float?.orZero(): Float = this ?: 0f
-
-fun Int?.orZero(): Int = this ?: 0

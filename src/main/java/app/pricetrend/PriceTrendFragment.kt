@@ -173,7 +173,7 @@ class PriceTrendFragment : BaseFragment() {
         params["Lat"] = latitude.toString()
         params["Lng"] = longitude.toString()
         params["HomeType"] = homeType
-        params["Community"] = community ?: ""
+        params["Community"] = community
 
         ApiClient.getService().getPriceTrendData(params).enqueue(
             object : Callback<PriceTrendResult> {

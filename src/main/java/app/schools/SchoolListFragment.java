@@ -134,7 +134,7 @@ public final class SchoolListFragment extends BaseFragment implements SchoolClic
          Map<String, String> params = new HashMap<>();
          params.put("Type", "TopSchoolListing");
          params.put("UserId", pref.getString("user_id", ""));
-         params.put("MLS", this.getMlsNumber() != null ? this.getMlsNumber() : "");
+         params.put("MLS", this.getMlsNumber());
          // Requires a spinner position other than 0, or city is null. This request sends the city
          // name, while loadTopSchools sends the city ID.
          CityResult.City city = this.cities.get(this.binding.spCity.getSelectedItemPosition());

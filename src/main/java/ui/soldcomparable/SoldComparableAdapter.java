@@ -229,8 +229,8 @@ public final class SoldComparableAdapter extends RecyclerView.Adapter<SoldCompar
 
                 // Bed, bath and garage differences always render, zero included, unlike the lot
                 // size deltas.
-                this.binding.tvBedDiff.setText(SoldComparableAdapter.this.formatIntDelta(ExtensionsKt.orZero(home.getBedroomsDiffrence())));
-                this.binding.tvBathDiff.setText(SoldComparableAdapter.this.formatIntDelta(ExtensionsKt.orZero(home.getWashroomsDiffrence())));
+                this.binding.tvBedDiff.setText(SoldComparableAdapter.this.formatIntDelta(ExtensionsKt.intOrDefault(home.getBedroomsDiffrence())));
+                this.binding.tvBathDiff.setText(SoldComparableAdapter.this.formatIntDelta(ExtensionsKt.intOrDefault(home.getWashroomsDiffrence())));
                 this.binding.tvGarageDiff.setText(SoldComparableAdapter.this.formatFloatDelta(ExtensionsKt.orZero(home.getGarageSpacesDiffrence())));
 
                 // Without an image URL, a local drawable is shown centred inside. With one, Glide

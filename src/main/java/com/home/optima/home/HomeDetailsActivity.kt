@@ -103,7 +103,7 @@ class HomeDetailsActivity : BaseActivity() {
         binding.backIcon.setOnClickListener { onBackPressed() }
         binding.savedIcon.setOnClickListener { saveHome() }
         binding.shareIcon.setOnClickListener {
-            if (HOApp.getInstance().prefs.getBoolean("user_login", false)) {
+            if (HOApp.isLoggedIn()) {
                 ZenbeTiaDialog(this, mlsNumber).show()
             } else {
                 UiHelper.showLoginDialog(this, getString(R.string.please_login_to_use_all_app_features))
@@ -122,32 +122,27 @@ class HomeDetailsActivity : BaseActivity() {
                 startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + it.phone)))
             }
         }
-        binding.chatIcon.setOnClickListener { startActivity(Intent(this, UserMessageActivity::class.java)) }
-        binding.contactUsLayout.ivChat.setOnClickListener { startActivity(Intent(this, UserMessageActivity::class.java)) }
+        val openMessages = View.OnClickListener { startActivity(Intent(this, UserMessageActivity::class.java)) }
+        binding.chatIcon.setOnClickListener(openMessages)
+        binding.contactUsLayout.ivChat.setOnClickListener(openMessages)
         binding.contactUsLayout.ivEmail.setOnClickListener {
             HOApp.getInstance().realtorDetails?.let {
                 startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + it.email)))
             }
         }
-        binding.contactAgentButton.setOnClickListener { startActivity(Intent(this, UserMessageActivity::class.java)) }
+        binding.contactAgentButton.setOnClickListener(openMessages)
         binding.getReportButton.setOnClickListener { sendHomeRequest() }
         binding.askLayout.setOnClickListener { sendAgentRequest() }
         binding.homeEstimateIcon.setOnClickListener { toggleEstimateGraph() }
         binding.homeEstimateNoteIcon.setOnClickListener {
             UiHelper.showAdviceDialog(this, homeDetail?.homeEstimateDescription)
         }
-        binding.listingHistoryLabel.setOnClickListener {
-            binding.listingHistoryLayout.root.visibility =
-                if (binding.listingHistoryLayout.root.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        fun toggle(section: View) {
+            section.visibility = if (section.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
-        binding.expandRoomsText.setOnClickListener {
-            binding.roomsInnerLayout.visibility =
-                if (binding.roomsInnerLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-        }
-        binding.disclaimerLabel.setOnClickListener {
-            binding.disclaimerText.visibility =
-                if (binding.disclaimerText.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-        }
+        binding.listingHistoryLabel.setOnClickListener { toggle(binding.listingHistoryLayout.root) }
+        binding.expandRoomsText.setOnClickListener { toggle(binding.roomsInnerLayout) }
+        binding.disclaimerLabel.setOnClickListener { toggle(binding.disclaimerText) }
         binding.mapView.setOnClickListener {
             val intent = Intent(this, MapDetailsActivity::class.java)
             intent.putExtra("latitude", homeDetail?.lat ?: latitude)
@@ -228,7 +223,6 @@ class HomeDetailsActivity : BaseActivity() {
         val intent = Intent(this, HomeImagesActivity::class.java)
         intent.putExtra("home_id", mlsNumber)
         intent.putStringArrayListExtra("images", ArrayList(detail.images.orEmpty()))
-        intent.putExtra("share_title", detail.address)
         intent.putExtra("is_sold_home", isArchived)
         if (!TextUtils.isEmpty(detail.virtualTourURL)) intent.putExtra("virtual_tour_url", detail.virtualTourURL)
         startActivity(intent)
@@ -241,13 +235,18 @@ class HomeDetailsActivity : BaseActivity() {
         return map
     }
 
+    private fun requestMap(lat: Double, lng: Double): HashMap<String, String> {
+        val map = requestMap()
+        map["Latitude"] = lat.toString()
+        map["Longitude"] = lng.toString()
+        return map
+    }
+
     fun loadHomeDetails() {
         if (!UiHelper.checkNetwork(context) { loadHomeDetails() }) return
         findViewById<View>(R.id.clLoader).show()
         binding.loaderLayout.shimmerLayout.startShimmerAnimation()
-        val map = requestMap()
-        map["Latitude"] = latitude.toString()
-        map["Longitude"] = longitude.toString()
+        val map = requestMap(latitude, longitude)
         val service = ApiClient.getService()
         (if (isArchived) service.getArchivedHomeDetails(map) else service.getHomeDetails(map))
             .enqueue(HomeDetailCallback(this))
@@ -394,9 +393,7 @@ class HomeDetailsActivity : BaseActivity() {
     private fun bindMortgage(detail: HomeDetail) {
         val calculator = binding.mortgageCalculatorLayout
         calculator.etEstimateHomePrice.setText(detail.listPrice?.replace("[^0-9]".toRegex(), ""))
-        calculator.seekBarDownPayment.max = 100
         calculator.seekBarDownPayment.progress = detail.downPaymentPer
-        calculator.seekBarRate.max = 100
         calculator.seekBarRate.progress = (detail.rate * 10).toInt()
         showDownPayment()
         calculator.etRate.setText(detail.rate.toString())
@@ -420,7 +417,12 @@ class HomeDetailsActivity : BaseActivity() {
         calculator.seekBarDownPayment.setOnSeekBarChangeListener(seekListener)
         calculator.seekBarRate.setOnSeekBarChangeListener(seekListener)
         calculator.spTerm.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            // The spinner also reports the term it first shows, whose payment the details already carry.
+            private var shownTerm = calculator.spTerm.selectedItemPosition
+
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                if (position == shownTerm) return
+                shownTerm = position
                 calculateMortgage()
             }
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -458,18 +460,14 @@ class HomeDetailsActivity : BaseActivity() {
 
     fun loadEstimateGraph() {
         UiHelper.showProgressLoader(context)
-        val map = requestMap()
-        map["Latitude"] = homeDetail!!.lat.toString()
-        map["Longitude"] = homeDetail!!.long.toString()
+        val map = requestMap(homeDetail!!.lat, homeDetail!!.long)
         ApiClient.getService().getHomeEstimateGraphData(map).enqueue(EstimateGraphCallback(this))
     }
 
     fun loadSimilarHomes() {
         if (isSimilarHomesLoading) return
         isSimilarHomesLoading = true
-        val map = requestMap()
-        map["Latitude"] = homeDetail!!.lat.toString()
-        map["Longitude"] = homeDetail!!.long.toString()
+        val map = requestMap(homeDetail!!.lat, homeDetail!!.long)
         ApiClient.getService().getSimilarHomesAPI(map).enqueue(SimilarHomesCallback(this))
     }
 
@@ -478,7 +476,7 @@ class HomeDetailsActivity : BaseActivity() {
     }
 
     fun saveHome() {
-        if (!HOApp.getInstance().prefs.getBoolean("user_login", false)) {
+        if (!HOApp.isLoggedIn()) {
             UiHelper.showLoginDialog(this, getString(R.string.please_login_to_use_all_app_features))
             return
         }

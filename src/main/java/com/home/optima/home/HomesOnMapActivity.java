@@ -249,10 +249,10 @@ public class HomesOnMapActivity extends FilterBaseActivity implements OnMapReady
         params.put("Count", "100");
         if (homeListingType == 0) {
             params.put("DataType", "0");
-            params.put("RecentActiveDays", recentActiveHomeDays == null ? defaultDateRange : recentActiveHomeDays);
+            params.put("RecentActiveDays", recentActiveHomeDays);
             params.put("City", TextUtils.isEmpty(city) ? "" : city);
         } else {
-            params.put("RecentSoldDaysNew", recentSoldHomeDays == null ? defaultDateRange : recentSoldHomeDays);
+            params.put("RecentSoldDaysNew", recentSoldHomeDays);
         }
         Call<ClusterHomes> call = homeListingType == 0 ? ApiClient.getService().getHomesCluster(params)
                 : ApiClient.getService().getSoldHomesCluster(params);
@@ -422,16 +422,15 @@ public class HomesOnMapActivity extends FilterBaseActivity implements OnMapReady
 
     private HashMap<String, String> filterParams() {
         HashMap<String, String> params = new HashMap<>();
-        boolean keep = filterData != null;
         params.put("UserId", prefs.getString("user_id", ""));
         params.put("Sale_Lease", "Sale,Lease");
-        params.put("Style", keep ? filterData.getStyle() : "");
-        params.put("GarageSpaces", keep ? filterData.getGarageSpaces() : "");
-        params.put("ParkingSpaces", keep ? filterData.getParkingSpaces() : "");
-        params.put("Basement", keep ? filterData.getBasement() : "");
-        params.put("ApproxSquareFootage", keep ? filterData.getApproxSquareFootage() : "");
-        params.put("ApproxAge", keep ? filterData.getApproxAge() : "");
-        params.put("Pool", keep ? filterData.getPool() : "");
+        params.put("Style", "");
+        params.put("GarageSpaces", "");
+        params.put("ParkingSpaces", "");
+        params.put("Basement", "");
+        params.put("ApproxSquareFootage", "");
+        params.put("ApproxAge", "");
+        params.put("Pool", "");
         params.put("No_of_bedroom", "null");
         params.put("No_of_bathroom", "null");
         params.put("DaysOnMarketMin", "null");
