@@ -1,10 +1,12 @@
 package com.home.optima;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,17 +21,27 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.home.optima.auth.LoginActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import api.ApiClient;
 import app.util.UiHelper;
 import server.HomeServer;
 
@@ -120,6 +132,50 @@ public final class AppHost {
     public static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A new account made by the app's own sign-up and phone requests; returns the password the server sends. */
+    public static String newAccount(String email, String phone) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        form.put("FirstName", "Ann");
+        form.put("Email", email);
+        form.put("UserId", ApiClient.getService().signUp(form).execute().body().getData().getUserID());
+        form.put("CountryCode", "+1");
+        form.put("Phone", phone);
+        return passwordIn(ApiClient.getService().forgotPassword(form).execute().body().getMessage());
+    }
+
+    /** The password a message of the server gives. */
+    public static String passwordIn(CharSequence text) {
+        Matcher password = Pattern.compile("password is ([a-z0-9]+)").matcher(text);
+        assertTrue("no password in: " + text, password.find());
+        return password.group(1);
+    }
+
+    /** A new user signs in on the login screen (StartTest covers the sign-up screens); returns the screen it opens. */
+    public static Activity logIn(String email) throws Exception {
+        String password = newAccount(email, "4165550123");
+        Activity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.etEmail)).setText(email);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.btnSignIn).performClick();
+        return open(nextScreen(10_000));
+    }
+
+    /** The alert the app shows next (its progress loader is no alert). */
+    public static AlertDialog awaitAlert() {
+        assertTrue("no alert shown", await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 10_000));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** The text of the alert the app shows next, closed with its OK button. */
+    public static String message() {
+        AlertDialog alert = awaitAlert();
+        String text = ((TextView) alert.findViewById(android.R.id.message)).getText().toString();
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> !alert.isShowing(), 1_000);
+        return text;
     }
 
     /** Prints the screen: its activity and the texts and controls it shows; a PNG too under native graphics. */

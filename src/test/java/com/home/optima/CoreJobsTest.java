@@ -18,7 +18,6 @@ import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -44,9 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import server.HomeServer;
 
@@ -222,28 +218,9 @@ public class CoreJobsTest {
         assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** A new user signs up and logs in through the screens, as StartTest does; returns the home screen. */
+    /** A new user signs in (StartTest covers the sign-up screens); returns the home screen. */
     private static Activity logIn() throws Exception {
-        AppHost.open(AppHost.launcherIntent());
-        AppHost.open(AppHost.nextScreen(10_000)).findViewById(R.id.btnCreateAccount).performClick();
-        Activity signUp = AppHost.open(AppHost.nextScreen(1_000));
-        ((EditText) signUp.findViewById(R.id.etFirstName)).setText("Bo");
-        ((EditText) signUp.findViewById(R.id.etLastName)).setText("Ray");
-        ((EditText) signUp.findViewById(R.id.etEmail)).setText("bo@example.com");
-        signUp.findViewById(R.id.btnCreateAccount).performClick();
-        Activity phone = AppHost.open(AppHost.nextScreen(10_000));
-        ((EditText) phone.findViewById(R.id.etPhoneNumber)).setText("4165550199");
-        phone.findViewById(R.id.btnUpgradeNow).performClick();
-        AppHost.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 10_000);
-        AlertDialog sent = (AlertDialog) ShadowDialog.getLatestDialog();
-        Matcher password = Pattern.compile("password is ([a-z0-9]+)").matcher(((TextView) sent.findViewById(android.R.id.message)).getText());
-        assertTrue(password.find());
-        sent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Activity login = AppHost.open(AppHost.nextScreen(1_000));
-        ((EditText) login.findViewById(R.id.etEmail)).setText("bo@example.com");
-        ((EditText) login.findViewById(R.id.etPassword)).setText(password.group(1));
-        login.findViewById(R.id.btnSignIn).performClick();
-        Activity home = AppHost.open(AppHost.nextScreen(10_000));
+        Activity home = AppHost.logIn("bo@example.com");
         RecyclerView list = home.findViewById(R.id.rvHomes);
         AppHost.await(() -> list.getAdapter() != null, 10_000);
         return home;

@@ -5,13 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.home.optima.auth.LoginActivity;
@@ -26,10 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import server.HomeServer;
 
@@ -77,18 +69,12 @@ public class StartTest {
         assertEquals(PhoneNumberActivity.class, phone.getClass());
         ((EditText) phone.findViewById(R.id.etPhoneNumber)).setText("4165550123");
         phone.findViewById(R.id.btnUpgradeNow).performClick();
-        assertTrue("no reply to the phone number", AppHost.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 10_000));
-        AlertDialog sent = (AlertDialog) ShadowDialog.getLatestDialog();
-        CharSequence reply = ((TextView) sent.findViewById(android.R.id.message)).getText();
-        Matcher password = Pattern.compile("password is ([a-z0-9]+)").matcher(reply);
-        assertTrue("the reply names no password: " + reply, password.find());
-        sent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String password = AppHost.passwordIn(AppHost.message());
 
         Activity login = AppHost.open(AppHost.nextScreen(1_000));
         assertEquals(LoginActivity.class, login.getClass());
         ((EditText) login.findViewById(R.id.etEmail)).setText("ann.lee@example.com");
-        ((EditText) login.findViewById(R.id.etPassword)).setText(password.group(1));
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
         login.findViewById(R.id.btnSignIn).performClick();
 
         Activity home = AppHost.open(AppHost.nextScreen(10_000));

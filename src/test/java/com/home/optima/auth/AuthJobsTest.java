@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.Spanned;
@@ -43,12 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
-import api.ApiClient;
 import server.HomeServer;
 
 /** The account jobs besides sign-up: sign-in errors, passwords, the country picker, the menu and its side screens. */
@@ -65,7 +58,7 @@ public class AuthJobsTest {
     public void setUp() throws Exception {
         server = AppHost.startServer();
         AppHost.setUpDevice();
-        password = newAccount();
+        password = AppHost.newAccount(EMAIL, PHONE);
     }
 
     @After
@@ -94,7 +87,7 @@ public class AuthJobsTest {
         forgot.findViewById(R.id.btnUpgradeNow).performClick();
 
         assertTrue("the reset got no reply", AppHost.await(forgot::isFinishing, 10_000));
-        String reset = passwordIn(ShadowToast.getTextOfLatestToast());
+        String reset = AppHost.passwordIn(ShadowToast.getTextOfLatestToast());
         signIn(EMAIL, reset);
     }
 
@@ -289,27 +282,6 @@ public class AuthJobsTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** An account with a password, made by the app's own sign-up and phone requests (StartTest covers their screens). */
-    private static String newAccount() throws Exception {
-        Map<String, String> form = new HashMap<>();
-        form.put("FirstName", "Bo");
-        form.put("LastName", "Chan");
-        form.put("Email", EMAIL);
-        String userId = ApiClient.getService().signUp(form).execute().body().getData().getUserID();
-        form.clear();
-        form.put("UserId", userId);
-        form.put("Email", EMAIL);
-        form.put("CountryCode", "+1");
-        form.put("Phone", PHONE);
-        return passwordIn(ApiClient.getService().forgotPassword(form).execute().body().getMessage());
-    }
-
-    private static String passwordIn(CharSequence text) {
-        Matcher m = Pattern.compile("password is ([a-z0-9]+)").matcher(text);
-        assertTrue("no password in: " + text, m.find());
-        return m.group(1);
-    }
-
     private static Activity fillSignIn(String email, String password) throws Exception {
         Activity login = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         ((EditText) login.findViewById(R.id.etEmail)).setText(email);
@@ -336,9 +308,6 @@ public class AuthJobsTest {
 
     /** The message of the alert the app shows next. */
     private static String alertText() {
-        assertTrue("no alert shown", AppHost.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 10_000));
-        Dialog alert = ShadowDialog.getLatestDialog();
-        return ((TextView) alert.findViewById(android.R.id.message)).getText().toString();
+        return ((TextView) AppHost.awaitAlert().findViewById(android.R.id.message)).getText().toString();
     }
 }

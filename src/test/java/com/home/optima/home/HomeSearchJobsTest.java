@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.SystemClock;
@@ -22,7 +21,6 @@ import android.widget.ListPopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -34,7 +32,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.home.optima.AppHost;
 import com.home.optima.HOApp;
 import com.home.optima.R;
-import com.home.optima.auth.LoginActivity;
 import com.home.optima.pojo.home.Home;
 
 import org.junit.After;
@@ -42,7 +39,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -69,31 +65,13 @@ public class HomeSearchJobsTest {
     public void setUp() throws Exception {
         server = AppHost.startServer();
         AppHost.setUpDevice();
-        home = logIn();
+        home = (HomeActivity) AppHost.logIn("ann.lee@example.com");
+        assertTrue("no homes listed", AppHost.await(() -> listed(home).size() > 0, 10_000));
     }
 
     @After
     public void tearDown() {
         AppHost.stop(server);
-    }
-
-    /** A user signs up and gets a password (the replies the sign-up screens read), then signs in on the login screen. */
-    private static HomeActivity logIn() throws Exception {
-        Map<String, String> form = new HashMap<>();
-        form.put("FirstName", "Ann");
-        form.put("Email", "ann.lee@example.com");
-        form.put("UserId", ApiClient.getService().signUp(form).execute().body().getData().getUserID());
-        form.put("Phone", "4165550123");
-        Matcher password = Pattern.compile("password is ([a-z0-9]+)")
-                .matcher(ApiClient.getService().forgotPassword(form).execute().body().getMessage());
-        assertTrue(password.find());
-        Activity login = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        ((EditText) login.findViewById(R.id.etEmail)).setText("ann.lee@example.com");
-        ((EditText) login.findViewById(R.id.etPassword)).setText(password.group(1));
-        login.findViewById(R.id.btnSignIn).performClick();
-        HomeActivity home = (HomeActivity) AppHost.open(AppHost.nextScreen(10_000));
-        assertTrue("no homes listed", AppHost.await(() -> listed(home).size() > 0, 10_000));
-        return home;
     }
 
     /** The user touches a field of the screen: its window is shown and has the focus, and the field too. */
@@ -180,16 +158,6 @@ public class HomeSearchJobsTest {
         return details;
     }
 
-    /** The text of the message the app shows next, closed with its button. */
-    private static String message() {
-        assertTrue("no message", AppHost.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 10_000));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        String text = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        return text;
-    }
-
     private static long dollars(CharSequence money) {
         return Long.parseLong(money.toString().replaceAll("[^0-9]", ""));
     }
@@ -208,7 +176,6 @@ public class HomeSearchJobsTest {
         for (Home h : home.getHomes()) if (h != null && !"upgrading".equals(h.getmLS())) shown.add(h);
         return shown;
     }
-
 
     @Test
     public void sortReordersTheList() {
@@ -258,7 +225,7 @@ public class HomeSearchJobsTest {
         focus(home, search);
         search.setText("Z9999999");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals("Please check your address or MLS for any typo", message());
+        assertEquals("Please check your address or MLS for any typo", AppHost.message());
         assertNull(AppHost.nextScreen(100));
     }
 
@@ -296,7 +263,7 @@ public class HomeSearchJobsTest {
         ((Spinner) filter.findViewById(R.id.spMinBudget)).setSelection(12);
         ((Spinner) filter.findViewById(R.id.spMaxBudget)).setSelection(2);
         filter.findViewById(R.id.btnFilter).performClick();
-        assertEquals("please select min budget less than max budget for Price Range", message());
+        assertEquals("please select min budget less than max budget for Price Range", AppHost.message());
         assertFalse(filter.isFinishing());
     }
 
@@ -418,7 +385,7 @@ public class HomeSearchJobsTest {
         Dialog feedback = ShadowDialog.getLatestDialog();
         ((EditText) feedback.findViewById(R.id.etFeedback)).setText("More photos, please.");
         feedback.findViewById(R.id.btnSubmit).performClick();
-        assertEquals("Thank you for your feedback!", message());
+        assertEquals("Thank you for your feedback!", AppHost.message());
     }
 
     @Test
@@ -431,7 +398,7 @@ public class HomeSearchJobsTest {
         dates.getChildAt(1).performClick();   // tomorrow
         times.getChildAt(0).performClick();   // 10:00 AM
         tour.findViewById(R.id.flTourHome).performClick();
-        String booked = message();
+        String booked = AppHost.message();
         assertTrue(booked, booked.startsWith("Your tour of " + details.getHomeDetail().getAddress()) && booked.contains("at 10:00 AM"));
         assertTrue("the tour screen stays", AppHost.await(tour::isFinishing, 1_000));
     }
@@ -443,14 +410,14 @@ public class HomeSearchJobsTest {
         RecyclerView dates = tour.findViewById(R.id.rvDate), times = tour.findViewById(R.id.rvTime);
         AppHost.await(() -> dates.getChildCount() > 1 && times.getChildCount() > 0, 2_000);
         tour.findViewById(R.id.flTourHome).performClick();
-        assertEquals("Please select date to schedule tour home", message());
+        assertEquals("Please select date to schedule tour home", AppHost.message());
         dates.getChildAt(1).performClick();
         tour.findViewById(R.id.flTourHome).performClick();
-        assertEquals("Please select time", message());
+        assertEquals("Please select time", AppHost.message());
         times.getChildAt(0).performClick();
         ((EditText) tour.findViewById(R.id.etPhoneNumber)).setText("");
         tour.findViewById(R.id.flTourHome).performClick();
-        assertEquals(tour.getString(R.string.please_enter_phone_number), message());
+        assertEquals(tour.getString(R.string.please_enter_phone_number), AppHost.message());
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -15,7 +14,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -28,7 +26,6 @@ import com.home.optima.HOApp;
 import com.home.optima.R;
 import com.home.optima.SplashActivity;
 import com.home.optima.auth.LandingActivity;
-import com.home.optima.auth.LoginActivity;
 import com.home.optima.home.HomeActivity;
 import com.home.optima.home.HomeDetailsActivity;
 import com.home.optima.home.HomeOptimaRefundActivity;
@@ -39,7 +36,6 @@ import com.home.optima.home.ViewHomeImagesActivity;
 import com.home.optima.mortgage.Mortgage2Activity;
 import com.home.optima.mortgage.MortgageActivity;
 import com.home.optima.pojo.homdedetails.HomeDetail;
-import com.home.optima.pojo.CommonResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,12 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
-import api.ApiClient;
 import app.pricetrend.PriceTrendFragment;
 import app.schools.SchoolListFragment;
 import home.amenities.AmenitiesFragment;
@@ -77,26 +67,9 @@ public class HomeDetailsJobsTest {
         AppHost.stop(server);
     }
 
-    /** A new account made at the server, then the login screen's own request; returns the home list it opens. */
-    private static Activity logIn() throws Exception {
-        Map<String, String> form = new HashMap<>();
-        form.put("FirstName", "Ann");
-        form.put("Email", "ann@example.com");
-        form.put("UserId", ApiClient.getService().signUp(form).execute().body().getData().getUserID());
-        form.put("Phone", "4165550123");
-        CommonResponse sent = ApiClient.getService().forgotPassword(form).execute().body();
-        Matcher password = Pattern.compile("password is ([a-z0-9]+)").matcher(sent.getMessage());
-        assertTrue(sent.getMessage(), password.find());
-        Activity login = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        ((EditText) login.findViewById(R.id.etEmail)).setText("ann@example.com");
-        ((EditText) login.findViewById(R.id.etPassword)).setText(password.group(1));
-        login.findViewById(R.id.btnSignIn).performClick();
-        return AppHost.open(AppHost.nextScreen(10_000));
-    }
-
     /** The Intent the home list builds for its first home. */
     private static Intent firstHome() throws Exception {
-        Activity home = logIn();
+        Activity home = AppHost.logIn("ann@example.com");
         assertEquals(HomeActivity.class, home.getClass());
         RecyclerView list = home.findViewById(R.id.rvHomes);
         assertTrue("no homes listed", AppHost.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1
@@ -116,17 +89,6 @@ public class HomeDetailsJobsTest {
         HomeDetailsActivity activity = (HomeDetailsActivity) AppHost.open(firstHome());
         assertTrue("the home never loads", AppHost.await(() -> activity.getHomeDetail() != null, 10_000));
         return activity;
-    }
-
-    /** The text of the message dialog the app shows next, closed with its OK button. */
-    private static String message() {
-        assertTrue("no message shown", AppHost.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 10_000));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        String text = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.await(() -> !dialog.isShowing(), 1_000);
-        return text;
     }
 
     private static RecyclerView.Adapter<?> filled(RecyclerView list) {
@@ -176,11 +138,11 @@ public class HomeDetailsJobsTest {
     public void saveHome() throws Exception {
         HomeDetailsActivity details = openFirstHome();
         details.getBinding().savedIcon.performClick();
-        assertTrue(message().startsWith("Home saved!"));
+        assertTrue(AppHost.message().startsWith("Home saved!"));
         assertEquals(R.drawable.save_active, shadowOf(details.getBinding().savedIcon.getDrawable()).getCreatedFromResId());
         details.getBinding().photosText.performClick();
         AppHost.open(AppHost.nextScreen(1_000)).findViewById(R.id.ivSaveListing).performClick();
-        assertEquals("This home is already in your saved homes.", message());
+        assertEquals("This home is already in your saved homes.", AppHost.message());
     }
 
     @Test
@@ -205,9 +167,9 @@ public class HomeDetailsJobsTest {
     public void reportAndAskMeRequestsReachTheAgent() throws Exception {
         HomeDetailsActivity details = openFirstHome();
         details.getBinding().getReportButton.performClick();
-        assertTrue(message().contains("the report on " + details.getHomeDetail().getAddress()));
+        assertTrue(AppHost.message().contains("the report on " + details.getHomeDetail().getAddress()));
         details.getBinding().askLayout.performClick();
-        assertTrue(message().contains("your questions about " + details.getHomeDetail().getAddress()));
+        assertTrue(AppHost.message().contains("your questions about " + details.getHomeDetail().getAddress()));
     }
 
     @Test
@@ -295,10 +257,10 @@ public class HomeDetailsJobsTest {
         View schools = tab(details, 1, SchoolListFragment.class).requireView();
         schools.findViewById(R.id.llSchoolDitricts).performClick();
         schools.findViewById(R.id.btnSubmit).performClick();
-        assertEquals(details.getString(R.string.please_select_city), message());
+        assertEquals(details.getString(R.string.please_select_city), AppHost.message());
         ((Spinner) schools.findViewById(R.id.spCity)).setSelection(1);
         schools.findViewById(R.id.btnSubmit).performClick();
-        assertTrue(message().startsWith("The top 5 schools of "));
+        assertTrue(AppHost.message().startsWith("The top 5 schools of "));
         assertEquals(View.GONE, schools.findViewById(R.id.llCity).getVisibility());
     }
 
@@ -307,7 +269,7 @@ public class HomeDetailsJobsTest {
         HomeDetailsActivity details = openFirstHome();
         details.getBinding().scheduleLayout.etPhoneNumber.setText("4165550999");
         details.getBinding().scheduleLayout.btnGoTourThisHome.performClick();
-        assertEquals("Your phone number +1 4165550999 has been saved.", message());
+        assertEquals("Your phone number +1 4165550999 has been saved.", AppHost.message());
         assertEquals("4165550999", HOApp.getInstance().getPrefs().getString("user_phone", ""));
     }
 
@@ -382,7 +344,7 @@ public class HomeDetailsJobsTest {
 
     @Test
     public void preQualificationFromTheMenuChecksEachAnswerAndTakesAnUnknownCreditScore() throws Exception {
-        Activity home = logIn();
+        Activity home = AppHost.logIn("ann@example.com");
         home.findViewById(R.id.rlMenu).performClick();
         Activity menu = AppHost.open(AppHost.nextScreen(1_000));
         menu.findViewById(R.id.tvgetPreAproved).performClick();
@@ -390,14 +352,14 @@ public class HomeDetailsJobsTest {
         RecyclerView answers = mortgage.findViewById(R.id.rvItems);
         View next = mortgage.findViewById(R.id.btnNext);
         next.performClick();
-        assertEquals("please answer the question before to proceed", message());
+        assertEquals("please answer the question before to proceed", AppHost.message());
         for (int step = 0; step < 2; step++) {
             filled(answers);
             answers.findViewHolderForAdapterPosition(1).itemView.performClick();
             next.performClick();
         }
         next.performClick();
-        assertEquals("please enter down payment", message());
+        assertEquals("please enter down payment", AppHost.message());
         ((EditText) mortgage.findViewById(R.id.etDownPayment)).setText("50000");
         next.performClick();
         ((EditText) mortgage.findViewById(R.id.etTax)).setText("90000");
@@ -408,7 +370,7 @@ public class HomeDetailsJobsTest {
         next.performClick();
         ((EditText) mortgage.findViewById(R.id.etPhoneNumber)).setText("12");
         next.performClick();
-        assertEquals(mortgage.getString(R.string.please_enter_valid_phone_number), message());
+        assertEquals(mortgage.getString(R.string.please_enter_valid_phone_number), AppHost.message());
         ((EditText) mortgage.findViewById(R.id.etPhoneNumber)).setText("4165550123");
         next.performClick();
         Activity summary = AppHost.open(AppHost.nextScreen(10_000));

@@ -34,7 +34,6 @@ import com.home.optima.savedhomes.SavedHomesActivity;
 import com.home.optima.sylaza.SylaZaActivity;
 import com.google.android.gms.maps.SupportMapFragment;
 
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,8 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import server.HomeServer;
 
@@ -67,40 +64,13 @@ public class EstimateJobsTest {
         AppHost.stop(server);
     }
 
-    /** A new user signs up and signs in through the app's screens; returns the home list it lands on. */
+    /** A new user signs in (StartTest covers the sign-up screens); returns the home list she lands on. */
     static Activity signIn(String email) throws Exception {
-        AppHost.open(AppHost.launcherIntent());
-        Activity landing = AppHost.open(AppHost.nextScreen(10_000));
-        landing.findViewById(R.id.btnCreateAccount).performClick();
-        Activity signUp = AppHost.open(AppHost.nextScreen(1_000));
-        ((EditText) signUp.findViewById(R.id.etFirstName)).setText("Eve");
-        ((EditText) signUp.findViewById(R.id.etLastName)).setText("Stone");
-        ((EditText) signUp.findViewById(R.id.etEmail)).setText(email);
-        signUp.findViewById(R.id.btnCreateAccount).performClick();
-        Activity phone = AppHost.open(AppHost.nextScreen(10_000));
-        ((EditText) phone.findViewById(R.id.etPhoneNumber)).setText("4165550199");
-        phone.findViewById(R.id.btnUpgradeNow).performClick();
-        AlertDialog sent = awaitDialog();
-        Matcher password = Pattern.compile("password is ([a-z0-9]+)")
-                .matcher(((TextView) sent.findViewById(android.R.id.message)).getText());
-        assertTrue(password.find());
-        sent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Activity login = AppHost.open(AppHost.nextScreen(1_000));
-        ((EditText) login.findViewById(R.id.etEmail)).setText(email);
-        ((EditText) login.findViewById(R.id.etPassword)).setText(password.group(1));
-        login.findViewById(R.id.btnSignIn).performClick();
-        Activity home = AppHost.open(AppHost.nextScreen(10_000));
+        Activity home = AppHost.logIn(email);
         assertEquals(HomeActivity.class, home.getClass());
         RecyclerView list = home.findViewById(R.id.rvHomes);
         assertTrue("no homes listed", AppHost.await(() -> list.getChildCount() > 0, 10_000));
         return home;
-    }
-
-    /** The alert the app shows next (its progress loader is no alert). */
-    static AlertDialog awaitDialog() {
-        assertTrue("no alert shown", AppHost.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 10_000));
-        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     /** Types into an address field and picks the first suggestion the server offers. */
@@ -177,12 +147,12 @@ public class EstimateJobsTest {
         assertEquals("Show dashboard", cardText(cards, 0));
 
         list.findViewById(R.id.btnSend).performClick();
-        AlertDialog reply = awaitDialog();
+        AlertDialog reply = AppHost.awaitAlert();
         assertTrue(((TextView) reply.findViewById(android.R.id.message)).getText().toString().contains("consultation about 58 Berkeley St"));
         reply.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         cards.getChildAt(0).findViewById(R.id.tvUnclaimHome).performClick();
-        awaitDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.awaitAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue("the home is not removed", AppHost.await(() -> cards.getChildCount() == 1, 10_000));
         assertTrue(((TextView) cards.getChildAt(0).findViewById(R.id.tvHomeAddress)).getText().toString().startsWith("117 Madison"));
     }
@@ -200,7 +170,7 @@ public class EstimateJobsTest {
         HomeDetailsActivity details = (HomeDetailsActivity) next(HomeDetailsActivity.class);
         assertTrue("the home never loads", AppHost.await(() -> details.getHomeDetail() != null, 10_000));
         details.findViewById(R.id.ivSaved).performClick();
-        awaitDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.awaitAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         home.findViewById(R.id.rlSave).performClick();
         Activity saved = next(SavedHomesActivity.class);
@@ -211,7 +181,7 @@ public class EstimateJobsTest {
         assertTrue(AppHost.await(() -> rows.getChildCount() == 1, 1_000));
 
         rows.getChildAt(0).findViewById(R.id.tvInterested).performClick();
-        AlertDialog interested = awaitDialog();
+        AlertDialog interested = AppHost.awaitAlert();
         assertTrue(((TextView) interested.findViewById(android.R.id.message)).getText().toString().contains("170 Bremner Blvd"));
         interested.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
@@ -234,7 +204,7 @@ public class EstimateJobsTest {
         assertTrue(AppHost.await(() -> rows.getChildAt(0).findViewById(R.id.checkbox).isShown(), 1_000));
         rows.getChildAt(0).performClick();
         saved.findViewById(R.id.btnDelete).performClick();
-        awaitDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.awaitAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue("the home is not removed", AppHost.await(() -> soldCondTab.getText().toString().endsWith("(0)"), 10_000));
         assertEquals(0, rows.getAdapter().getItemCount());
     }
@@ -307,7 +277,7 @@ public class EstimateJobsTest {
         assertTrue(AppHost.await(() -> regions.getChildAt(0).findViewById(R.id.checkbox).isShown(), 1_000));
         regions.getChildAt(0).performClick();
         sylaza.findViewById(R.id.btnDelete).performClick();
-        awaitDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.awaitAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue("the neighbourhood stays", AppHost.await(() -> regions.getAdapter().getItemCount() == 0
                 && !sylaza.findViewById(R.id.llButtons).isShown(), 10_000));
     }
@@ -316,13 +286,6 @@ public class EstimateJobsTest {
     private static Intent estimateLink() {
         return new Intent(Intent.ACTION_VIEW, Uri.parse("https://homeoptima.example/estimate"))
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
-    }
-
-    private static String alertText() {
-        AlertDialog alert = awaitDialog();
-        String text = ((TextView) alert.findViewById(android.R.id.message)).getText().toString();
-        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        return text;
     }
 
     /**
@@ -336,13 +299,13 @@ public class EstimateJobsTest {
         Activity myHome = next(MyHomeActivity.class);
         View submit = myHome.findViewById(R.id.btnSubmit);
         submit.performClick();
-        assertEquals(myHome.getString(R.string.please_enter_street_number), alertText());
+        assertEquals(myHome.getString(R.string.please_enter_street_number), AppHost.message());
         ((EditText) myHome.findViewById(R.id.etStreetNumber)).setText("117");
         submit.performClick();
-        assertEquals(myHome.getString(R.string.please_enter_street_name), alertText());
+        assertEquals(myHome.getString(R.string.please_enter_street_name), AppHost.message());
         ((EditText) myHome.findViewById(R.id.etStreetName)).setText("117 Madison Ave");
         submit.performClick();
-        assertEquals(myHome.getString(R.string.address_not_found), alertText());
+        assertEquals(myHome.getString(R.string.address_not_found), AppHost.message());
 
         Activity list = claimHome(myHome, "117", "Madison");
         RecyclerView cards = list.findViewById(R.id.rvMyHome);
