@@ -178,12 +178,6 @@ final class Api {
 
     private void device(User u, F f) {
         if (f.s("DeviceId") != null) u.deviceId = f.s("DeviceId");
-        if (f.s("GCMRegistrationKey") != null) u.token = f.s("GCMRegistrationKey");
-        if (f.s("Platform") != null) u.platform = f.s("Platform");
-        if (f.s("OSName") != null) u.osName = f.s("OSName");
-        if (f.s("DeviceName") != null) u.deviceName = f.s("DeviceName");
-        if (f.s("Version") != null) u.version = f.s("Version");
-        if (f.s("GPS") != null) u.gps = Boolean.parseBoolean(f.s("GPS"));
         double[] p = f.position("Lat", f.has("Long") ? "Long" : "Lng");
         if (p != null) { u.lat = p[0]; u.lng = p[1]; }
     }
@@ -232,7 +226,6 @@ final class Api {
         for (int i = 0; i < 8; i++) password.append("abcdefghjkmnpqrstuvwxyz23456789".charAt(random.nextInt(31)));
         u.password = password.toString();
         String text = "Your Home Optima password is " + u.password + ". Sign in with " + u.email + " and this password.";
-        db.outbox.add(code + " " + phone + ": " + text);
         return ok("We sent your password to " + code + " " + phone + ". " + text, null);
     }
 
@@ -548,10 +541,14 @@ final class Api {
         Listing l = db.listing(f.s("MLS"));
         if (l == null) return fail("There is no listing history for this home.");
         List<Object> rows = new ArrayList<>();
-        for (Listing x : db.atAddress(l.key()))
-            rows.add(m("MLS", x.MLS, "When", date(x.listed, "MMM d, yyyy"), "Status", x.Status, "HowMuch", money(x.price()),
-                    "WhenNew", date(x.time(), "MMM d, yyyy"), "DOM", String.valueOf(x.dom(db.now()))));
+        for (Listing x : db.atAddress(l.key())) rows.add(historyRow(x, db.now()));
         return ok("", m("HistoryData", rows));
+    }
+
+    /** One listing of an address's history. */
+    private static Map<String, Object> historyRow(Listing x, long now) {
+        return m("MLS", x.MLS, "When", date(x.listed, "MMM d, yyyy"), "Status", x.Status, "HowMuch", money(x.price()),
+                "WhenNew", date(x.time(), "MMM d, yyyy"), "DOM", String.valueOf(x.dom(now)));
     }
 
     // =============================== one home's details ===============================
@@ -562,14 +559,8 @@ final class Api {
         if (l == null) return fail("This listing could not be found.");
         long now = db.now();
         List<Object> history = new ArrayList<>();
-        for (Listing x : db.atAddress(l.key()))
-            if (x != l) history.add(m("MLS", x.MLS, "When", date(x.listed, "MMM d, yyyy"), "Status", x.Status, "HowMuch", money(x.price()),
-                    "WhenNew", date(x.time(), "MMM d, yyyy"), "DOM", String.valueOf(x.dom(now))));
-        List<Object> schools = new ArrayList<>();
-        for (School s : db.schools.stream().filter(s -> km(l.Lat, l.Lng, s.Lat, s.Lng) <= db.num("SchoolRadiusKm"))
-                .sorted(Comparator.comparingDouble(s -> km(l.Lat, l.Lng, s.Lat, s.Lng))).collect(Collectors.toList()))
-            schools.add(m("ItemId", s.ItemId, "School", s.School, "SchoolType", s.SchoolType, "Address", s.Address, "Distance", kmText(km(l.Lat, l.Lng, s.Lat, s.Lng)),
-                    "Grade", s.Grade, "Total", score(total(s)), "Latitude", s.Lat, "Longitude", s.Lng, "Phone", s.Phone, "Sort", schools.size() + 1));
+        for (Listing x : db.atAddress(l.key())) if (x != l) history.add(historyRow(x, now));
+        List<Object> schools = schoolRows(l.Lat, l.Lng);
         Long estimate = db.estimate(address(l));
         int down = (int) db.num("DownPaymentPercent"), years = (int) db.num("MortgageYears");
         double rate = db.num("MortgageRatePercent"), pay = payment(l.ListPrice, down, String.valueOf(rate), years);
@@ -648,11 +639,9 @@ final class Api {
     private Object soldComparables(F f) {
         Listing s = db.listing(f.s("MLS"));
         if (s == null) return fail("This listing could not be found.");
-        List<Listing> comps = db.sales(l -> l != s && l.Type.equalsIgnoreCase(s.Type) && km(s.Lat, s.Lng, l.Lat, l.Lng) <= 5);
-        comps.sort(Comparator.comparingDouble(l -> km(s.Lat, s.Lng, l.Lat, l.Lng)));
         List<Object> rows = new ArrayList<>();
-        for (Listing l : comps.subList(0, Math.min(5, comps.size()))) {
-            long adjusted = Math.round(l.SoldPrice * (1 + 0.05 * (s.Bedrooms - l.Bedrooms) + 0.03 * (s.Washrooms - l.Washrooms)) / 1000) * 1000;
+        for (Listing l : db.comparables(s.Type, s.Lat, s.Lng, s)) {
+            long adjusted = Math.round(Store.adjusted(l, s.Bedrooms, s.Washrooms) / 1000) * 1000;
             rows.add(m("MLS", l.MLS, "Address", l.full(), "HomeStatus", l.Status, "Image", "", "ListPrice", money(l.SoldPrice), "SoldPrice", money(l.SoldPrice),
                     "SoldDate", date(l.closed, "MMM d, yyyy"), "DistanceSubject", (float) (Math.round(km(s.Lat, s.Lng, l.Lat, l.Lng) * 10) / 10.0),
                     "Bedrooms", String.valueOf(l.Bedrooms), "BedroomsDiffrence", l.Bedrooms - s.Bedrooms, "Washrooms", String.valueOf(l.Washrooms),
@@ -1024,13 +1013,19 @@ final class Api {
 
     private Object schools(F f) {
         double[] p = origin(f, "Longitude");
-        List<School> near = db.schools.stream().filter(s -> km(p[0], p[1], s.Lat, s.Lng) <= db.num("SchoolRadiusKm"))
-                .sorted(Comparator.comparingDouble(s -> km(p[0], p[1], s.Lat, s.Lng))).collect(Collectors.toList());
+        List<Object> rows = schoolRows(p[0], p[1]);
+        return ok(rows.size() + " schools within " + number(db.num("SchoolRadiusKm")) + " km.", m("SchoolList", rows));
+    }
+
+    /** The schools within SchoolRadiusKm of the point, nearest first. */
+    private List<Object> schoolRows(double lat, double lng) {
+        List<School> near = db.schools.stream().filter(s -> km(lat, lng, s.Lat, s.Lng) <= db.num("SchoolRadiusKm"))
+                .sorted(Comparator.comparingDouble(s -> km(lat, lng, s.Lat, s.Lng))).collect(Collectors.toList());
         List<Object> rows = new ArrayList<>();
         for (School s : near)
-            rows.add(m("ItemId", s.ItemId, "School", s.School, "SchoolType", s.SchoolType, "Address", s.Address, "Distance", kmText(km(p[0], p[1], s.Lat, s.Lng)),
+            rows.add(m("ItemId", s.ItemId, "School", s.School, "SchoolType", s.SchoolType, "Address", s.Address, "Distance", kmText(km(lat, lng, s.Lat, s.Lng)),
                     "Grade", s.Grade, "Total", score(total(s)), "Latitude", s.Lat, "Longitude", s.Lng, "Phone", s.Phone, "Sort", rows.size() + 1));
-        return ok(rows.size() + " schools within " + number(db.num("SchoolRadiusKm")) + " km.", m("SchoolList", rows));
+        return rows;
     }
 
     /** A grade's rating out of 10: the mean of its test results (percent). */
@@ -1058,7 +1053,6 @@ final class Api {
                 "Longitude", s.Lng, "Url", s.Url, "SchoolGrades", grades)));
     }
 
-    /** Places (and schools) within reach, by group; walk score from the kinds of places within a walk, drive score from those within reach. */
     /** The map's school layer: the schools near the point of the chosen boards and levels (none chosen of a kind: any; the data knows no French immersion). */
     @SuppressWarnings("unchecked")
     private Object schoolsOnMap(F f) {
@@ -1087,6 +1081,7 @@ final class Api {
         return ok(rows.isEmpty() ? "No stations or highways nearby." : "", rows);
     }
 
+    /** Places (and schools) within reach, by group; walk score from the kinds of places within a walk, drive score from those within reach. */
     private Object amenities(F f) {
         double[] p = origin(f, f.has("Logitude") ? "Logitude" : "Longitude");
         JsonObject groupOf = db.config.getAsJsonObject("PlaceGroups");
@@ -1394,7 +1389,7 @@ final class Api {
         Listing home = db.listings.stream().filter(l -> km(l.Lat, l.Lng, to[0], to[1]) < 0.01).findFirst().orElse(null);
         Map<String, Object> leg = m("start_address", db.nearestCity(from[0], from[1]).ItemName + ", ON",
                 "end_address", home != null ? home.full() + ", ON " + home.PostalCode : db.nearestCity(to[0], to[1]).ItemName + ", ON",
-                "duration", m("text", time, "value", minutes * 60), "distance", m("text", kmText(road), "value", Math.round(road * 1000)),
+                "duration", m("text", time), "distance", m("text", kmText(road)),
                 "steps", List.of(m("polyline", m("points", polyline(from, to)))));
         return m("status", "OK", "routes", List.of(m("legs", List.of(leg))));
     }
@@ -1416,7 +1411,7 @@ final class Api {
         return out.toString();
     }
 
-    private static Map<String, Object> part(String name, String type) { return m("long_name", name, "short_name", name, "types", List.of(type)); }
+    private static Map<String, Object> part(String name, String type) { return m("long_name", name, "types", List.of(type)); }
 
     // =============================== helpers ===============================
 

@@ -63,11 +63,12 @@ public class HomeServer {
         Object reply;
         try {
             String method = exchange.getRequestMethod();
-            Function<Api.F, Object> handler = api.route(normalize(exchange.getRequestURI().getPath()));
+            String path = normalize(exchange.getRequestURI().getPath());
+            Function<Api.F, Object> handler = api.route(path);
             if (!method.equals("POST") && !method.equals("GET")) {
                 status = 405;
                 reply = Api.fail(method + " is not supported.");
-            } else if (handler == null && (reply = api.photo(normalize(exchange.getRequestURI().getPath()))) != null) {
+            } else if (handler == null && (reply = api.photo(path)) != null) {
                 exchange.getResponseHeaders().set("Content-Type", "image/png");
             } else if (handler == null) {
                 status = 404;

@@ -54,11 +54,9 @@ final class Store {
     final transient Map<String, User> users = new LinkedHashMap<>();
     /** Every request the users sent (tours, shares, consultations...), as received. */
     final transient List<Map<String, String>> requests = new ArrayList<>();
-    /** What would have gone out by mail or text message (new passwords). */
-    final transient List<String> outbox = new ArrayList<>();
     transient int nextUser = 101, nextSearch = 1, nextClaim = 1;
 
-    static final class City { String ItemID, ItemName, Icon; double Lat, Lng; }
+    static final class City { String ItemID, ItemName; double Lat, Lng; }
     static final class Region { int RegionID; String Name, CityID; double Lat, Lng; }
     static final class Place { int ID; String Name, TableLabel, Address, Phone; double Lat, Lng; }
     static final class School {
@@ -104,9 +102,9 @@ final class Store {
     static final class Saved { long id; int listing; String comments = "", rank = ""; long created, updated; }
     static final class User {
         final String id; final long created;
-        String deviceId = "", token = "", platform = "", osName = "", deviceName = "", version = "", firstName = "", lastName = "",
+        String deviceId = "", firstName = "", lastName = "",
                 email, password, countryCode = "", phone = "", realtorId, rating, followCity;
-        boolean gps, validPhone; Double lat, lng, searchLat, searchLng; long lastLogin, prevLogin; int visits;
+        boolean validPhone; Double lat, lng, searchLat, searchLng; long lastLogin, prevLogin; int visits;
         Filter filter;
         final Map<Integer, Long> seen = new HashMap<>();
         final Set<Integer> removed = new HashSet<>();
@@ -178,7 +176,6 @@ final class Store {
     Listing listing(int id) { return listings.stream().filter(l -> l.Id == id).findFirst().orElse(null); }
     Addr address(int id) { return addresses.stream().filter(a -> a.Id == id).findFirst().orElse(null); }
     City city(String id) { return cities.stream().filter(c -> c.ItemID.equals(id)).findFirst().orElse(null); }
-    City cityNamed(String name) { return cities.stream().filter(c -> c.ItemName.equalsIgnoreCase(name)).findFirst().orElse(null); }
     Region region(String name) { return regions.stream().filter(r -> r.Name.equalsIgnoreCase(name)).findFirst().orElse(null); }
     Region region(int id) { return regions.stream().filter(r -> r.RegionID == id).findFirst().orElse(null); }
     Region nearestRegion(double lat, double lng) { return regions.stream().min(Comparator.comparingDouble(r -> km(lat, lng, r.Lat, r.Lng))).get(); }
@@ -228,14 +225,21 @@ final class Store {
     /** Sales of the last 12 months. */
     List<Listing> sales(Predicate<Listing> p) { long from = now() - 365 * DAY; return listings(l -> "Sold".equals(l.Status) && l.closed >= from && p.test(l)); }
 
+    /** Up to 5 nearest sales of the type in the last year within 5 km of the point, but the subject itself (null: none), nearest first. */
+    List<Listing> comparables(String type, double lat, double lng, Listing subject) {
+        List<Listing> comps = sales(l -> l != subject && l.Type.equalsIgnoreCase(type) && km(lat, lng, l.Lat, l.Lng) <= 5);
+        comps.sort(Comparator.comparingDouble(l -> km(lat, lng, l.Lat, l.Lng)));
+        return comps.subList(0, Math.min(5, comps.size()));
+    }
+    /** A sale's price adjusted for the rooms the subject has more or fewer. */
+    static double adjusted(Listing c, int bedrooms, int washrooms) { return c.SoldPrice * (1 + 0.05 * (bedrooms - c.Bedrooms) + 0.03 * (washrooms - c.Washrooms)); }
+
     /** Value of a property from up to 5 nearest sales of its type in the last year (within 5 km), adjusted for rooms; null without any. */
     Long estimate(Addr a) {
-        List<Listing> comps = sales(l -> l.Type.equalsIgnoreCase(a.Type) && km(a.Lat, a.Lng, l.Lat, l.Lng) <= 5);
+        List<Listing> comps = comparables(a.Type, a.Lat, a.Lng, null);
         if (comps.isEmpty()) return null;
-        comps.sort(Comparator.comparingDouble(l -> km(a.Lat, a.Lng, l.Lat, l.Lng)));
-        comps = comps.subList(0, Math.min(5, comps.size()));
         double sum = 0;
-        for (Listing c : comps) sum += c.SoldPrice * (1 + 0.05 * (a.Bedrooms - c.Bedrooms) + 0.03 * (a.Washrooms - c.Washrooms));
+        for (Listing c : comps) sum += adjusted(c, a.Bedrooms, a.Washrooms);
         return Math.round(sum / comps.size() / 1000) * 1000;
     }
 
