@@ -24,10 +24,6 @@ public class MarkerView extends RelativeLayout implements IMarker {
         chartView = chart;
     }
 
-    public Chart<?> getChartView() {
-        return chartView;
-    }
-
     /** Lays the view out for its content; subclasses set the content first, then call this. */
     @Override
     public void refreshContent(Entry entry, Highlight highlight) {

@@ -11,7 +11,6 @@ import java.util.List;
 public abstract class ChartData<T extends IDataSet<? extends Entry>> {
 
     private final List<T> dataSets;
-    private IValueFormatter valueFormatter;
     private float xMin, xMax, yMin, yMax;
 
     public ChartData(List<T> dataSets) {
@@ -77,13 +76,8 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     }
 
     public void setValueFormatter(IValueFormatter formatter) {
-        valueFormatter = formatter;
         for (T set : dataSets) {
             set.setValueFormatter(formatter);
         }
-    }
-
-    public IValueFormatter getValueFormatter() {
-        return valueFormatter;
     }
 }

@@ -140,8 +140,4 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     public void setDrawIcons(boolean enabled) {
         drawIcons = enabled;
     }
-
-    public boolean isDrawIconsEnabled() {
-        return drawIcons;
-    }
 }

@@ -34,14 +34,6 @@ public final class LocationRequest {
         return interval;
     }
 
-    public long getFastestInterval() {
-        return fastestInterval;
-    }
-
-    public int getPriority() {
-        return priority;
-    }
-
     /** The framework provider that serves this request: GPS for high accuracy, the network otherwise. */
     String provider() {
         return priority == PRIORITY_HIGH_ACCURACY ? android.location.LocationManager.GPS_PROVIDER

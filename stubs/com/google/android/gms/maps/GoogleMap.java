@@ -47,7 +47,6 @@ public final class GoogleMap {
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition camera = CameraPosition.fromLatLngZoom(new LatLng(0, 0), 0f);
     private boolean myLocationEnabled;
-    private int mapType = MAP_TYPE_NORMAL;
     private OnMarkerClickListener markerClickListener;
     private MapMarker infoWindowMarker;
 
@@ -105,13 +104,8 @@ public final class GoogleMap {
         myLocationEnabled = enabled;
     }
 
-    public int getMapType() {
-        return mapType;
-    }
-
     /** No tiles are drawn; a satellite map shows as a darker ground. */
     public void setMapType(int type) {
-        mapType = type;
         view.setBackgroundColor(type == MAP_TYPE_SATELLITE ? Color.rgb(62, 78, 58) : Color.rgb(232, 234, 237));
     }
 
