@@ -12,20 +12,4 @@ public final class LatLng {
         this.longitude = -180.0 <= longitude && longitude < 180.0 ? longitude
                 : ((longitude - 180.0) % 360.0 + 360.0) % 360.0 - 180.0;
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof LatLng && Double.compare(latitude, ((LatLng) o).latitude) == 0
-                && Double.compare(longitude, ((LatLng) o).longitude) == 0;
-    }
-
-    @Override
-    public int hashCode() {
-        return 31 * Double.hashCode(latitude) + Double.hashCode(longitude);
-    }
-
-    @Override
-    public String toString() {
-        return "lat/lng: (" + latitude + "," + longitude + ")";
-    }
 }
