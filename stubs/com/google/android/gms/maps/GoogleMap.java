@@ -121,14 +121,12 @@ public final class GoogleMap {
     private final class MapMarker extends Marker {
 
         final MarkerOptions options;
+        final Drawable icon;
 
         MapMarker(MarkerOptions options) {
             super(options);
             this.options = options;
-        }
-
-        Drawable icon() {
-            return loadIcon(view.getContext());
+            icon = loadIcon(view.getContext());
         }
 
         @Override
@@ -197,7 +195,7 @@ public final class GoogleMap {
             paint.setStyle(Paint.Style.FILL);
             for (MapMarker marker : markers) {
                 PointF p = projection.toScreen(marker.getPosition());
-                Drawable icon = marker.icon();
+                Drawable icon = marker.icon;
                 if (icon != null) {
                     // Anchored at the middle of its bottom edge, like a pin.
                     int w = icon.getIntrinsicWidth() > 0 ? icon.getIntrinsicWidth() : Math.round(24 * density);
