@@ -124,9 +124,13 @@ public final class GoogleMap {
         final Drawable icon;
 
         MapMarker(MarkerOptions options) {
-            super(options);
             this.options = options;
-            icon = loadIcon(view.getContext());
+            icon = loadIcon(view.getContext(), options);
+        }
+
+        @Override
+        public LatLng getPosition() {
+            return options.getPosition();
         }
 
         @Override

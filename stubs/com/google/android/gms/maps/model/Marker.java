@@ -1,5 +1,6 @@
 // Stand-in for play-services-maps' com.google.android.gms.maps.model.Marker: a marker the map stand-in keeps; the
-// map makes it (the real one wraps a delegate) and says whether its info window is shown; it holds the app's tag.
+// map makes it (the real one wraps a delegate), gives its position and says whether its info window is shown; it
+// holds the app's tag.
 package com.google.android.gms.maps.model;
 
 import android.content.Context;
@@ -9,18 +10,9 @@ import androidx.core.content.ContextCompat;
 
 public abstract class Marker {
 
-    private final LatLng position;
-    private final BitmapDescriptor icon;
     private Object tag;
 
-    protected Marker(MarkerOptions options) {
-        position = options.getPosition();
-        icon = options.getIcon();
-    }
-
-    public LatLng getPosition() {
-        return position;
-    }
+    public abstract LatLng getPosition();
 
     public void setTag(Object tag) {
         this.tag = tag;
@@ -37,8 +29,8 @@ public abstract class Marker {
     /** Takes the marker off its map. */
     public abstract void remove();
 
-    /** The marker's image, or null when it has none (the map then draws a dot). */
-    protected final Drawable loadIcon(Context context) {
-        return icon == null ? null : ContextCompat.getDrawable(context, icon.resourceId);
+    /** The image of a marker made from these options, or null when it has none (the map then draws a dot). */
+    protected static Drawable loadIcon(Context context, MarkerOptions options) {
+        return options.getIcon() == null ? null : ContextCompat.getDrawable(context, options.getIcon().resourceId);
     }
 }
