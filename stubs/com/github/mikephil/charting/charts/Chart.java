@@ -71,9 +71,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     }
 
     public void clear() {
-        data = null;
-        highlighted = null;
-        invalidate();
+        setData(null);
     }
 
     /** Takes the axes' ranges from the data again. */
@@ -196,10 +194,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
             return;
         }
         IValueFormatter formatter = set.getValueFormatter();
-        paint.setStyle(Paint.Style.FILL);
-        paint.setColor(Color.DKGRAY);
-        paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(set.getValueTextSize() * density);
+        textPaint(Paint.Align.CENTER, set.getValueTextSize());
         canvas.drawText(formatter != null ? formatter.getFormattedValue(entry.getY(), entry, dataSetIndex, viewPortHandler)
                 : DEFAULT_FORMAT.format(entry.getY()), x, y, paint);
     }
@@ -211,11 +206,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
             return;
         }
         List<Float> xLabels = labelValues(xAxis, true);
-        paint.setTextSize(xAxis.getTextSize() * density);
-        float widest = 0;
-        for (float v : xLabels) {
-            widest = Math.max(widest, paint.measureText(label(xAxis, v)));
-        }
+        List<Float> leftLabels = labelValues(axisLeft, false), rightLabels = labelValues(axisRight, false);
+        float widest = widestLabel(xAxis, xLabels);
         double angle = Math.toRadians(xAxis.getLabelRotationAngle());
         float bottom = 4 * density;
         if (xAxis.isEnabled()) {
@@ -226,15 +218,16 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
             bottom += (legend.getTextSize() + 2 * legend.getYOffset()) * density;
         }
         viewPortHandler.setChartDimens(getWidth(), getHeight());
-        viewPortHandler.restrainViewPort(yLabelsWidth(axisLeft), 8 * density, yLabelsWidth(axisRight), bottom);
+        viewPortHandler.restrainViewPort(yLabelsWidth(axisLeft, leftLabels), 8 * density,
+                yLabelsWidth(axisRight, rightLabels), bottom);
         RectF c = viewPortHandler.getContentRect();
         if (drawGridBackground) {
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(Color.rgb(240, 240, 240));
             canvas.drawRect(c, paint);
         }
-        drawYAxis(canvas, axisLeft, true);
-        drawYAxis(canvas, axisRight, false);
+        drawYAxis(canvas, axisLeft, leftLabels, true);
+        drawYAxis(canvas, axisRight, rightLabels, false);
         drawXAxis(canvas, xLabels);
         canvas.save();
         canvas.clipRect(c);
@@ -254,10 +247,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         }
         drawLegend(canvas);
         if (description.isEnabled() && !description.getText().isEmpty()) {
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(Color.DKGRAY);
-            paint.setTextAlign(Paint.Align.RIGHT);
-            paint.setTextSize(description.getTextSize() * density);
+            textPaint(Paint.Align.RIGHT, description.getTextSize());
             canvas.drawText(description.getText(), getWidth() - description.getXOffset() * density,
                     getHeight() - description.getYOffset() * density, paint);
         }
@@ -298,43 +288,39 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
                 : DEFAULT_FORMAT.format(value);
     }
 
-    private float yLabelsWidth(YAxis axis) {
+    /** The width of the widest of the axis' labels, in its text size (which the paint keeps). */
+    private float widestLabel(AxisBase axis, List<Float> values) {
+        paint.setTextSize(axis.getTextSize() * density);
+        float widest = 0;
+        for (float v : values) {
+            widest = Math.max(widest, paint.measureText(label(axis, v)));
+        }
+        return widest;
+    }
+
+    private float yLabelsWidth(YAxis axis, List<Float> values) {
         if (!axis.isEnabled()) {
             return 8 * density;
         }
-        paint.setTextSize(axis.getTextSize() * density);
-        float widest = 0;
-        for (float v : labelValues(axis, false)) {
-            widest = Math.max(widest, paint.measureText(label(axis, v)));
-        }
-        return widest + (axis.getXOffset() + 4) * density;
+        return widestLabel(axis, values) + (axis.getXOffset() + 4) * density;
     }
 
-    private void drawYAxis(Canvas canvas, YAxis axis, boolean left) {
+    private void drawYAxis(Canvas canvas, YAxis axis, List<Float> values, boolean left) {
         if (!axis.isEnabled()) {
             return;
         }
         RectF c = viewPortHandler.getContentRect();
         float x = left ? c.left - axis.getXOffset() * density : c.right + axis.getXOffset() * density;
-        for (float v : labelValues(axis, false)) {
+        for (float v : values) {
             float y = yPx(axis, v);
             if (axis.isDrawGridLinesEnabled()) {
                 gridPaint(axis);
                 canvas.drawLine(c.left, y, c.right, y, paint);
             }
-            paint.setPathEffect(null);
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(Color.DKGRAY);
-            paint.setTextAlign(left ? Paint.Align.RIGHT : Paint.Align.LEFT);
-            paint.setTextSize(axis.getTextSize() * density);
+            textPaint(left ? Paint.Align.RIGHT : Paint.Align.LEFT, axis.getTextSize());
             canvas.drawText(label(axis, v), x, y + paint.getTextSize() / 3, paint);
         }
-        if (axis.getAxisLineWidth() > 0) {
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(axis.getAxisLineWidth() * density);
-            paint.setColor(Color.GRAY);
-            canvas.drawLine(left ? c.left : c.right, c.top, left ? c.left : c.right, c.bottom, paint);
-        }
+        drawAxisLine(canvas, axis, left ? c.left : c.right, c.top, left ? c.left : c.right, c.bottom);
     }
 
     private void drawXAxis(Canvas canvas, List<Float> values) {
@@ -349,22 +335,22 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
                 gridPaint(xAxis);
                 canvas.drawLine(x, c.top, x, c.bottom, paint);
             }
-            paint.setPathEffect(null);
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(Color.DKGRAY);
-            paint.setTextAlign(angle == 0 ? Paint.Align.CENTER : angle < 0 ? Paint.Align.RIGHT : Paint.Align.LEFT);
-            paint.setTextSize(xAxis.getTextSize() * density);
+            textPaint(angle == 0 ? Paint.Align.CENTER : angle < 0 ? Paint.Align.RIGHT : Paint.Align.LEFT, xAxis.getTextSize());
             canvas.save();
             canvas.translate(x, c.bottom + xAxis.getYOffset() * density + paint.getTextSize());
             canvas.rotate(angle);
             canvas.drawText(label(xAxis, v), 0, 0, paint);
             canvas.restore();
         }
-        if (xAxis.getAxisLineWidth() > 0) {
+        drawAxisLine(canvas, xAxis, c.left, c.bottom, c.right, c.bottom);
+    }
+
+    private void drawAxisLine(Canvas canvas, AxisBase axis, float startX, float startY, float stopX, float stopY) {
+        if (axis.getAxisLineWidth() > 0) {
             paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(xAxis.getAxisLineWidth() * density);
+            paint.setStrokeWidth(axis.getAxisLineWidth() * density);
             paint.setColor(Color.GRAY);
-            canvas.drawLine(c.left, c.bottom, c.right, c.bottom, paint);
+            canvas.drawLine(startX, startY, stopX, stopY, paint);
         }
     }
 
@@ -373,6 +359,15 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         paint.setStrokeWidth(density);
         paint.setColor(Color.LTGRAY);
         paint.setPathEffect(axis.getGridDashPathEffect());
+    }
+
+    /** Dark grey filled text, no dash, in the given text size (dp). */
+    private void textPaint(Paint.Align align, float textSize) {
+        paint.setPathEffect(null);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(Color.DKGRAY);
+        paint.setTextAlign(align);
+        paint.setTextSize(textSize * density);
     }
 
     private void drawLegend(Canvas canvas) {
