@@ -47,7 +47,6 @@ public final class GoogleMap {
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition camera = CameraPosition.fromLatLngZoom(new LatLng(0, 0), 0f);
     private boolean myLocationEnabled;
-    private int mapType = MAP_TYPE_NORMAL;
     private OnMarkerClickListener markerClickListener;
     private MapMarker infoWindowMarker;
 
@@ -105,13 +104,8 @@ public final class GoogleMap {
         myLocationEnabled = enabled;
     }
 
-    public int getMapType() {
-        return mapType;
-    }
-
     /** No tiles are drawn; a satellite map shows as a darker ground. */
     public void setMapType(int type) {
-        mapType = type;
         view.setBackgroundColor(type == MAP_TYPE_SATELLITE ? Color.rgb(62, 78, 58) : Color.rgb(232, 234, 237));
     }
 
@@ -127,14 +121,16 @@ public final class GoogleMap {
     private final class MapMarker extends Marker {
 
         final MarkerOptions options;
+        final Drawable icon;
 
         MapMarker(MarkerOptions options) {
-            super(options);
             this.options = options;
+            icon = loadIcon(view.getContext(), options);
         }
 
-        Drawable icon() {
-            return loadIcon(view.getContext());
+        @Override
+        public LatLng getPosition() {
+            return options.getPosition();
         }
 
         @Override
@@ -203,7 +199,7 @@ public final class GoogleMap {
             paint.setStyle(Paint.Style.FILL);
             for (MapMarker marker : markers) {
                 PointF p = projection.toScreen(marker.getPosition());
-                Drawable icon = marker.icon();
+                Drawable icon = marker.icon;
                 if (icon != null) {
                     // Anchored at the middle of its bottom edge, like a pin.
                     int w = icon.getIntrinsicWidth() > 0 ? icon.getIntrinsicWidth() : Math.round(24 * density);
