@@ -47,7 +47,8 @@ import server.HomeServer;
 
 /**
  * The host's part, for the start example and the tests: the server stand-in on the port of base_url, the
- * device's id and position, and the app followed from the screen it shows to the next one it starts.
+ * device's id and position, and the app followed from the screen it shows to the next one it starts; and the steps
+ * the tests share: a new account, its sign-in, the next alert.
  */
 public final class AppHost {
 
