@@ -53,9 +53,6 @@ class PhoneNumberCallback implements Callback<CommonResponse> {
                 // Stores the phone in the trimmed, lowercased form that was sent, and only on
                 // resultFlag 1.
                 prefs.putString("user_phone", (String) requestParams.get("Phone"));
-                // Pressing the alert button returns to the sign-in screen.
-                UiHelper.showAlert(phoneActivity.context, "",
-                        phoneActivity.dialogMessage, new GoToLoginListener(this));
                 phoneActivity.requestLocationPermission();
 
             } else {

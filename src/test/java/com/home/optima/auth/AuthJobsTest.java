@@ -117,11 +117,10 @@ public class AuthJobsTest {
         ((EditText) phone.findViewById(R.id.etPhoneNumber)).setText("4165550124");
         phone.findViewById(R.id.btnUpgradeNow).performClick();
 
-        assertTrue("no update-info reply", AppHost.await(() -> ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d instanceof AlertDialog && d.isShowing()).count() == 2, 10_000));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.message();
         assertEquals(LoginActivity.class.getName(), AppHost.nextScreen(1_000).getComponent().getClassName());
         assertFalse("the realtor of the update-info reply was not kept", HOApp.getInstance().getPrefs().getString("realtor_id", "").isEmpty());
+        assertEquals("the password message shows twice", 1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).count());
     }
 
     @Test
