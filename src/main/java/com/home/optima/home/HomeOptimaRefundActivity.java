@@ -42,11 +42,6 @@ public class HomeOptimaRefundActivity extends BaseActivity {
     private LinearLayout refundLayout;
     LinearLayout refundDetailsLayout;
     TextView refundAmountView, titleView, footerTextView;
-    /**
-     * Checked only for user-driven seek bar changes. initViews clears it, so the next user change
-     * neither updates the text nor sends a request; that change sets it back to true.
-     */
-    boolean amountUpdatesEnabled = true;
     boolean isRebateOn = false;
 
     @Override
@@ -135,15 +130,12 @@ public class HomeOptimaRefundActivity extends BaseActivity {
             public void onProgressChanged(final SeekBar seekBar, int progress, boolean fromUser) {
                 if (!fromUser)
                     return;
-                if (amountUpdatesEnabled) {
-                    // Uses the same 10000 step as incomeAmount: progress 105 shows $1,250,000 with
-                    // Canadian grouping.
-                    amountView.setText("$" + NumberFormat.getNumberInstance(Locale.CANADA).format((progress + extraAmount) * 10000));
-                    // Every user change posts its own request. The task reads the bar's progress
-                    // when it runs, not the progress passed here.
-                    new Handler().postDelayed(() -> updateAmountFromProgress(extraAmount, seekBar, incomeAmount), 100);
-                }
-                amountUpdatesEnabled = true;
+                // Uses the same 10000 step as incomeAmount: progress 105 shows $1,250,000 with
+                // Canadian grouping.
+                amountView.setText("$" + NumberFormat.getNumberInstance(Locale.CANADA).format((progress + extraAmount) * 10000));
+                // Every user change posts its own request. The task reads the bar's progress
+                // when it runs, not the progress passed here.
+                new Handler().postDelayed(() -> updateAmountFromProgress(extraAmount, seekBar, incomeAmount), 100);
             }
 
             private void updateAmountFromProgress(final int extraAmount, final SeekBar seekBar, final int incomeAmount) {
@@ -169,7 +161,6 @@ public class HomeOptimaRefundActivity extends BaseActivity {
         // "$" and "," throws NumberFormatException. A missing extra throws NullPointerException.
         int homePrice = Integer.valueOf(this.homePrice.replace("$", "").replace(",", "").trim());
 
-        amountUpdatesEnabled = false;
         amountView.setText(this.homePrice);
         // Prices above 2,000,000 are past the bar's top, so the high-end label shows the real
         // price.

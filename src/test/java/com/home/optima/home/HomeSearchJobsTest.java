@@ -429,8 +429,6 @@ public class HomeSearchJobsTest {
         assertTrue("no refund for the price", AppHost.await(() -> amount.length() > 0, 10_000));
         long price = dollars(details.getHomeDetail().getListPrice()), forPrice = dollars(amount.getText());
         View bar = refund.findViewById(R.id.seekBarAmount);
-        tap(bar, bar.getPaddingLeft() + 1, bar.getHeight() / 2f);   // the lowest price on the bar
-        AppHost.await(() -> false, 1_000);
         tap(bar, bar.getWidth() / 4f, bar.getHeight() / 2f);
         long chosen = dollars(((TextView) refund.findViewById(R.id.tvAmount)).getText());
         assertTrue(chosen < price);
