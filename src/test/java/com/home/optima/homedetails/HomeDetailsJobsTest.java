@@ -249,6 +249,8 @@ public class HomeDetailsJobsTest {
         Activity school = AppHost.open(next);
         TextView name = school.findViewById(R.id.tvSchoolName);
         assertTrue("the school never loads", AppHost.await(() -> name.getText().toString().equals(details.getHomeDetail().getSchoolData().get(0).getSchool()), 10_000));
+        school.findViewById(R.id.tvSchoolWebsite).performClick();
+        assertTrue("the school has no page", AppHost.nextScreen(1_000).getData().toString().startsWith("https://"));
     }
 
     @Test
