@@ -43,6 +43,7 @@ import adapter.ListingHistoryAdapter
 import api.ApiClient
 import app.binding.HomeDetailsBinding
 import app.binding.MyHomeItemBinding
+import app.format.StringUtils
 import app.home.adapters.ReviewsAdapter
 import app.pricetrend.PriceTrendFragment
 import app.schools.SchoolListFragment
@@ -400,11 +401,7 @@ class HomeDetailsActivity : BaseActivity() {
         calculator.spTerm.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, mortgageTerms)
         calculator.spTerm.setSelection(Math.max(0, mortgageTerms.indexOf(detail.years)))
         calculator.tvMortgagePayment.text = detail.mortgagePayment
-        val breakdown = binding.monthlyMortgageLayout
-        breakdown.tvPrincipal.text = detail.mortgageMonthlyPayment
-        breakdown.tvTaxes.text = detail.taxes
-        breakdown.tvFees.text = detail.maintenance
-        breakdown.tvTotalMonthlyMortgage.text = detail.mortgageMonthlyPayment
+        showMonthlyCosts(detail.mortgageMonthlyPayment)
         val seekListener = object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (seekBar == calculator.seekBarRate) calculator.etRate.setText((progress / 10f).toString()) else showDownPayment()
@@ -416,6 +413,10 @@ class HomeDetailsActivity : BaseActivity() {
         }
         calculator.seekBarDownPayment.setOnSeekBarChangeListener(seekListener)
         calculator.seekBarRate.setOnSeekBarChangeListener(seekListener)
+        // A typed price or rate counts once its input is done.
+        val typedListener = TextView.OnEditorActionListener { _, _, _ -> showDownPayment(); calculateMortgage(); false }
+        calculator.etEstimateHomePrice.setOnEditorActionListener(typedListener)
+        calculator.etRate.setOnEditorActionListener(typedListener)
         calculator.spTerm.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             // The spinner also reports the term it first shows, whose payment the details already carry.
             private var shownTerm = calculator.spTerm.selectedItemPosition
@@ -444,6 +445,17 @@ class HomeDetailsActivity : BaseActivity() {
         map["Rate"] = calculator.etRate.text.toString().toFloatOrNull() ?: 0f
         map["Years"] = mortgageTerms[calculator.spTerm.selectedItemPosition]
         ApiClient.getService().getMortgageAmount(map).enqueue(MortgageCallback(this))
+    }
+
+    /** The breakdown in monthly figures (a twelfth of the yearly taxes) and their sum. */
+    private fun showMonthlyCosts(payment: String?) {
+        val breakdown = binding.monthlyMortgageLayout
+        val amount = { text: String? -> text?.replace("[^0-9]".toRegex(), "")?.toLongOrNull() ?: 0L }
+        val taxes = amount(homeDetail?.taxes) / 12
+        breakdown.tvPrincipal.text = payment
+        breakdown.tvTaxes.text = if (taxes > 0) StringUtils.formatPrice(taxes.toString()) else ""
+        breakdown.tvFees.text = homeDetail?.maintenance
+        breakdown.tvTotalMonthlyMortgage.text = StringUtils.formatPrice((amount(payment) + taxes + amount(homeDetail?.maintenance)).toString())
     }
 
     private fun toggleEstimateGraph() {
@@ -586,7 +598,7 @@ class HomeDetailsActivity : BaseActivity() {
             if (response.isSuccessful) {
                 if (response.body()!!.resultFlag == 1) {
                     activity.binding.mortgageCalculatorLayout.tvMortgagePayment.text = response.body()!!.maintenaceAmount
-                    activity.binding.monthlyMortgageLayout.tvPrincipal.text = response.body()!!.maintenaceAmount
+                    activity.showMonthlyCosts(response.body()!!.maintenaceAmount)
                 } else {
                     UiHelper.showMessage(activity.context, response.body()!!.message)
                 }

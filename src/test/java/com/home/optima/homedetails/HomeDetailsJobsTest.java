@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -45,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.binding.MortgageBreakdownBinding;
 import app.pricetrend.PriceTrendFragment;
 import app.schools.SchoolListFragment;
 import home.amenities.AmenitiesFragment;
@@ -195,6 +197,23 @@ public class HomeDetailsJobsTest {
         details.getBinding().mortgageCalculatorLayout.spTerm.setSelection(5);
         assertTrue("the payment is not worked out again", AppHost.await(() -> Long.parseLong(payment.getText().toString().replaceAll("\\D", "")) < before, 10_000));
         assertEquals(payment.getText(), details.getBinding().monthlyMortgageLayout.tvPrincipal.getText());
+    }
+
+    @Test
+    public void aTypedPriceIsWorkedOutAndTheMonthlyCostsAreTheirPartsSum() throws Exception {
+        HomeDetailsActivity details = openFirstHome();
+        MortgageBreakdownBinding costs = details.getBinding().monthlyMortgageLayout;
+        long before = dollars(costs.tvPrincipal);
+        details.getBinding().mortgageCalculatorLayout.etEstimateHomePrice.setText("300000");
+        details.getBinding().mortgageCalculatorLayout.etEstimateHomePrice.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue("the typed price is not worked out", AppHost.await(() -> dollars(costs.tvPrincipal) < before, 10_000));
+        assertEquals(Long.parseLong(details.getHomeDetail().getTaxes().replaceAll("\\D", "")) / 12, dollars(costs.tvTaxes));
+        assertEquals(dollars(costs.tvPrincipal) + dollars(costs.tvTaxes) + dollars(costs.tvFees), dollars(costs.tvTotalMonthlyMortgage));
+    }
+
+    private static long dollars(TextView money) {
+        String digits = money.getText().toString().replaceAll("\\D", "");
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     @Test
