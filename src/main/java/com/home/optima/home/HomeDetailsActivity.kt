@@ -257,11 +257,11 @@ class HomeDetailsActivity : BaseActivity() {
         binding.homePriceText.text = if (isArchived) detail.soldPrice else detail.listPrice
         binding.homeAddressText.text = detail.address
         binding.homeLocationText.text = detail.municipalityDistrict
-        binding.noBedsText.text = if (TextUtils.isEmpty(detail.bedroomsPluse)) detail.bedrooms else detail.bedrooms + " + " + detail.bedroomsPluse
-        binding.noBathsText.text = detail.washrooms
+        binding.noBedsText.text = (if (TextUtils.isEmpty(detail.bedroomsPluse)) detail.bedrooms else detail.bedrooms + " + " + detail.bedroomsPluse) + " beds"
+        binding.noBathsText.text = detail.washrooms + " baths"
         binding.typeText.text = detail.type
         binding.homeTypesText.text = detail.typeOfHome
-        binding.daysOnMarketText.text = detail.daysOnMarket
+        binding.daysOnMarketText.text = detail.daysOnMarket + " days on market"
         binding.descriptionText.text = detail.remarksForClients
         binding.providedByText.text = detail.listBrokerage
         binding.extrasText.text = detail.extra

@@ -114,6 +114,7 @@ public class HomeDetailsJobsTest {
         HomeDetail home = details.getHomeDetail();
         assertEquals(home.getListPrice(), ((TextView) details.findViewById(R.id.tvHomePrice)).getText().toString());
         assertEquals(home.getAddress(), ((TextView) details.findViewById(R.id.tvHomeAddress)).getText().toString());
+        assertEquals(home.getWashrooms() + " baths", ((TextView) details.findViewById(R.id.tvNoBaths)).getText().toString());
         assertTrue("no features listed", details.getBinding().featuresLayout.getChildCount() > 0);
         RecyclerView similar = details.getBinding().similarHomesList;
         filled(similar);
