@@ -1,9 +1,11 @@
-// Stand-in for firebase-dynamic-links' com.google.firebase.dynamiclinks.FirebaseDynamicLinks: the dynamic link of
-// an intent is its data Uri; the task succeeds with that link, or with null when the intent has no data, as the
-// real one does when there is no pending link. Nothing goes to a network.
+// Stand-in for firebase-dynamic-links' com.google.firebase.dynamiclinks.FirebaseDynamicLinks: an intent is a dynamic
+// link when its data Uri carries a "link" query parameter, the deep link it wraps; the task succeeds with that deep
+// link, or with null for any other intent, as the real one does when there is no pending link. Nothing goes to a
+// network.
 package com.google.firebase.dynamiclinks;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -25,7 +27,7 @@ public class FirebaseDynamicLinks {
     }
 
     public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
-        return Tasks.forResult(intent == null || intent.getData() == null ? null
-                : new PendingDynamicLinkData(intent.getData()));
+        String link = intent == null || intent.getData() == null ? null : intent.getData().getQueryParameter("link");
+        return Tasks.forResult(link == null ? null : new PendingDynamicLinkData(Uri.parse(link)));
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for firebase-dynamic-links' com.google.firebase.dynamiclinks.PendingDynamicLinkData: the link an
-// intent carried.
+// Stand-in for firebase-dynamic-links' com.google.firebase.dynamiclinks.PendingDynamicLinkData: the deep
+// link that a dynamic link wraps.
 package com.google.firebase.dynamiclinks;
 
 import android.net.Uri;

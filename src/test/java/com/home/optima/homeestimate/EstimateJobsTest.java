@@ -165,7 +165,7 @@ public class EstimateJobsTest {
     public void savedHomes() throws Exception {
         Activity home = signIn("eve.saved@example.com");
         // a shared link opens a conditionally sold home, which the user saves
-        AppHost.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://homeoptima.example/homelistings/C8683306"))
+        AppHost.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://homeoptima.example/homelistings/170-bremner-blvd-2405-dC8683306"))
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName()));
         HomeDetailsActivity details = (HomeDetailsActivity) next(HomeDetailsActivity.class);
         assertTrue("the home never loads", AppHost.await(() -> details.getHomeDetail() != null, 10_000));
