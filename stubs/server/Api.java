@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's own backend server (see HomeServer): one handler per path that the app
- * calls through com.home.optima.network.ApiInterface, AddressAutoComplete, AddressSearcher and HomeRouteActivity. Each
+ * calls through com.home.optima.network.ApiInterface, AddressAutoComplete, AddressSearcher, HomeRouteActivity, MapDetailsActivity and HomeListAdapter. Each
  * reads the form fields the app sends and answers the JSON keys its pojos read, worked out from the
  * Store: {"ResultFlag":1,"Message":...,"data":...} on success, ResultFlag 0 and a Message otherwise.
  */
@@ -143,6 +143,8 @@ final class Api {
         on("General/AddressDetails", this::addressDetails);
         // directions (HomeRouteActivity: GET in the Directions web service's format)
         on("maps/api/directions/json", this::directions);
+        // street views (MapDetailsActivity, HomeListAdapter: GET in the Street View Static API's format)
+        on("maps/api/streetview", this::streetView);
     }
 
     private void on(String path, Function<F, Object> handler) { routes.put(HomeServer.normalize(path), handler); }
@@ -565,7 +567,7 @@ final class Api {
         int down = (int) db.num("DownPaymentPercent"), years = (int) db.num("MortgageYears");
         double rate = db.num("MortgageRatePercent"), pay = payment(l.ListPrice, down, String.valueOf(rate), years);
         List<String> photos = new ArrayList<>();
-        for (int i = 1; i <= 3 + l.Id % 4; i++) photos.add(base + "photos/" + l.MLS + "/" + i + ".png");
+        for (int i = 1; i <= photoCount(l); i++) photos.add(base + "photos/" + l.MLS + "/" + i + ".png");
         boolean sale = "Sale".equals(l.SaleLease);
         Map<String, Object> d = m("MLS", l.MLS, "Address", l.full(), "MunicipalityDistrict", l.City, "Community", l.Community, "PostalCode", l.PostalCode,
                 "Type", l.SaleLease, "TypeOfHome", l.Type, "Sale_Lease", l.SaleLease, "HomeStatus", l.Status, "ListPrice", money(l.ListPrice),
@@ -576,7 +578,7 @@ final class Api {
                 "ApproxSquareFootage", l.ApproxSquareFootage, "LotSize", l.LotFront > 0 ? l.LotFront + " x " + l.LotDepth + " ft" : "",
                 "Basement1", l.Basement, "Pool", l.Pool, "GarageSpaces", String.valueOf(l.GarageSpaces), "ParkingSpaces", String.valueOf(l.ParkingSpaces),
                 "Maintenance", l.CondoFee > 0 ? money(l.CondoFee) : "", "Taxes", l.Taxes > 0 ? money(l.Taxes) : "", "ListBrokerage", l.Brokerage,
-                "RemarksForClients", l.Remarks, "Lat", l.Lat, "Long", l.Lng, "Image", photos.get(0), "Images", photos, "VirtualTourURL", "",
+                "RemarksForClients", l.Remarks, "Lat", l.Lat, "Long", l.Lng, "Image", photos.get(0), "Images", photos, "VirtualTourURL", l.VirtualTour.isEmpty() ? "" : base + l.VirtualTour,
                 "RoomsAndExtras", new ArrayList<>(), "ListingHistoryData", history, "ListingHistoryCount", history.size(),
                 "ListingHistoryText", history.isEmpty() ? "" : l.full() + " was listed " + (history.size() + 1) + " times.",
                 "SchoolData", schools, "Testimonials", db.testimonials, "ReviewHeading", "What our clients say",
@@ -675,15 +677,37 @@ final class Api {
         return ok("Your phone number " + (u.countryCode + " " + u.phone).trim() + " has been saved.", null);
     }
 
+    private static int photoCount(Listing l) { return 3 + l.Id % 4; }
+
     /** A listing photo: a plain picture of a house in a colour of its own. */
     byte[] photo(String path) {
         Matcher p = Pattern.compile("photos/([^/]+)/(\\d+)\\.png").matcher(path);
         Listing l = p.matches() ? db.listing(p.group(1)) : null;
+        return l == null ? null : png(480, 320, java.awt.Color.getHSBColor((l.Id * 37 + Integer.parseInt(p.group(2)) * 11) % 100 / 100f, 0.35f, 0.9f));
+    }
+
+    /** A street view of the size asked ("640x400"): the same plain house, on pale sky blue. */
+    private Object streetView(F f) {
+        Matcher size = Pattern.compile("([1-9]\\d*)x([1-9]\\d*)").matcher(f.text("size"));
+        return size.matches() ? png(Integer.parseInt(size.group(1)), Integer.parseInt(size.group(2)), new java.awt.Color(0xB3D4F0)) : fail("The size must be WIDTHxHEIGHT.");
+    }
+
+    /** A listing's virtual tour (its VirtualTour path): a page showing its photos one after another. */
+    String tour(String path) {
+        Listing l = db.listings.stream().filter(x -> !x.VirtualTour.isEmpty() && HomeServer.normalize(x.VirtualTour).equals(path)).findFirst().orElse(null);
         if (l == null) return null;
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(480, 320, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        StringBuilder page = new StringBuilder("<html><head><title>Virtual tour of " + l.full() + "</title></head><body><h1>" + l.full() + "</h1>");
+        for (int i = 1; i <= photoCount(l); i++) page.append("<img src=\"/photos/" + l.MLS + "/" + i + ".png\" width=\"100%\">");
+        return page.append("</body></html>").toString();
+    }
+
+    /** A plain picture of a house on the colour, w x h pixels, as PNG (the house drawn for 480 x 320 and scaled). */
+    private static byte[] png(int w, int h, java.awt.Color colour) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();
-        g.setColor(java.awt.Color.getHSBColor((l.Id * 37 + Integer.parseInt(p.group(2)) * 11) % 100 / 100f, 0.35f, 0.9f));
-        g.fillRect(0, 0, 480, 320);
+        g.setColor(colour);
+        g.fillRect(0, 0, w, h);
+        g.scale(w / 480.0, h / 320.0);
         g.setColor(java.awt.Color.DARK_GRAY);
         g.fillPolygon(new int[]{140, 240, 340}, new int[]{150, 70, 150}, 3);
         g.fillRect(165, 150, 150, 110);

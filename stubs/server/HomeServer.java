@@ -2,9 +2,10 @@
  * Stand-in for the app's own backend server: the host that the string resource base_url names
  * (http://127.0.0.1:8089/), which the app reaches through com.home.optima.network.ApiInterface
  * (form-encoded POSTs) and, for address search, through app.util.AddressAutoComplete (POST) and
- * app.util.AddressSearcher (GET with a query), for routes through HomeRouteActivity (GET). A plain HTTP server on loopback: it answers the paths
+ * app.util.AddressSearcher (GET with a query), for routes through HomeRouteActivity (GET), for street views through
+ * MapDetailsActivity and HomeListAdapter (GET). A plain HTTP server on loopback: it answers the paths
  * the app calls (case-insensitive, with or without slashes around them) with the JSON its pojos
- * read (and the listing photos those name, as PNG), worked out by Api from the sample data and the in-memory state of Store. It starts with
+ * read (and the listing photos and street views as PNG, the virtual tours those name as pages), worked out by Api from the sample data and the in-memory state of Store. It starts with
  * fresh state. Run it alone with `java server.HomeServer [port]` (default 8089), or in-process with
  * new HomeServer().start(port) and stop().
  */
@@ -68,12 +69,7 @@ public class HomeServer {
             if (!method.equals("POST") && !method.equals("GET")) {
                 status = 405;
                 reply = Api.fail(method + " is not supported.");
-            } else if (handler == null && (reply = api.photo(path)) != null) {
-                exchange.getResponseHeaders().set("Content-Type", "image/png");
-            } else if (handler == null) {
-                status = 404;
-                reply = Api.fail("There is no " + exchange.getRequestURI().getPath() + " here.");
-            } else {
+            } else if (handler != null) {
                 Map<String, String> form = new LinkedHashMap<>();
                 parse(exchange.getRequestURI().getRawQuery(), form);
                 parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), form);
@@ -81,13 +77,17 @@ public class HomeServer {
                     api.base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
                     reply = handler.apply(new Api.F(form));
                 }
+            } else if ((reply = api.photo(path)) == null && (reply = api.tour(path)) == null) {
+                status = 404;
+                reply = Api.fail("There is no " + exchange.getRequestURI().getPath() + " here.");
             }
         } catch (RuntimeException e) {
             status = 500;
             reply = Api.fail("The server could not handle this request: " + e);
         }
-        byte[] body = reply instanceof byte[] ? (byte[]) reply : gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        if (!(reply instanceof byte[])) exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // a byte[] reply is a PNG picture, a String one a page, any other is sent as JSON
+        byte[] body = reply instanceof byte[] ? (byte[]) reply : (reply instanceof String ? (String) reply : gson.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? "image/png" : reply instanceof String ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

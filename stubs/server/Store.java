@@ -74,7 +74,7 @@ final class Store {
     }
     static final class Listing {
         int Id; String MLS, Status, StreetNumber, StreetName, AptUnit = "", City, Community, PostalCode, Type, Style, SaleLease,
-                Basement, Pool, ApproxAge, ApproxSquareFootage, Remarks, Brokerage;
+                Basement, Pool, ApproxAge, ApproxSquareFootage, Remarks, Brokerage, VirtualTour = "";
         double Lat, Lng, ListedDaysAgo; Double ClosedDaysAgo, ChangedDaysAgo;
         long ListPrice, OldPrice, SoldPrice, Taxes;
         int Bedrooms, BedroomsPlus, Washrooms, GarageSpaces, ParkingSpaces, CondoFee, LotFront, LotDepth;

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 
+import api.ApiClient;
 import app.util.DataDecryptor;
 
 import kotlin.Unit;
@@ -383,7 +384,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 String longitude = String.valueOf(homeList.get(position).getLng());
                 DataDecryptor decrypt = DataDecryptor.instance;
                 String apiKey = decrypt.decrypt(activity.getString(R.string.encrypted_google_api_key));
-                homeList.get(position).setStreetImageUrl("https://maps.googleapis.com/maps/api/streetview?size=" + w + "x" + h + "&location=" + latitude + "," + longitude + "&key=" + apiKey + "&callback");
+                homeList.get(position).setStreetImageUrl(ApiClient.getBaseUrl() + "maps/api/streetview?size=" + w + "x" + h + "&location=" + latitude + "," + longitude + "&key=" + apiKey + "&callback");
             }
 
             Glide.with(activity)
@@ -489,7 +490,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 String longitude = String.valueOf(homeList.get(position).getLng());
                 DataDecryptor decrypt = DataDecryptor.instance;
                 String apiKey = decrypt.decrypt(activity.getString(R.string.encrypted_google_api_key));
-                homeList.get(position).setStreetImageUrl("https://maps.googleapis.com/maps/api/streetview?size=" + w + "x" + h + "&location=" + latitude + "," + longitude + "&key=" + apiKey + "&callback");
+                homeList.get(position).setStreetImageUrl(ApiClient.getBaseUrl() + "maps/api/streetview?size=" + w + "x" + h + "&location=" + latitude + "," + longitude + "&key=" + apiKey + "&callback");
             }
 
             Glide.with(activity)

@@ -28,6 +28,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.home.optima.BaseActivity;
 import com.home.optima.R;
 
+import api.ApiClient;
 import app.util.DataDecryptor;
 import app.util.GlideHelper;
 import app.util.UiHelper;
@@ -103,7 +104,7 @@ public class MapDetailsActivity extends BaseActivity implements View.OnClickList
      * laid out. Otherwise both sizes are 0.
      */
     private void loadStreetView() {
-        streetViewUrl = "https://maps.googleapis.com/maps/api/streetview?size=" +
+        streetViewUrl = ApiClient.getBaseUrl() + "maps/api/streetview?size=" +
                 streetImage.getMeasuredWidth() + "x" + streetImage.getMeasuredHeight() + "&location=" +
                 latitude + "," + longitude + "&key=" +
                 DataDecryptor.instance.decrypt(getString(R.string.encrypted_google_api_key)) +

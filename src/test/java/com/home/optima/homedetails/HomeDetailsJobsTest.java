@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.home.optima.AppHost;
 import com.home.optima.HOApp;
 import com.home.optima.R;
 import com.home.optima.SplashActivity;
+import com.home.optima.WebviewActivity;
 import com.home.optima.auth.LandingActivity;
 import com.home.optima.home.HomeActivity;
 import com.home.optima.home.HomeDetailsActivity;
@@ -45,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import api.ApiClient;
 import app.pricetrend.PriceTrendFragment;
 import app.schools.SchoolListFragment;
 import home.amenities.AmenitiesFragment;
@@ -307,6 +310,15 @@ public class HomeDetailsJobsTest {
     }
 
     @Test
+    public void theMapScreenShowsTheStreetView() throws Exception {
+        openFirstHome().getBinding().mapView.performClick();
+        Activity map = AppHost.open(AppHost.nextScreen(1_000));
+        map.findViewById(R.id.tvStreetView).performClick();
+        ImageView street = map.findViewById(R.id.ivStreet);
+        assertTrue("no street view", AppHost.await(() -> street.getDrawable() != null, 10_000));
+    }
+
+    @Test
     public void aLinkOpensAHomeForAGuestWhoMustRegisterToSaveItOrSeeAMembersHomeAndBackLeadsToTheHomeList() throws Exception {
         AppHost.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/homelistings/170-bremner-blvd-503-d1001"))
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName()));
@@ -328,6 +340,19 @@ public class HomeDetailsJobsTest {
         assertTrue(landing.getBooleanExtra("is_back", false));
         details.onBackPressed();
         assertEquals(HomeActivity.class.getName(), AppHost.nextScreen(1_000).getComponent().getClassName());
+    }
+
+    @Test
+    public void aHomeWithAVirtualTourOpensItOnTheWebScreen() throws Exception {
+        AppHost.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/homelistings/38-college-st-1704-dC5937775"))
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName()));
+        HomeDetailsActivity details = (HomeDetailsActivity) AppHost.open(AppHost.nextScreen(10_000));
+        assertTrue("the home never loads", AppHost.await(() -> details.getHomeDetail() != null, 10_000));
+        assertTrue("no tour offered", details.getBinding().virtualTourText.isShown());
+        details.getBinding().virtualTourText.performClick();
+        Intent tour = AppHost.nextScreen(1_000);
+        assertEquals(WebviewActivity.class.getName(), tour.getComponent().getClassName());
+        assertEquals(ApiClient.getBaseUrl() + "tours/C5937775", tour.getStringExtra("web_url"));
     }
 
     @Test
