@@ -569,7 +569,7 @@ final class Api {
         List<String> photos = new ArrayList<>();
         for (int i = 1; i <= photoCount(l); i++) photos.add(base + "photos/" + l.MLS + "/" + i + ".png");
         boolean sale = "Sale".equals(l.SaleLease);
-        Map<String, Object> d = m("MLS", l.MLS, "Address", l.full(), "MunicipalityDistrict", l.City, "Community", l.Community, "PostalCode", l.PostalCode,
+        Map<String, Object> d = m("MLS", l.MLS, "Address", l.street(), "MunicipalityDistrict", l.City, "Community", l.Community, "PostalCode", l.PostalCode,
                 "Type", l.SaleLease, "TypeOfHome", l.Type, "Sale_Lease", l.SaleLease, "HomeStatus", l.Status, "ListPrice", money(l.ListPrice),
                 "OldPrice", l.OldPrice > 0 ? money(l.OldPrice) : "", "PriceChange", l.OldPrice > 0 ? money(Math.abs(l.ListPrice - l.OldPrice)) : "",
                 "PriceChangeStatus", changeStatus(l), "SoldPrice", l.sold() ? money(l.SoldPrice) : "", "SoldDate", l.sold() ? date(l.closed, "MMM d, yyyy") : "",

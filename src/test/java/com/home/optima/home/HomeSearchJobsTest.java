@@ -470,7 +470,7 @@ public class HomeSearchJobsTest {
         ((EditText) share.findViewById(R.id.etPartnerEmail)).setText("bob@example.com");
         share.findViewById(R.id.btnShare).performClick();
         assertTrue("no answer to the share", AppHost.await(() -> !share.isShowing(), 10_000));
-        assertEquals("The listing at " + details.getHomeDetail().getAddress() + " has been shared with bob@example.com.",
+        assertEquals("The listing at " + details.getHomeDetail().getAddress() + ", " + details.getHomeDetail().getMunicipalityDistrict() + " has been shared with bob@example.com.",
                 ShadowToast.getTextOfLatestToast());
     }
 }

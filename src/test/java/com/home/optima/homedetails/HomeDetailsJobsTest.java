@@ -324,7 +324,7 @@ public class HomeDetailsJobsTest {
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName()));
         HomeDetailsActivity details = (HomeDetailsActivity) AppHost.open(AppHost.nextScreen(10_000));
         assertTrue("the home never loads", AppHost.await(() -> details.getHomeDetail() != null, 10_000));
-        assertEquals("503 - 170 Bremner Blvd, Toronto", details.getHomeDetail().getAddress());
+        assertEquals("503 - 170 Bremner Blvd", details.getHomeDetail().getAddress());
         details.getBinding().savedIcon.performClick();
         TextView asked = ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage);
         assertEquals(details.getString(R.string.please_login_to_use_all_app_features), asked.getText().toString());
