@@ -96,6 +96,15 @@ public class HomeDetailsJobsTest {
         return activity;
     }
 
+    /** A home's link, opened from outside the app: the splash screen hands it on to the home's details. */
+    private static HomeDetailsActivity openLink(String link) throws Exception {
+        AppHost.open(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName()));
+        HomeDetailsActivity details = (HomeDetailsActivity) AppHost.open(AppHost.nextScreen(10_000));
+        assertTrue("the home never loads", AppHost.await(() -> details.getHomeDetail() != null, 10_000));
+        return details;
+    }
+
     private static RecyclerView.Adapter<?> filled(RecyclerView list) {
         assertTrue("the list stays empty", AppHost.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
                 && list.findViewHolderForAdapterPosition(0) != null, 10_000));
@@ -342,10 +351,7 @@ public class HomeDetailsJobsTest {
 
     @Test
     public void aLinkOpensAHomeForAGuestWhoMustRegisterToSaveItOrSeeAMembersHomeAndBackLeadsToTheHomeList() throws Exception {
-        AppHost.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/homelistings/170-bremner-blvd-503-d1001"))
-                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName()));
-        HomeDetailsActivity details = (HomeDetailsActivity) AppHost.open(AppHost.nextScreen(10_000));
-        assertTrue("the home never loads", AppHost.await(() -> details.getHomeDetail() != null, 10_000));
+        HomeDetailsActivity details = openLink("https://example.com/homelistings/170-bremner-blvd-503-d1001");
         assertEquals("503 - 170 Bremner Blvd", details.getHomeDetail().getAddress());
         details.getBinding().savedIcon.performClick();
         TextView asked = ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage);
@@ -366,10 +372,7 @@ public class HomeDetailsJobsTest {
 
     @Test
     public void aHomeWithAVirtualTourOpensItOnTheWebScreen() throws Exception {
-        AppHost.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/homelistings/38-college-st-1704-dC5937775"))
-                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName()));
-        HomeDetailsActivity details = (HomeDetailsActivity) AppHost.open(AppHost.nextScreen(10_000));
-        assertTrue("the home never loads", AppHost.await(() -> details.getHomeDetail() != null, 10_000));
+        HomeDetailsActivity details = openLink("https://example.com/homelistings/38-college-st-1704-dC5937775");
         assertTrue("no tour offered", details.getBinding().virtualTourText.isShown());
         details.getBinding().virtualTourText.performClick();
         Intent tour = AppHost.nextScreen(1_000);
