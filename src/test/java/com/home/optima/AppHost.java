@@ -25,6 +25,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.home.optima.auth.LoginActivity;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -73,6 +74,22 @@ public final class AppHost {
         UiHelper.dismissProgressLoader();
         server.stop();
         await(() -> false, 500);
+    }
+
+    /** Each test's host: the server stand-in and the device before the test, {@link #stop} after it. */
+    public static final class Host extends ExternalResource {
+        public HomeServer server;
+
+        @Override
+        protected void before() throws IOException {
+            server = startServer();
+            setUpDevice();
+        }
+
+        @Override
+        protected void after() {
+            stop(server);
+        }
     }
 
     /**

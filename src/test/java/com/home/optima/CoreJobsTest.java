@@ -35,8 +35,7 @@ import com.home.optima.savedhomes.SavedHomesActivity;
 import com.home.optima.sylaza.SylaZaActivity;
 import com.home.optima.usermessage.UserMessageActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,24 +43,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.HomeServer;
 
 /** The core jobs besides the start: push, tab bar, login prompt, exit prompt, contact us, terms, retry. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreJobsTest {
 
-    private HomeServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.startServer();
-        AppHost.setUpDevice();
-    }
-
-    @After
-    public void tearDown() {
-        AppHost.stop(server);
-    }
+    @Rule
+    public final AppHost.Host host = new AppHost.Host();
 
     @Test
     public void pushOpensTheScreenItsIdNames() throws Exception {
@@ -201,7 +189,7 @@ public class CoreJobsTest {
 
     @Test
     public void serverErrorDialogRetriesOrCloses() throws Exception {
-        server.stop();
+        host.server.stop();
         Activity splash = AppHost.open(AppHost.launcherIntent());
         assertTrue("no error dialog", AppHost.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000));
         Dialog error = ShadowDialog.getLatestDialog();
@@ -211,7 +199,7 @@ public class CoreJobsTest {
 
         splash = AppHost.open(AppHost.launcherIntent());
         assertTrue("no error dialog", AppHost.await(() -> ShadowDialog.getLatestDialog().isShowing(), 10_000));
-        server = AppHost.startServer();
+        host.server = AppHost.startServer();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnTryAgain).performClick();
         Intent next = AppHost.nextScreen(10_000);
         assertNotNull("retry leads nowhere", next);

@@ -17,29 +17,17 @@ import com.home.optima.home.HomeActivity;
 
 import com.home.optima.auth.LandingActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.HomeServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private HomeServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.startServer();
-        AppHost.setUpDevice();
-    }
-
-    @After
-    public void tearDown() {
-        AppHost.stop(server);
-    }
+    @Rule
+    public final AppHost.Host host = new AppHost.Host();
 
     @Test
     public void guestReachesLandingScreen() throws Exception {

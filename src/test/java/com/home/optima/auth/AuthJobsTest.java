@@ -33,8 +33,8 @@ import com.home.optima.premium.OptimizeScreen2Activity;
 import com.home.optima.premium.OptimizeScreen3Activity;
 import com.home.optima.usermessage.UserMessageActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,7 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.HomeServer;
 
 /** The account jobs besides sign-up: sign-in errors, passwords, the country picker, the menu and its side screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,19 +50,13 @@ public class AuthJobsTest {
     private static final String EMAIL = "bo.chan@example.com";
     private static final String PHONE = "4165550199";
 
-    private HomeServer server;
+    @Rule
+    public final AppHost.Host host = new AppHost.Host();
     private String password;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHost.startServer();
-        AppHost.setUpDevice();
         password = AppHost.newAccount(EMAIL, PHONE);
-    }
-
-    @After
-    public void tearDown() {
-        AppHost.stop(server);
     }
 
     @Test

@@ -34,8 +34,8 @@ import com.home.optima.HOApp;
 import com.home.optima.R;
 import com.home.optima.pojo.home.Home;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,25 +53,18 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import api.ApiClient;
-import server.HomeServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchJobsTest {
 
-    private HomeServer server;
+    @Rule
+    public final AppHost.Host host = new AppHost.Host();
     private HomeActivity home;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHost.startServer();
-        AppHost.setUpDevice();
         home = (HomeActivity) AppHost.logIn("ann.lee@example.com");
         assertTrue("no homes listed", AppHost.await(() -> listed(home).size() > 0, 10_000));
-    }
-
-    @After
-    public void tearDown() {
-        AppHost.stop(server);
     }
 
     /** The user touches a field of the screen: its window is shown and has the focus, and the field too. */

@@ -40,8 +40,7 @@ import com.home.optima.mortgage.Mortgage2Activity;
 import com.home.optima.mortgage.MortgageActivity;
 import com.home.optima.pojo.homdedetails.HomeDetail;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,24 +52,13 @@ import app.binding.MortgageBreakdownBinding;
 import app.pricetrend.PriceTrendFragment;
 import app.schools.SchoolListFragment;
 import home.amenities.AmenitiesFragment;
-import server.HomeServer;
 
 /** The jobs of one home's details screen, opened as the home list opens it, for a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDetailsJobsTest {
 
-    private HomeServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.startServer();
-        AppHost.setUpDevice();
-    }
-
-    @After
-    public void tearDown() {
-        AppHost.stop(server);
-    }
+    @Rule
+    public final AppHost.Host host = new AppHost.Host();
 
     /** The Intent the home list builds for its first home. */
     private static Intent firstHome() throws Exception {
@@ -383,11 +371,11 @@ public class HomeDetailsJobsTest {
     @Test
     public void aLostConnectionOffersToLoadTheHomeAgain() throws Exception {
         Intent intent = firstHome();
-        server.stop();
+        host.server.stop();
         HomeDetailsActivity details = (HomeDetailsActivity) AppHost.open(intent);
         assertTrue("no retry offered", AppHost.await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.btnTryAgain) != null, 10_000));
-        server = AppHost.startServer();
+        host.server = AppHost.startServer();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnTryAgain).performClick();
         assertTrue("the home never loads", AppHost.await(() -> details.getHomeDetail() != null, 10_000));
     }

@@ -34,8 +34,7 @@ import com.home.optima.savedhomes.SavedHomesActivity;
 import com.home.optima.sylaza.SylaZaActivity;
 import com.google.android.gms.maps.SupportMapFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,24 +44,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.HomeServer;
 
 /** The estimate area's jobs, each through the screens that open it. */
 @RunWith(RobolectricTestRunner.class)
 public class EstimateJobsTest {
 
-    private HomeServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.startServer();
-        AppHost.setUpDevice();
-    }
-
-    @After
-    public void tearDown() {
-        AppHost.stop(server);
-    }
+    @Rule
+    public final AppHost.Host host = new AppHost.Host();
 
     /** A new user signs in (StartTest covers the sign-up screens); returns the home list she lands on. */
     static Activity signIn(String email) throws Exception {
@@ -322,8 +310,7 @@ public class EstimateJobsTest {
     public void homeListTriesAgain() throws Exception {
         AppHost.open(estimateLink());
         Intent list = AppHost.nextScreen(10_000);
-        int port = server.getPort();
-        server.stop();
+        host.server.stop();
         AppHost.open(list);
         // the list and the reviews under it each offer it; the user takes both
         List<Dialog> retries = new ArrayList<>();
@@ -332,8 +319,7 @@ public class EstimateJobsTest {
             ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.btnTryAgain) != null).forEach(retries::add);
             return retries.size() == 2;
         }, 10_000));
-        server = new HomeServer();
-        server.start(port);
+        host.server = AppHost.startServer();
         for (Dialog retry : retries) {
             retry.findViewById(R.id.btnTryAgain).performClick();
         }
