@@ -404,7 +404,7 @@ class HomeDetailsActivity : BaseActivity() {
         showMonthlyCosts(detail.mortgageMonthlyPayment)
         val seekListener = object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                if (seekBar == calculator.seekBarRate) calculator.etRate.setText((progress / 10f).toString()) else showDownPayment()
+                if (seekBar != calculator.seekBarRate) showDownPayment() else if (fromUser) calculator.etRate.setText((progress / 10f).toString())
             }
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {
@@ -413,10 +413,21 @@ class HomeDetailsActivity : BaseActivity() {
         }
         calculator.seekBarDownPayment.setOnSeekBarChangeListener(seekListener)
         calculator.seekBarRate.setOnSeekBarChangeListener(seekListener)
-        // A typed price or rate counts once its input is done.
-        val typedListener = TextView.OnEditorActionListener { _, _, _ -> showDownPayment(); calculateMortgage(); false }
+        // A typed price, rate or down payment counts once its input is done: the bars move to it.
+        val typedListener = TextView.OnEditorActionListener { field, _, _ ->
+            val price = calculator.etEstimateHomePrice.text.toString().toLongOrNull() ?: 0L
+            val typed = field.text.toString().toDoubleOrNull()
+            if (typed != null) when (field) {
+                calculator.etRate -> calculator.seekBarRate.progress = (typed * 10).toInt()
+                calculator.etDownPaymentPer -> calculator.seekBarDownPayment.progress = typed.toInt()
+                calculator.etDownPayment -> if (price > 0) calculator.seekBarDownPayment.progress = (typed * 100 / price).toInt()
+            }
+            showDownPayment(); calculateMortgage(); false
+        }
         calculator.etEstimateHomePrice.setOnEditorActionListener(typedListener)
         calculator.etRate.setOnEditorActionListener(typedListener)
+        calculator.etDownPayment.setOnEditorActionListener(typedListener)
+        calculator.etDownPaymentPer.setOnEditorActionListener(typedListener)
         calculator.spTerm.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             // The spinner also reports the term it first shows, whose payment the details already carry.
             private var shownTerm = calculator.spTerm.selectedItemPosition
@@ -455,7 +466,9 @@ class HomeDetailsActivity : BaseActivity() {
         breakdown.tvPrincipal.text = payment
         breakdown.tvTaxes.text = if (taxes > 0) StringUtils.formatPrice(taxes.toString()) else ""
         breakdown.tvFees.text = homeDetail?.maintenance
-        breakdown.tvTotalMonthlyMortgage.text = StringUtils.formatPrice((amount(payment) + taxes + amount(homeDetail?.maintenance)).toString())
+        val total = amount(payment) + taxes + amount(homeDetail?.maintenance)
+        breakdown.tvTotalMonthlyMortgage.text = StringUtils.formatPrice(total.toString())
+        breakdown.ProgressBar.progress = if (total > 0) (amount(payment) * 100 / total).toInt() else 0
     }
 
     private fun toggleEstimateGraph() {

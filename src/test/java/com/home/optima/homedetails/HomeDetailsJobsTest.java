@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import api.ApiClient;
 import app.binding.MortgageBreakdownBinding;
+import app.binding.MortgageCalculatorBinding;
 import app.pricetrend.PriceTrendFragment;
 import app.schools.SchoolListFragment;
 import home.amenities.AmenitiesFragment;
@@ -201,15 +202,23 @@ public class HomeDetailsJobsTest {
     }
 
     @Test
-    public void aTypedPriceIsWorkedOutAndTheMonthlyCostsAreTheirPartsSum() throws Exception {
+    public void typedPriceAndDownPaymentAreWorkedOutAndTheMonthlyCostsAreTheirPartsSum() throws Exception {
         HomeDetailsActivity details = openFirstHome();
+        MortgageCalculatorBinding calculator = details.getBinding().mortgageCalculatorLayout;
         MortgageBreakdownBinding costs = details.getBinding().monthlyMortgageLayout;
         long before = dollars(costs.tvPrincipal);
-        details.getBinding().mortgageCalculatorLayout.etEstimateHomePrice.setText("300000");
-        details.getBinding().mortgageCalculatorLayout.etEstimateHomePrice.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        calculator.etEstimateHomePrice.setText("300000");
+        calculator.etEstimateHomePrice.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue("the typed price is not worked out", AppHost.await(() -> dollars(costs.tvPrincipal) < before, 10_000));
+        long typedPrice = dollars(costs.tvPrincipal);
+        calculator.etDownPayment.setText("150000");
+        calculator.etDownPayment.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(50, calculator.seekBarDownPayment.getProgress());
+        assertEquals("50", calculator.etDownPaymentPer.getText().toString());
+        assertTrue("the typed down payment is not worked out", AppHost.await(() -> dollars(costs.tvPrincipal) < typedPrice, 10_000));
         assertEquals(Long.parseLong(details.getHomeDetail().getTaxes().replaceAll("\\D", "")) / 12, dollars(costs.tvTaxes));
         assertEquals(dollars(costs.tvPrincipal) + dollars(costs.tvTaxes) + dollars(costs.tvFees), dollars(costs.tvTotalMonthlyMortgage));
+        assertEquals(dollars(costs.tvPrincipal) * 100 / dollars(costs.tvTotalMonthlyMortgage), costs.ProgressBar.getProgress());
     }
 
     private static long dollars(TextView money) {
