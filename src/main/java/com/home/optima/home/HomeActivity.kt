@@ -1310,6 +1310,7 @@ class HomeActivity : FilterBaseActivity(),
             }
         }
         ivBack.setOnClickListener { sortDialog.dismiss() }
+        ivDone.setOnClickListener { sortDialog.dismiss() }
     }
 
     @SuppressLint("NewApi")

@@ -182,6 +182,10 @@ public class HomeSearchJobsTest {
         List<Home> shown = listed(home);
         for (int i = 1; i < shown.size(); i++) assertTrue(dollars(shown.get(i - 1).getListPrice()) >= dollars(shown.get(i).getListPrice()));
         assertTrue(home.findViewById(R.id.tvSort).isSelected());
+        home.findViewById(R.id.tvSort).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.ivDone).performClick();
+        assertFalse("Done leaves the sort open", again.isShowing());
     }
 
     @Test
