@@ -285,7 +285,7 @@ final class Api {
                     "UserAmount", l.ListPrice, "StrUserAmount", String.format(Locale.US, "%,d", l.ListPrice), "ShortPrice", shortPrice(l.ListPrice),
                     "PriceChangeStatus", changeStatus(l), "PriceChange", l.OldPrice > 0 ? money(Math.abs(l.ListPrice - l.OldPrice)) : "",
                     "OldPrice", l.OldPrice > 0 ? money(l.OldPrice) : "", "SoldPrice", l.sold() ? money(l.SoldPrice) : "",
-                    "SoldDate", l.sold() ? date(l.closed, "MMM d, yyyy") : "", "Image", "", "HomeLink", "", "ShowinProfile", false));
+                    "SoldDate", l.sold() ? date(l.closed, "MMM d, yyyy") : "", "Image", photos(l).get(0), "HomeLink", "", "ShowinProfile", false));
         }
         return ok(rows.isEmpty() ? "You have no saved homes yet." : "", m("Results", rows, "RatingType", db.ratingTypes));
     }
@@ -490,7 +490,7 @@ final class Api {
                 "Bedrooms", String.valueOf(l.Bedrooms), "BedroomsPluse", l.BedroomsPlus > 0 ? String.valueOf(l.BedroomsPlus) : "",
                 "Washrooms", String.valueOf(l.Washrooms), "SoldPrice", l.sold() ? money(l.SoldPrice) : "",
                 "SoldDate", l.sold() ? date(l.closed, "MMM d, yyyy") : "", "DaysOnMarket", String.valueOf(dom), "DOM", String.valueOf(dom),
-                "ListedDate", date(l.listed, "yyyy-MM-dd"), "LotsizeMLS", l.LotFront * l.LotDepth, "Image", "", "Images", new ArrayList<>(),
+                "ListedDate", date(l.listed, "yyyy-MM-dd"), "LotsizeMLS", l.LotFront * l.LotDepth, "Image", photos(l).get(0), "Images", photos(l),
                 "Lat", l.Lat, "Long", l.Lng, "ListBrokerage", l.Brokerage, "AddQ", l.full() + ", " + l.PostalCode,
                 "RebatePrice", "Sale".equals(l.SaleLease) ? money(db.refund(l.ListPrice)) : "", "RemarksForClients", l.Remarks,
                 "SortIndex", index, "IsDistanceSort", byDistance, "VOM", false);
@@ -566,8 +566,7 @@ final class Api {
         Long estimate = db.estimate(address(l));
         int down = (int) db.num("DownPaymentPercent"), years = (int) db.num("MortgageYears");
         double rate = db.num("MortgageRatePercent"), pay = payment(l.ListPrice, down, String.valueOf(rate), years);
-        List<String> photos = new ArrayList<>();
-        for (int i = 1; i <= photoCount(l); i++) photos.add(base + "photos/" + l.MLS + "/" + i + ".png");
+        List<String> photos = photos(l);
         boolean sale = "Sale".equals(l.SaleLease);
         Map<String, Object> d = m("MLS", l.MLS, "Address", l.street(), "MunicipalityDistrict", l.City, "Community", l.Community, "PostalCode", l.PostalCode,
                 "Type", l.SaleLease, "TypeOfHome", l.Type, "Sale_Lease", l.SaleLease, "HomeStatus", l.Status, "ListPrice", money(l.ListPrice),
@@ -644,7 +643,7 @@ final class Api {
         List<Object> rows = new ArrayList<>();
         for (Listing l : db.comparables(s.Type, s.Lat, s.Lng, s)) {
             long adjusted = Math.round(Store.adjusted(l, s.Bedrooms, s.Washrooms) / 1000) * 1000;
-            rows.add(m("MLS", l.MLS, "Address", l.full(), "HomeStatus", l.Status, "Image", "", "ListPrice", money(l.SoldPrice), "SoldPrice", money(l.SoldPrice),
+            rows.add(m("MLS", l.MLS, "Address", l.full(), "HomeStatus", l.Status, "Image", photos(l).get(0), "ListPrice", money(l.SoldPrice), "SoldPrice", money(l.SoldPrice),
                     "SoldDate", date(l.closed, "MMM d, yyyy"), "DistanceSubject", (float) (Math.round(km(s.Lat, s.Lng, l.Lat, l.Lng) * 10) / 10.0),
                     "Bedrooms", String.valueOf(l.Bedrooms), "BedroomsDiffrence", l.Bedrooms - s.Bedrooms, "Washrooms", String.valueOf(l.Washrooms),
                     "WashroomsDiffrence", l.Washrooms - s.Washrooms, "GarageSpaces", String.valueOf(l.GarageSpaces),
@@ -678,6 +677,13 @@ final class Api {
     }
 
     private static int photoCount(Listing l) { return 3 + l.Id % 4; }
+
+    /** The addresses of a listing's photos, which photo() serves. */
+    private List<String> photos(Listing l) {
+        List<String> photos = new ArrayList<>();
+        for (int i = 1; i <= photoCount(l); i++) photos.add(base + "photos/" + l.MLS + "/" + i + ".png");
+        return photos;
+    }
 
     /** A listing photo: a plain picture of a house in a colour of its own. */
     byte[] photo(String path) {
@@ -1329,7 +1335,7 @@ final class Api {
         long now = db.now();
         for (Listing l : list.subList(0, Math.min(10, list.size())))
             rows.add(m("Address", l.full(), "Bedrooms", String.valueOf(l.Bedrooms), "Washrooms", String.valueOf(l.Washrooms), "ListPrice", money(l.ListPrice),
-                    "SoldPrice", l.sold() ? money(l.SoldPrice) : "", "SoldDate", l.sold() ? date(l.closed, "MMM d, yyyy") : "", "Image", "",
+                    "SoldPrice", l.sold() ? money(l.SoldPrice) : "", "SoldDate", l.sold() ? date(l.closed, "MMM d, yyyy") : "", "Image", photos(l).get(0),
                     "DaysOnMarket", String.valueOf(l.dom(now)), "ApproxSquareFootage", l.ApproxSquareFootage, "MLS", l.MLS, "Lat", l.Lat, "Lng", l.Lng,
                     "HomeStatus", l.Status, "TypeOfHome", l.Type));
         return ok(rows.isEmpty() ? "No " + (sold ? "recent sales" : "homes for sale") + " nearby." : "", rows);

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListPopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -186,6 +187,12 @@ public class HomeSearchJobsTest {
         Dialog again = ShadowDialog.getLatestDialog();
         again.findViewById(R.id.ivDone).performClick();
         assertFalse("Done leaves the sort open", again.isShowing());
+    }
+
+    @Test
+    public void aCardShowsItsListingsPhoto() {
+        ImageView photo = ((RecyclerView) home.findViewById(R.id.rvHomes)).findViewById(R.id.ivHome);
+        assertTrue("the card keeps its placeholder", AppHost.await(() -> photo.getScaleType() == ImageView.ScaleType.CENTER_CROP, 10_000));
     }
 
     @Test
