@@ -191,8 +191,9 @@ public class HomeSearchJobsTest {
 
     @Test
     public void aCardShowsItsListingsPhoto() {
-        ImageView photo = ((RecyclerView) home.findViewById(R.id.rvHomes)).findViewById(R.id.ivHome);
-        assertTrue("the card keeps its placeholder", AppHost.await(() -> photo.getScaleType() == ImageView.ScaleType.CENTER_CROP, 10_000));
+        RecyclerView list = home.findViewById(R.id.rvHomes);
+        assertTrue("the card keeps its placeholder", AppHost.await(() -> list.findViewById(R.id.ivHome) != null
+                && ((ImageView) list.findViewById(R.id.ivHome)).getScaleType() == ImageView.ScaleType.CENTER_CROP, 10_000));
     }
 
     @Test
