@@ -415,12 +415,13 @@ class HomeDetailsActivity : BaseActivity() {
         calculator.seekBarRate.setOnSeekBarChangeListener(seekListener)
         // A typed price, rate or down payment counts once its input is done: the bars move to it.
         val typedListener = TextView.OnEditorActionListener { field, _, _ ->
-            val price = calculator.etEstimateHomePrice.text.toString().toLongOrNull() ?: 0L
             val typed = field.text.toString().toDoubleOrNull()
             if (typed != null) when (field) {
                 calculator.etRate -> calculator.seekBarRate.progress = (typed * 10).toInt()
                 calculator.etDownPaymentPer -> calculator.seekBarDownPayment.progress = typed.toInt()
-                calculator.etDownPayment -> if (price > 0) calculator.seekBarDownPayment.progress = (typed * 100 / price).toInt()
+                calculator.etDownPayment -> homePrice().let { price ->
+                    if (price > 0) calculator.seekBarDownPayment.progress = (typed * 100 / price).toInt()
+                }
             }
             showDownPayment(); calculateMortgage(); false
         }
@@ -441,9 +442,12 @@ class HomeDetailsActivity : BaseActivity() {
         }
     }
 
+    /** The calculator's home price, as typed (0 while it is no number). */
+    private fun homePrice() = binding.mortgageCalculatorLayout.etEstimateHomePrice.text.toString().toLongOrNull() ?: 0L
+
     private fun showDownPayment() {
         val calculator = binding.mortgageCalculatorLayout
-        val price = calculator.etEstimateHomePrice.text.toString().toLongOrNull() ?: 0L
+        val price = homePrice()
         calculator.etDownPaymentPer.setText(calculator.seekBarDownPayment.progress.toString())
         calculator.etDownPayment.setText((price * calculator.seekBarDownPayment.progress / 100).toString())
     }
@@ -451,7 +455,7 @@ class HomeDetailsActivity : BaseActivity() {
     fun calculateMortgage() {
         val calculator = binding.mortgageCalculatorLayout
         val map = HashMap<String, Any>()
-        map["HomePrice"] = calculator.etEstimateHomePrice.text.toString().toLongOrNull() ?: 0L
+        map["HomePrice"] = homePrice()
         map["DownPayment"] = calculator.seekBarDownPayment.progress
         map["Rate"] = calculator.etRate.text.toString().toFloatOrNull() ?: 0f
         map["Years"] = mortgageTerms[calculator.spTerm.selectedItemPosition]
