@@ -393,15 +393,21 @@ public class HomeSearchJobsTest {
         assertEquals("Thank you for your feedback!", AppHost.message());
     }
 
-    @Test
-    public void aShowingIsBookedFromTheDetails() throws Exception {
-        HomeDetailsActivity details = details();
+    /** The tour booking screen opened from the home's details, once its dates and times show. */
+    private static Activity tourScreen(HomeDetailsActivity details) throws Exception {
         details.getBinding().bookShowingButton.performClick();
         Activity tour = AppHost.open(AppHost.nextScreen(1_000));
         RecyclerView dates = tour.findViewById(R.id.rvDate), times = tour.findViewById(R.id.rvTime);
         AppHost.await(() -> dates.getChildCount() > 1 && times.getChildCount() > 0, 2_000);
-        dates.getChildAt(1).performClick();   // tomorrow
-        times.getChildAt(0).performClick();   // 10:00 AM
+        return tour;
+    }
+
+    @Test
+    public void aShowingIsBookedFromTheDetails() throws Exception {
+        HomeDetailsActivity details = details();
+        Activity tour = tourScreen(details);
+        ((RecyclerView) tour.findViewById(R.id.rvDate)).getChildAt(1).performClick();   // tomorrow
+        ((RecyclerView) tour.findViewById(R.id.rvTime)).getChildAt(0).performClick();   // 10:00 AM
         tour.findViewById(R.id.flTourHome).performClick();
         String booked = AppHost.message();
         assertTrue(booked, booked.startsWith("Your tour of " + details.getHomeDetail().getAddress()) && booked.contains("at 10:00 AM"));
@@ -410,10 +416,8 @@ public class HomeSearchJobsTest {
 
     @Test
     public void aShowingNeedsADateATimeAndAPhoneNumber() throws Exception {
-        details().getBinding().bookShowingButton.performClick();
-        Activity tour = AppHost.open(AppHost.nextScreen(1_000));
+        Activity tour = tourScreen(details());
         RecyclerView dates = tour.findViewById(R.id.rvDate), times = tour.findViewById(R.id.rvTime);
-        AppHost.await(() -> dates.getChildCount() > 1 && times.getChildCount() > 0, 2_000);
         tour.findViewById(R.id.flTourHome).performClick();
         assertEquals("Please select date to schedule tour home", AppHost.message());
         dates.getChildAt(1).performClick();
