@@ -90,8 +90,14 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.Calend
                 @Override
                 public void onClick(View v) {
                     // Stores the clicked row's position as the new selection.
-                    selectedPosition = getAdapterPosition();
-                    listener.onSelected(tours.get(selectedPosition));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    selectedPosition = position;
+                    if (listener != null) {
+                        listener.onSelected(tours.get(selectedPosition));
+                    }
                     // Rebinds every row so the previously selected row loses its selected state.
                     CalendarAdapter.this.notifyDataSetChanged();
                 }
