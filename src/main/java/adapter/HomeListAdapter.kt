@@ -174,6 +174,8 @@ class HomeListAdapter(private val context:Context, private val homes:List<Home?>
                 if (!TextUtils.isEmpty(home.washrooms)) {
                     viewHolder.baths.text = home.washrooms + " baths"
                     viewHolder.baths.visibility = View.VISIBLE
+                } else {
+                    viewHolder.baths.visibility = View.GONE
                 }
                 if (!TextUtils.isEmpty(home.bedrooms)) {
                     val beds = StringBuilder()
@@ -183,6 +185,8 @@ class HomeListAdapter(private val context:Context, private val homes:List<Home?>
                     if (!TextUtils.isEmpty(home.bedroomsPluse) && !home.bedroomsPluse.equals("null", true)) beds.append("+").append(home.bedroomsPluse)
                     beds.append(" beds")
                     viewHolder.beds.text = beds.toString()
+                } else {
+                    viewHolder.beds.text = ""
                 }
                 if (!TextUtils.isEmpty(home.oldPrice)) {
                     viewHolder.oldPrice.text = home.oldPrice
