@@ -65,11 +65,12 @@ class PriceGraph(
             // price throws here.
             yVals.add(BarEntry((i + 1).toFloat(), graphItems[i].price!!))
         }
-        // When the chart already holds a data set, only change notifications are sent; the else
-        // branch builds and styles the set once.
+        // When the chart already holds a data set, only its values are replaced and change
+        // notifications sent; the else branch builds and styles the set once.
         if (chart.data != null && chart.data.dataSetCount > 0) {
             val set1 = chart.data.getDataSetByIndex(0)
             (set1 as LineDataSet).let {
+                it.values = yVals
                 chart.data.notifyDataChanged()
                 chart.notifyDataSetChanged()
             }
