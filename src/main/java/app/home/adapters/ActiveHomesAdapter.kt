@@ -53,6 +53,7 @@ class ActiveHomesAdapter(
             try {
                 // With no image URL, the placeholder house is drawn centred and unscaled.
                 if (TextUtils.isEmpty(home.image)) {
+                    Glide.with(context).clear(holder.image)
                     holder.image.setImageResource(R.drawable.house_2)
                     holder.image.scaleType = ImageView.ScaleType.CENTER_INSIDE
                 } else {
@@ -80,10 +81,14 @@ class ActiveHomesAdapter(
                     val baths = home.washrooms
                     holder.baths.text = "$baths\nBaths"
                     holder.baths.visibility = View.VISIBLE
+                } else {
+                    holder.baths.visibility = View.GONE
                 }
                 if (!TextUtils.isEmpty(home.bedrooms)) {
                     val beds = home.bedrooms
                     holder.beds.text = "$beds\nBeds"
+                } else {
+                    holder.beds.text = ""
                 }
                 holder.listPrice.text = home.listPrice
                 // daysOnMarket must parse as an integer: "1" gives "1 Day" and "5" gives "5 Days".
