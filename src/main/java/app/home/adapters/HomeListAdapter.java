@@ -64,6 +64,10 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private boolean soldExpanded;
     private boolean listingHistoryExpanded;
     private boolean detailsExpanded;
+    /**
+     * The adapter position the section flags belong to, or -1 for none.
+     */
+    private int sectionPosition = -1;
 
 
     /**
@@ -183,6 +187,14 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             ((LinearLayout) itemView.findViewById(R.id.llHomeExpandView)).removeAllViews();
 
+            if (sectionPosition != adapterPosition) {
+                activeExpanded = false;
+                soldExpanded = false;
+                listingHistoryExpanded = false;
+                detailsExpanded = false;
+                sectionPosition = adapterPosition;
+            }
+
             this.expandController = new HomeEstimateSection(
                     activity,
                     (LinearLayout) itemView.findViewById(R.id.llHomeExpandView),
@@ -242,12 +254,14 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             this.expandController.setFeaturesVisible(detailsExpanded);
         } else {
-            // Binding any card that is not the expanded one resets all four flags. A card expanded
+            // While no card is expanded, binding a card resets all four flags. A card expanded
             // later therefore starts with every section hidden.
-            activeExpanded = false;
-            soldExpanded = false;
-            listingHistoryExpanded = false;
-            detailsExpanded = false;
+            if (expandedPosition < 0) {
+                activeExpanded = false;
+                soldExpanded = false;
+                listingHistoryExpanded = false;
+                detailsExpanded = false;
+            }
             ((LinearLayout) itemView.findViewById(R.id.llHomeExpandView)).removeAllViews();
             ((LinearLayout) itemView.findViewById(R.id.llHomeExpandView)).setVisibility(View.GONE);
             ((AppCompatTextView) itemView.findViewById(R.id.tvShowHideDetails)).setText(itemView.getContext().getString(R.string.show_dashboard));
@@ -303,14 +317,18 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 binding.layoutLock.card.setVisibility(View.GONE);
                 binding.ivHome.setVisibility(View.VISIBLE);
                 binding.tvHomePrice.setText(StringUtils.formatPrice(h.getListPrice()));
-                // Beds and baths are written only when the value is non-empty.
+                // Beds and baths are cleared when the value is empty.
                 if (!TextUtils.isEmpty(h.getBedrooms())) {
                     binding.tvNoBeds.setText(h.getBedrooms() + " beds");
+                } else {
+                    binding.tvNoBeds.setText("");
                 }
 
                 if (!TextUtils.isEmpty(h.getWashrooms())) {
                     binding.tvNoBaths.setText(h.getWashrooms() + " baths");
                     binding.tvNoBaths.setVisibility(View.VISIBLE);
+                } else {
+                    binding.tvNoBaths.setText("");
                 }
 
                 if (!TextUtils.isEmpty(h.getSoldPrice())) {
