@@ -68,10 +68,14 @@ class SoldHomesAdapter(
                     val baths = home.washrooms
                     holder.baths.text = "$baths\nBaths"
                     holder.baths.visibility = View.VISIBLE
+                } else {
+                    holder.baths.visibility = View.GONE
                 }
                 if (!TextUtils.isEmpty(home.bedrooms)) {
                     val beds = home.bedrooms
                     holder.beds.text = "$beds\nBeds"
+                } else {
+                    holder.beds.text = ""
                 }
                 // The whole sold-price line is hidden when there is no sold price, so no bare
                 // label shows.
