@@ -203,10 +203,12 @@ class PriceTrendFragment : BaseFragment() {
                                 showPriceTrendData()
                             }
                         } else {
-                            UiHelper.showMessage(
-                                context,
-                                response.body()!!.getMessage()
-                            )
+                            response.body()?.let {
+                                UiHelper.showMessage(
+                                    context,
+                                    it.getMessage()
+                                )
+                            }
                         }
                     } else {
                         handleErrorBody(response.errorBody())
@@ -243,9 +245,9 @@ class PriceTrendFragment : BaseFragment() {
         binding.chart1.setDrawValueAboveBar(true)
         binding.chart1.description.isEnabled = false
 
-        // Value labels are drawn only while the visible entry count is at or below this, so every
+        // Value labels are drawn only while the visible entry count is below this, so every
         // bar keeps its label.
-        binding.chart1.setMaxVisibleValueCount(avgPriceList.size)
+        binding.chart1.setMaxVisibleValueCount(avgPriceList.size + 1)
 
         binding.chart1.setPinchZoom(false)
 
@@ -298,7 +300,7 @@ class PriceTrendFragment : BaseFragment() {
 
         binding.chart2.description.isEnabled = false
 
-        binding.chart2.setMaxVisibleValueCount(avgPriceList.size)
+        binding.chart2.setMaxVisibleValueCount(splpList.size + 1)
 
         binding.chart2.setPinchZoom(false)
 
@@ -308,7 +310,7 @@ class PriceTrendFragment : BaseFragment() {
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.setDrawGridLines(false)
         xAxis.granularity = 1f
-        xAxis.labelCount = avgPriceList.size
+        xAxis.labelCount = splpList.size
         xAxis.labelRotationAngle = -45f
         xAxis.valueFormatter = object : AxisLabelFormatter() {
             override fun getFormattedValue(value: Float, axis: AxisBase): String {
@@ -350,7 +352,7 @@ class PriceTrendFragment : BaseFragment() {
         binding.chart3.setDrawValueAboveBar(true)
         binding.chart3.description.isEnabled = false
 
-        binding.chart3.setMaxVisibleValueCount(domList.size)
+        binding.chart3.setMaxVisibleValueCount(domList.size + 1)
 
         binding.chart3.setPinchZoom(false)
 
