@@ -27,6 +27,10 @@ public final class LandingCallback implements Callback<CommonResponse> {
 
    @Override
    public void onFailure(Call<CommonResponse> call, Throwable t) {
+      if (!this.fragment.isAdded()) {
+         UiHelper.dismissProgressLoader();
+         return;
+      }
       UiHelper.handleRequestError(this.fragment.requireContext(), t, new RetryLandingErrorCallback(this.fragment));
    }
 
