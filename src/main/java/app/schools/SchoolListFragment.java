@@ -207,6 +207,9 @@ public final class SchoolListFragment extends BaseFragment implements SchoolClic
 
    @Override
    public void onSchoolClick(int position) {
+      if (position < 0) {
+         return;
+      }
       Intent i = new Intent(this.requireContext(), SchoolDetailActivity.class);
       // position indexes the same list the adapter displays.
       i.putExtra("item_id", this.schools.get(position).getItemId());
