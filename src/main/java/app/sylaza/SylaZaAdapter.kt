@@ -76,7 +76,7 @@ class SylaZaAdapter(
                     viewHolder.getContentLayout().layoutParams = params
                     // The lambda captures the position at bind time, and onItemSelected receives
                     // that value.
-                    viewHolder.itemView.setOnClickListener { onItemClick(position) }
+                    viewHolder.itemView.setOnClickListener { if (editMode) onItemClick(position) }
                 } else {
                     checkBox.visibility = View.GONE
                     val params =
@@ -88,6 +88,7 @@ class SylaZaAdapter(
                     // edit mode loses the negative margin.
                     params.setMargins(0, 0, 0, 0)
                     viewHolder.getContentLayout().layoutParams = params
+                    viewHolder.itemView.setOnClickListener(null)
                 }
             } catch (ex: Exception) {
                 // Any failure while binding is only printed, and the row keeps whatever values
