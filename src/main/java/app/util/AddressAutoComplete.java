@@ -157,10 +157,10 @@ public class AddressAutoComplete {
                     }
                     final FilterResults filterResults = new FilterResults();
                     if(constraint != null) {
-                        AddressAdapter.this.items = AddressAutoComplete.this.fetchAddresses(constraint.toString());
-                        if (AddressAdapter.this.items != null) {
-                            filterResults.values = AddressAdapter.this.items;
-                            filterResults.count = AddressAdapter.this.items.size();
+                        ArrayList<DataItem> fetched = AddressAutoComplete.this.fetchAddresses(constraint.toString());
+                        if (fetched != null) {
+                            filterResults.values = fetched;
+                            filterResults.count = fetched.size();
                         }
                     }
                     return filterResults;
@@ -168,6 +168,9 @@ public class AddressAutoComplete {
 
             @Override
             protected void publishResults(final CharSequence constraint, final FilterResults results) {
+                if (constraint != null && results != null) {
+                    AddressAdapter.this.items = (ArrayList<DataItem>) results.values;
+                }
                 try {
                     if (results != null && results.count > 0) {
                         ((Activity) context).runOnUiThread(() -> refreshData());
