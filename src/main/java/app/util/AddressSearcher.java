@@ -29,7 +29,7 @@ import ja.AddressSearchCallback;
 public class AddressSearcher {
 
     private ArrayList<String> addresses = new ArrayList<String>();
-    private LocationData location;
+    private volatile LocationData location;
     private AddressSearchCallback callback;
 
     public ArrayList<String> searchAddress(final String newText) {
@@ -120,6 +120,7 @@ public class AddressSearcher {
 
         @Override
         public void run() {
+            LocationData location = new LocationData();
             StringBuilder jsonResults = new StringBuilder();
             HttpURLConnection conn = null;
 
@@ -190,6 +191,7 @@ public class AddressSearcher {
                             }
                         }
                     }
+                    AddressSearcher.this.location = location;
                     if (callback != null) {
                         callback.onResult(1);
                     }
@@ -247,12 +249,12 @@ public class AddressSearcher {
                     FilterResults filterResults = new FilterResults();
                     if (constraint != null) {
                         // Retrieve the autocomplete results.
-                        items = searchAddress(constraint.toString());
+                        ArrayList<String> found = searchAddress(constraint.toString());
 
                         // Assign the data to the FilterResults
-                        if(items != null) {
-                            filterResults.values = items;
-                            filterResults.count = items.size();
+                        if(found != null) {
+                            filterResults.values = found;
+                            filterResults.count = found.size();
                         }
                     }
                     return filterResults;
@@ -261,6 +263,7 @@ public class AddressSearcher {
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
                     try {
+                        items = (results != null && results.values != null) ? (ArrayList<String>) results.values : new ArrayList<String>();
                         if (results != null && results.count > 0) {
                             ((Activity) context).runOnUiThread(() -> notifyDataSetChanged());
                         } else {
