@@ -108,7 +108,7 @@ public class PermissionHelper {
 
     public void handleRequestResult(int reqCode, String[] permissions,
                                     int[] grantResults) {
-        if(reqCode == 1 ) {
+        if(reqCode == requestCode ) {
             if(grantResults.length > 0) {
                 Map<String, Integer> perms = new HashMap<>();
                 for(int i = 0; i<permissions.length; i++) {
