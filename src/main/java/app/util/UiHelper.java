@@ -399,8 +399,8 @@ public class UiHelper {
     }
 
     /**
-     * A BitmapDrawable gives its own bitmap back. Otherwise returns null when neither intrinsic
-     * size is positive, as with a ColorDrawable, which reports -1.
+     * A BitmapDrawable gives its own bitmap back. Otherwise returns null when either intrinsic
+     * size is not positive, as with a ColorDrawable, which reports -1.
      */
     public static Bitmap drawableToBitmap(Drawable drawable) {
         Objects.requireNonNull(drawable, "Drawable to convert should NOT be null");
@@ -410,7 +410,7 @@ public class UiHelper {
 
 
         Bitmap bitmap;
-        if (drawable.getIntrinsicWidth() > 0 || drawable.getIntrinsicHeight() > 0) {
+        if (drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0) {
             bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(),
                     drawable.getIntrinsicHeight(),
                     Bitmap.Config.ARGB_8888);
