@@ -186,6 +186,8 @@ public class SplashActivity extends BaseActivity {
                 if (response.isSuccessful() && response.body().getResultFlag() == 1) {
                     prefs.putString("user_id", response.body().getData().getUserID());
                     updateUserInfo2();
+                } else {
+                    onFailure(call, new Exception("setupUser response " + response.code()));
                 }
             }
         });
@@ -306,6 +308,8 @@ public class SplashActivity extends BaseActivity {
                     } else {
                         resolveDynamicLink();
                     }
+                } else {
+                    onFailure(call, new Exception("updateUserInfo response " + response.code()));
                 }
             }
         });
