@@ -42,6 +42,8 @@ public class WebviewActivity extends BaseActivity {
             webView.loadUrl("file:///android_asset/" + assetFile);
         } else {
             webView.setWebViewClient(new WebViewClient() {
+                private boolean reloaded = false;
+
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
@@ -52,9 +54,9 @@ public class WebviewActivity extends BaseActivity {
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
                     UiHelper.dismissProgressLoader();
-                    // A page that finishes with an empty title is loaded again. This repeats on
-                    // every finish that still has an empty title.
-                    if (view.getTitle().equals("")) {
+                    // A page that finishes with an empty title is loaded again, but only once.
+                    if (TextUtils.isEmpty(view.getTitle()) && !reloaded) {
+                        reloaded = true;
                         view.loadUrl(url);
                     }
                 }
