@@ -157,9 +157,9 @@ public class AmenitiesAdapter extends ExpandableRecyclerAdapter<Category, SubCat
             }
 
 
-            // On bind, the chevron follows the group's initial expansion flag. Later toggles
+            // On bind, the chevron follows the holder's current expansion state. Later toggles
             // update it through setExpanded.
-            if (category.isInitiallyExpanded()) { // indicate that list is expanded
+            if (isExpanded()) { // indicate that list is expanded
                 arrowIcon.setImageResource(R.drawable.chevron_up);
             } else { // indicate that list is closed
 
