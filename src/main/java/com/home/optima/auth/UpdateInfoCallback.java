@@ -9,10 +9,12 @@ import app.util.UiHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import retry.RetryLocationCallback;
 
 /**
  * Handles the update-info reply. Only resultFlag 1 leads anywhere: it reuses the recovery message
- * in an alert. Failures, error bodies and other flags show nothing.
+ * in an alert. A failure gets the request-error dialog, whose retry sends the update again; error
+ * bodies and other flags show nothing.
  */
 class UpdateInfoCallback implements Callback<UpdateInfoResult> {
 
@@ -28,6 +30,7 @@ class UpdateInfoCallback implements Callback<UpdateInfoResult> {
 
     @Override
     public void onFailure(Call<UpdateInfoResult> call, Throwable t) {
+        UiHelper.handleRequestError(phoneActivity.context, t, new RetryLocationCallback(phoneActivity));
     }
 
     @Override
