@@ -30,7 +30,7 @@ public class WrappingViewPager extends ViewPager {
         if (!animating && getAdapter() != null) {
             // The adapter must be a FragmentPagerAdapter; any other adapter type throws ClassCastException here.
             FragmentPagerAdapter fsa = (FragmentPagerAdapter) getAdapter();
-            Fragment  fragment = fsa.getItem(getCurrentItem());
+            Fragment  fragment = (Fragment) fsa.instantiateItem(this, getCurrentItem());
             View view = fragment.getView();
             int height = 0;
             // A page whose view does not exist yet gives height 0.
