@@ -35,8 +35,8 @@ import org.json.JSONObject;
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
-     * Incremented before each use, so the first notification uses 2. It is the request code from
-     * Android O up and the notification id below O.
+     * Incremented before each use, so the first notification uses 2. It is the request code, and
+     * below O also the notification id.
      */
     public static int notificationCounter = 1;
     private NotificationManager notificationManager;
@@ -112,9 +112,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         } else {
 
-            // Below O the request code is fixed at 1251, and createPendingIntent makes it one-shot
-            // there.
-            PendingIntent pendingIntent = createPendingIntent(1251, intent);
+            // Below O the request code is the counter as well, and createPendingIntent makes it
+            // one-shot there.
+            PendingIntent pendingIntent = createPendingIntent(notificationCounter, intent);
             Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
                     .setContentTitle(displayTitle)
