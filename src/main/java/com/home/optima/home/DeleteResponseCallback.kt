@@ -27,7 +27,7 @@ class DeleteResponseCallback internal constructor(private val activity: HomesOnM
                 activity.clearSelection()
                 activity.hideMarkerInfo()
                 activity.reloadHomes()
-            } else UiHelper.showMessage(activity.getAppContext(), response.body()!!.message)
+            } else UiHelper.showMessage(activity.getAppContext(), response.message())
         } else {
             activity.showErrorResponse(response.errorBody())
         }
