@@ -104,7 +104,7 @@ public class FilterActivity extends FilterBaseActivity implements android.view.V
                     minDaysIndex = position;
                 } else {
                     UiHelper.showMessage(context, "please select min days less than max days");
-                    spMaxBudget.setSelection(minBudgetIndex);
+                    daysOnMarketSpinner.setSelection(minDaysIndex);
                 }
             } else if (parent.getId() == R.id.spAns52) {
                 if (minDaysIndex >= position) {
@@ -124,7 +124,7 @@ public class FilterActivity extends FilterBaseActivity implements android.view.V
                     UiHelper.showMessage(context, "please select max fees greater than min fees");
                     spMaxBudget.setSelection(maxFeesIndex);
                 }
-                minFeesIndex = position;
+                maxFeesIndex = position;
             }
         }
 
