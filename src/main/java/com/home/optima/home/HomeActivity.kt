@@ -1469,7 +1469,7 @@ class HomeActivity : FilterBaseActivity(),
                                         if (locationStatus == 1) {
                                             onAddressLocationFound()
                                         } else {
-                                            UiHelper.showMessage(context, "locationissue")
+                                            runOnUiThread { UiHelper.showMessage(context, "locationissue") }
                                         }
                                     }
                                     searcher.AddressDetailFetcher(address, callback).start()
