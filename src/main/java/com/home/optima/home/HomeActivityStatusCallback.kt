@@ -26,7 +26,7 @@ class HomeActivityStatusCallback(
             } else
                 UiHelper.showMessage(
                     activity.context,
-                    response.body()!!.message
+                    response.message()
                 )
         } else {
             activity.showErrorResponse(response.errorBody())
