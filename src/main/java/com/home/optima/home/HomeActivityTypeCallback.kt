@@ -36,7 +36,7 @@ class HomeActivityTypeCallback(
             } else
                 UiHelper.showMessage(
                     activity.context,
-                    response.body()!!.message
+                    response.body()?.message.orEmpty()
                 )
 
         } else {
