@@ -488,8 +488,9 @@ class HomeDetailsActivity : BaseActivity() {
     }
 
     fun loadEstimateGraph() {
+        val detail = homeDetail ?: return
         UiHelper.showProgressLoader(context)
-        val map = requestMap(homeDetail!!.lat, homeDetail!!.long)
+        val map = requestMap(detail.lat, detail.long)
         ApiClient.getService().getHomeEstimateGraphData(map).enqueue(EstimateGraphCallback(this))
     }
 
