@@ -76,6 +76,7 @@ public class HomeRouteActivity extends BaseActivity implements View.OnClickListe
     private Double homeLng;
     private String routeUrl = "";
     private String travelMode = "driving";
+    private int directionsRequestId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,6 +99,7 @@ public class HomeRouteActivity extends BaseActivity implements View.OnClickListe
     private class RouteParserTask extends AsyncTask<String, Integer, List<List<HashMap<String, String>>>> {
 
         private String duration, distance, startAddress, endAddress;
+        private int requestId;
 
         @Override
         protected List<List<HashMap<String, String>>> doInBackground(String... jsonData) {
@@ -166,10 +168,13 @@ public class HomeRouteActivity extends BaseActivity implements View.OnClickListe
 
             /* Updating UI in the main Thread */
             UiHelper.dismissProgressLoader();
+            if (requestId != directionsRequestId) {
+                return;
+            }
             LatLng mPosition;
             LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
             PolylineOptions polyOption = null;
-            // The duration goes to whichever mode is selected when the result arrives, not the
+            // Results of a superseded request are dropped above, so the selected mode is the
             // mode that was selected when the request was sent.
             if (driveScoreView.isSelected()) {
                 driveScoreView.setText(TextUtils.isEmpty(duration) ? "?" : duration);
@@ -239,6 +244,8 @@ public class HomeRouteActivity extends BaseActivity implements View.OnClickListe
      */
     private class DirectionsTask extends AsyncTask<String, Void, String> {
 
+        private final int requestId = directionsRequestId;
+
         @Override
         protected String doInBackground(String... url) {
             String response = "";
@@ -255,7 +262,9 @@ public class HomeRouteActivity extends BaseActivity implements View.OnClickListe
         protected void onPostExecute(String result) {
 
             super.onPostExecute(result);
-            new RouteParserTask().execute(result);
+            RouteParserTask parserTask = new RouteParserTask();
+            parserTask.requestId = requestId;
+            parserTask.execute(result);
         }
     }
 
@@ -322,8 +331,12 @@ public class HomeRouteActivity extends BaseActivity implements View.OnClickListe
         } catch (Exception e) {
             Log.d("Exception", e.toString());
         } finally {
-            iStream.close();
-            urlConnection.disconnect();
+            if (iStream != null) {
+                iStream.close();
+            }
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return data;
     }
@@ -371,6 +384,7 @@ public class HomeRouteActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void fetchDirections() {
+        directionsRequestId++;
         // A coordinate of exactly 0 counts as unset, so a real zero latitude or longitude also
         // suppresses the request.
         if (latitude == 0 || longitude == 0 || homeLat == 0 || homeLng == 0) {
