@@ -206,6 +206,7 @@ public class HomesOnMapActivity extends FilterBaseActivity implements OnMapReady
                         latitude = locationUtils.getLocation().getLatitude();
                         longitude = locationUtils.getLocation().getLongitude();
                         city = locationUtils.getLocation().getsCityName();
+                        if (googleMap != null) googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 13));
                         reloadHomes();
                     } else {
                         UiHelper.showMessage(context, "locationissue");
