@@ -47,7 +47,7 @@ class SaveFilterCallback implements Callback<CommonResponse> {
                 // filter that was just stored on the server.
                 activity.finish();
             } else {
-                UiHelper.showMessage(activity.context, response.body().getMessage());
+                UiHelper.showMessage(activity.context, response.message());
             }
         } else {
             activity.showErrorResponse(response.errorBody());
