@@ -62,6 +62,8 @@ public final class SearchCallback implements Callback<SearchListing> {
         // adding to them.
         if (SearchHomeActivity.getSearchSections(activity) != null)
             SearchHomeActivity.getSearchSections(activity).clear();
+        if (SearchHomeActivity.getResultAdapter(activity) != null)
+            SearchHomeActivity.getResultAdapter(activity).notifyDataSetChanged();
         if (response.isSuccessful()) {
             SearchListing body = response.body();
             // Success needs a body whose resultFlag is exactly 1; a null flag counts as failure.
