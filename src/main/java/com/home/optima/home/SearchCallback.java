@@ -36,6 +36,9 @@ public final class SearchCallback implements Callback<SearchListing> {
     public void onFailure(Call<SearchListing> call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
+        // A search replaced by a newer one is cancelled; that is no error to report.
+        if (call.isCanceled())
+            return;
         // The retry runnable carries the same activity and search text.
         UiHelper.handleRequestError(SearchHomeActivity.getActivityContext(activity), th, new SearchHomeCRunnable(activity, searchText));
     }

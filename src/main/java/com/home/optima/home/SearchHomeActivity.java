@@ -26,6 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import api.ApiClient;
 
+import retrofit2.Call;
+
 import listener.HomeClickListener;
 
 import model.SearchSection;
@@ -47,6 +49,7 @@ public final class SearchHomeActivity extends BaseActivity {
     private RecyclerView resultList;
     private SearchResultAdapter resultAdapter;
     private ArrayList<SearchSection> searchSections;
+    private Call pendingSearch;
 
     /**
      * Empties the field and the results. setText("") also fires onTextChanged with length 0, which
@@ -74,9 +77,12 @@ public final class SearchHomeActivity extends BaseActivity {
 
         Map<String, String> params = new HashMap<String, String>();
         params.put("SearchText", searchText);
-        // Each qualifying keystroke sends its own request. Every callback clears and refills the
-        // same list, so the results follow whichever reply arrives last.
-        ApiClient.getService().homeSearch(params).enqueue(new SearchCallback(this, searchText));
+        // Each qualifying keystroke sends its own request and cancels the one still pending, so
+        // the results follow the latest text.
+        if (pendingSearch != null)
+            pendingSearch.cancel();
+        pendingSearch = ApiClient.getService().homeSearch(params);
+        pendingSearch.enqueue(new SearchCallback(this, searchText));
     }
 
     private void setupRecycler() {
@@ -144,6 +150,8 @@ public final class SearchHomeActivity extends BaseActivity {
                 if (charSequence.length() > 2) {
                     searchFor(SearchHomeActivity.this, charSequence.toString());
                 } else {
+                    if (pendingSearch != null)
+                        pendingSearch.cancel();
                     if (searchSections != null)
                         searchSections.clear();
                     if (resultAdapter != null)
