@@ -25,7 +25,7 @@ class SubmitResponseCallback internal constructor(private val activity: HomesOnM
                 // Success is reported first, and then the homes reload.
                 activity.onSubmitSucceeded()
                 activity.reloadHomes()
-            } else UiHelper.showMessage(activity.getAppContext(), response.body()!!.message)
+            } else UiHelper.showMessage(activity.getAppContext(), response.message())
         } else {
             activity.showErrorResponse(response.errorBody())
         }
