@@ -85,15 +85,19 @@ public class SylaZaOnMapActivity extends BaseActivity implements OnMapReadyCallb
     private void showHomes(HomeResult result) {
         map.clear();
         LatLngBounds.Builder bounds = new LatLngBounds.Builder();
+        boolean hasHomes = false;
         for (Result group : result.getData().getResult()) {
             for (Home home : group.getHomes()) {
                 Marker marker = map.addMarker(new MarkerOptions().position(home.getPosition()).title(home.getShortPrice()));
                 marker.setTag(home);
                 bounds.include(home.getPosition());
+                hasHomes = true;
             }
         }
         // The screen is opened with the user's position, which may be far from the neighbourhood.
-        map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 48));
+        if (hasHomes) {
+            map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 48));
+        }
     }
 
     private boolean openHomeDetails(Marker marker) {
