@@ -101,7 +101,7 @@ public class ZenbeTiaActivity extends BaseActivity implements View.OnClickListen
         if (TextUtils.isEmpty(countryCodeView.getText().toString())) {
             UiHelper.showMessage(context,getString(R.string.please_enter_countrycode));
             return false;
-        } else if (TextUtils.isEmpty(phoneField.getText().toString()) && TextUtils.isEmpty(emailField.getText().toString())) {
+        } else if (TextUtils.isEmpty(phoneField.getText().toString().trim()) && TextUtils.isEmpty(emailField.getText().toString().trim())) {
             UiHelper.showMessage(context,"plase enter phone number or Email address.");
             return false;
         }
