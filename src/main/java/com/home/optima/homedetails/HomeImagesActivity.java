@@ -124,6 +124,7 @@ public final class HomeImagesActivity extends BaseActivity implements View.OnCli
 
         // With no "images" extra the list is never set up, so the tile handlers below never run.
         if (images != null) {
+            images = new ArrayList<>(images);
             if (HomeImagesActivity.this.getIntent().hasExtra("virtual_tour_url")) {
                 // This needs at least one image when the tour extra is present. A copy of the
                 // first image fills the extra tile, so 5 photos become 6 items.
