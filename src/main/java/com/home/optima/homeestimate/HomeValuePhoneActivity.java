@@ -135,6 +135,7 @@ public class HomeValuePhoneActivity extends BaseActivity implements View.OnClick
             ims.close();
             ivCountryFlag.setVisibility(View.VISIBLE);
         } catch (IOException ex) {
+            ivCountryFlag.setVisibility(View.GONE);
         }
     }
 
