@@ -197,8 +197,10 @@ public class HomeValuesActivity extends BaseActivity implements View.OnClickList
                                 if (status == 1) {
                                     onLocationResolved();
                                 } else {
-                                    UiHelper.dismissProgressLoader();
-                                    UiHelper.showMessage(context, "locationissue");
+                                    runOnUiThread(() -> {
+                                        UiHelper.dismissProgressLoader();
+                                        UiHelper.showMessage(context, "locationissue");
+                                    });
                                 }
                             }
                         }).start();
