@@ -159,7 +159,7 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
                     val top = currentView?.top
                     val bottom = currentView?.bottom
                     binding.scrollView.bottom
-                    binding.scrollView.post { binding.scrollView.smoothScrollTo(top!!, bottom!!) }
+                    if (top != null) binding.scrollView.post { scrollTo(binding.rvMyHome.y + top) }
                 }
                 HomeListAdapter.ItemAction.CLICK_ITEM -> {
                     // Guests may open only homes whose isCrea is true. Any other home sends them
