@@ -50,7 +50,7 @@ class JoinTeamActivity : BaseActivity(), View.OnClickListener {
             "Lead Conversion Code"
         )
         // The third bullet passes 7 so its icon matches the first two. The lists above leave the
-        // default 0 for the third icon. The embedded line breaks carry the longer texts onto
+        // default 7 for the third icon. The embedded line breaks carry the longer texts onto
         // indented lines.
         binding.layoutJoinTeamS2.tvSectionDesc3.text = buildBulletText(
             R.drawable.dark_blue__circle_dp8,
@@ -243,7 +243,7 @@ class JoinTeamActivity : BaseActivity(), View.OnClickListener {
         subText1: String,
         subText2: String,
         subText3: String,
-        iconSize: Int = 0
+        iconSize: Int = 7
     ): SpannableStringBuilder {
         // Each icon is drawn over a one-space placeholder, followed by two spaces before its text.
         // The three bullets are separated by newlines.
