@@ -544,9 +544,14 @@ public class Home implements ClusterItem {
 			// position and MLS are ignored.
 			Home c = (Home) o;
 
-			result = addQ.equals(c.getAddQ());
+			result = addQ == null ? c.getAddQ() == null : addQ.equals(c.getAddQ());
 		}
 		return result;
+	}
+
+	@Override
+	public int hashCode() {
+		return addQ == null ? 0 : addQ.hashCode();
 	}
 
 	@Override
