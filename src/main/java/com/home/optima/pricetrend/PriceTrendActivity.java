@@ -394,7 +394,7 @@ public class PriceTrendActivity extends BaseActivity implements View.OnClickList
             return;
 
         chartSPLP.getDescription().setEnabled(false);
-        chartSPLP.setMaxVisibleValueCount(avgPriceList.size());
+        chartSPLP.setMaxVisibleValueCount(splpList.size());
         chartSPLP.setPinchZoom(false);
         chartSPLP.setDrawGridBackground(false);
 
@@ -402,7 +402,7 @@ public class PriceTrendActivity extends BaseActivity implements View.OnClickList
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawGridLines(false);
         xAxis.setGranularity(1f);
-        xAxis.setLabelCount(avgPriceList.size());
+        xAxis.setLabelCount(splpList.size());
         xAxis.setLabelRotationAngle(-45f);
         xAxis.setValueFormatter(new AxisLabelFormatter() {
             @Override
