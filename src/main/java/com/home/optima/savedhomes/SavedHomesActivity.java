@@ -120,6 +120,7 @@ public class SavedHomesActivity extends BaseActivity implements View.OnClickList
         selectToggle.setSelected(false);
         adapter.setSelectionMode(false);
         buttonsLayout.setVisibility(View.GONE);
+        backIcon.setVisibility(View.GONE);
     }
 
     private void clearTabLists()
