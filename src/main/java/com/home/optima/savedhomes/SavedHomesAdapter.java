@@ -141,6 +141,8 @@ public class SavedHomesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 if (!TextUtils.isEmpty(home.getLocation()))
                     homeHolder.addressText.setText(home.getLocation());
+                else
+                    homeHolder.addressText.setText("");
 
                 String price = String.format(context.getResources().getString(R.string.amount_in_dollar), home.getStrUserAmount());
                 homeHolder.priceText.setText(price);
@@ -171,6 +173,8 @@ public class SavedHomesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         homeHolder.priceStatusImage.setImageResource(R.drawable.arrow_down);
                     } else if (home.getPriceChangeStatus().equalsIgnoreCase("High")) {
                         homeHolder.priceStatusImage.setImageResource(R.drawable.arrow_up);
+                    } else {
+                        homeHolder.priceStatusImage.setImageDrawable(null);
                     }
                 }
 
@@ -195,6 +199,7 @@ public class SavedHomesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             .placeholder(R.drawable.house_2).
                             error(R.drawable.house_2).into(homeHolder.homeImage);
                 } else {
+                    GlideHelper.getRequestManager(context).clear(homeHolder.homeImage);
                     homeHolder.homeImage.setImageResource(R.drawable.house_2);
                 }
 
@@ -220,6 +225,7 @@ public class SavedHomesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     LinearLayout.LayoutParams layoutParamsRLView = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     layoutParamsRLView.setMargins(0, 0, 0, 0);
                     homeHolder.contentLayout.setLayoutParams(layoutParamsRLView);
+                    homeHolder.rootView.setOnClickListener(null);
                 }
 
                 // Listeners are reattached on every bind so a recycled view reports its current
@@ -260,6 +266,8 @@ public class SavedHomesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // Price and date text is set only when both values are present.
                         if (!TextUtils.isEmpty(home.getSoldPrice()) && !TextUtils.isEmpty(home.getSoldDate()))
                             homeHolder.priceAndDateText.setText(home.getSoldPrice() + " on " + home.getSoldDate());
+                        else
+                            homeHolder.priceAndDateText.setText("");
                     } else {
                         homeHolder.priceAndDateText.setVisibility(View.GONE);
                         homeHolder.soldLabelText.setVisibility(View.GONE);
