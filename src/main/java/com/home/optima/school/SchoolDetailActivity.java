@@ -358,9 +358,9 @@ public class SchoolDetailActivity extends BaseActivity implements View.OnClickLi
                 @Override
                 public String getFormattedValue(float value, AxisBase axis) {
 
-                    // A centred value such as 1.5 maps to index 0. Values outside (0, size] fall
-                    // back to the integer value.
-                    if (value > 0 && value <= axisLabels.size()) {
+                    // A centred value such as 1.5 maps to index 0. Values outside [1, size + 1)
+                    // fall back to the integer value.
+                    if (value >= 1 && value < axisLabels.size() + 1) {
                         return axisLabels.get((int) value - 1);
                     }
                     return String.valueOf(((int) value));
@@ -395,6 +395,9 @@ public class SchoolDetailActivity extends BaseActivity implements View.OnClickLi
 
             case R.id.tvSchoolWebsite:
                 // Opens the school URL in whatever app handles ACTION_VIEW.
+                if (schoolDetails == null) {
+                    break;
+                }
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(schoolDetails.getUrl()));
                 startActivity(browserIntent);
                 break;
