@@ -132,6 +132,7 @@ public class SylaZaActivity extends BaseActivity implements View.OnClickListener
                         // The list is replaced in place with clear and addAll, so it stays the
                         // same object that was handed to the adapter.
                         homes.clear();
+                        selectedIds.clear();
                         homes.addAll(response.body().getData().getSylaZa());
                         adapter.notifyDataSetChanged();
                     } else {
