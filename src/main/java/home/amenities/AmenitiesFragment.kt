@@ -104,13 +104,15 @@ class AmenitiesFragment : BaseFragment(), GoogleMap.OnCameraIdleListener {
             }else{
                 bindData()
             }
+        }else if(categories.isNotEmpty()){
+            updateMap()
         }
     }
 
     private fun bindData(){
         // This can run from a network callback after the fragment has left its activity, so
         // binding stops here.
-        if(isDetached){
+        if(!isAdded || view == null){
             return
         }
         baseImagePath = data?.baseImgPath
@@ -128,7 +130,7 @@ class AmenitiesFragment : BaseFragment(), GoogleMap.OnCameraIdleListener {
         binding.tvConvenient.text = data?.convienceStatus
         binding.tvConvenientDes.text = data?.convienceRatingDescription
         // With no categories, the list and map keep whatever they showed before.
-        val categoryCount = data?.categories?.size!!
+        val categoryCount = data?.categories?.size ?: 0
         if(categoryCount > 0){
             // Clearing first keeps a rebind from duplicating categories in the shared list the
             // adapter reads.
