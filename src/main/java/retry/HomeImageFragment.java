@@ -86,6 +86,7 @@ public class HomeImageFragment extends Fragment {
                     HomeImageFragment.this.imageView.setImage(ImageSource.bitmap(UiHelper.drawableToBitmap(drawable)));
                     HomeImageFragment.this.imageView.setVisibility(View.VISIBLE);
                     HomeImageFragment.this.homeImage.setVisibility(View.GONE);
+                    HomeImageFragment.this.loader.setVisibility(View.GONE);
                     return false;
                 }
             }).into(this.homeImage);
