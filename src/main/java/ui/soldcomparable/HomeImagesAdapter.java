@@ -42,10 +42,15 @@ public final class HomeImagesAdapter extends RecyclerView.Adapter<HomeImagesAdap
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return layoutType;
+    }
+
+    @Override
     public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_image, parent, false);
         view.getLayoutParams().height = parent.getResources().getDimensionPixelSize(
-                layoutType == 1 ? R.dimen.home_image_list_height : R.dimen.home_image_grid_height);
+                viewType == 1 ? R.dimen.home_image_list_height : R.dimen.home_image_grid_height);
         return new ImageViewHolder(view);
     }
 
