@@ -164,17 +164,23 @@ public final class SoldComparableAdapter extends RecyclerView.Adapter<SoldCompar
                 String format2 = String.format(string2, Arrays.copyOf(new Object[]{Float.valueOf(ExtensionsKt.orZero(home.getDistanceSubject()))}, 1));
                 textView2.setText(format2);
 
-                // Baths, beds and price text are only overwritten when the value is non-empty.
+                // Baths, beds and price text are cleared when the value is empty.
                 if (!TextUtils.isEmpty(home.getWashrooms())) {
                     this.binding.tvNoBaths.setText(Intrinsics.stringPlus(home.getWashrooms(), " baths"));
                     this.binding.tvNoBaths.setVisibility(View.VISIBLE);
+                } else {
+                    this.binding.tvNoBaths.setText("");
                 }
 
                 if (!TextUtils.isEmpty(home.getBedrooms())) {
                     this.binding.tvNoBeds.setText(home.getBedrooms() + " beds");
+                } else {
+                    this.binding.tvNoBeds.setText("");
                 }
                 if (!TextUtils.isEmpty(home.getListPrice())) {
                     this.binding.tvListedPrice.setText("Sold: "+home.getListPrice());
+                } else {
+                    this.binding.tvListedPrice.setText("");
                 }
                 if (!TextUtils.isEmpty(home.getMarketAdj())) {
                     SpannableStringBuilder marketAdjSs = new SpannableStringBuilder();
@@ -205,7 +211,7 @@ public final class SoldComparableAdapter extends RecyclerView.Adapter<SoldCompar
                 }
                 this.binding.tvLabel.setVisibility(View.VISIBLE);
                 // The letter comes from the adapter position, not from the data.
-                this.binding.tvLabel.setText(letters[getAdapterPosition()]);
+                this.binding.tvLabel.setText(getAdapterPosition() < letters.length ? letters[getAdapterPosition()] : "");
 
                 // Lot size is shown only when neither difference equals 0.0. Otherwise the whole
                 // line is hidden.
