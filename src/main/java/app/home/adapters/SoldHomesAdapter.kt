@@ -52,6 +52,7 @@ class SoldHomesAdapter(
             try {
                 // With no image URL, the placeholder house is drawn centred and unscaled.
                 if (TextUtils.isEmpty(home.image)) {
+                    Glide.with(context).clear(holder.image)
                     holder.image.setImageResource(R.drawable.house_2)
                     holder.image.scaleType = ImageView.ScaleType.CENTER_INSIDE
                 } else {
