@@ -137,6 +137,7 @@ class HomeListAdapter(private val context:Context, private val homes:List<Home?>
                 // left partly bound.
                 val home = item!!
                 if (TextUtils.isEmpty(home.image)) {
+                    Glide.with(context).clear(viewHolder.image)
                     viewHolder.image.setImageResource(R.drawable.house_2)
                     viewHolder.image.scaleType = ImageView.ScaleType.CENTER_INSIDE
                     viewHolder.progressLayout.visibility = View.GONE
