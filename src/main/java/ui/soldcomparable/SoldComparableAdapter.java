@@ -242,6 +242,7 @@ public final class SoldComparableAdapter extends RecyclerView.Adapter<SoldCompar
                 // Without an image URL, a local drawable is shown centred inside. With one, Glide
                 // uses the same drawable as both placeholder and error image.
                 if(TextUtils.isEmpty(home.getImage())) {
+                    Glide.with(context).clear(this.binding.ivHome);
                     this.binding.ivHome.setImageResource(R.drawable.house_2);
                     this.binding.ivHome.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 } else {
