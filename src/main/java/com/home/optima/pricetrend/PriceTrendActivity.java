@@ -178,6 +178,8 @@ public class PriceTrendActivity extends BaseActivity implements View.OnClickList
                 // A successful HTTP status is not enough. The body must also carry resultFlag 1,
                 // otherwise its message is shown and the charts are left as they were.
                 if (response.isSuccessful()) {
+                    if (response.body() == null)
+                        return;
                     if (response.body().getResultFlag() == 1) {
                         tvChartTitleAvgPrice.setText(response.body().getData().getMonthlyAvgPrice().getTitle());
                         tvChartAvgPrice.setText(response.body().getData().getMonthlyAvgPrice().getChartHeading());
@@ -334,7 +336,7 @@ public class PriceTrendActivity extends BaseActivity implements View.OnClickList
         chartAvgPrice.setDrawBarShadow(false);
         chartAvgPrice.setDrawValueAboveBar(true);
         chartAvgPrice.getDescription().setEnabled(false);
-        chartAvgPrice.setMaxVisibleValueCount(avgPriceList.size());
+        chartAvgPrice.setMaxVisibleValueCount(avgPriceList.size() + 1);
         chartAvgPrice.setPinchZoom(false);
         chartAvgPrice.setDrawGridBackground(false);
 
@@ -394,7 +396,7 @@ public class PriceTrendActivity extends BaseActivity implements View.OnClickList
             return;
 
         chartSPLP.getDescription().setEnabled(false);
-        chartSPLP.setMaxVisibleValueCount(splpList.size());
+        chartSPLP.setMaxVisibleValueCount(splpList.size() + 1);
         chartSPLP.setPinchZoom(false);
         chartSPLP.setDrawGridBackground(false);
 
@@ -460,7 +462,7 @@ public class PriceTrendActivity extends BaseActivity implements View.OnClickList
         chartDOM.setDrawBarShadow(false);
         chartDOM.setDrawValueAboveBar(true);
         chartDOM.getDescription().setEnabled(false);
-        chartDOM.setMaxVisibleValueCount(domList.size());
+        chartDOM.setMaxVisibleValueCount(domList.size() + 1);
         chartDOM.setPinchZoom(false);
         chartDOM.setDrawGridBackground(false);
 
