@@ -415,6 +415,19 @@ public class HomeSearchJobsTest {
     }
 
     @Test
+    public void aDoubleTappedDateStaysChosen() throws Exception {
+        HomeDetailsActivity details = details();
+        Activity tour = tourScreen(details);
+        View tomorrow = ((RecyclerView) tour.findViewById(R.id.rvDate)).getChildAt(1);
+        tomorrow.performClick();
+        tomorrow.performClick();   // before the list is laid out again
+        ((RecyclerView) tour.findViewById(R.id.rvTime)).getChildAt(0).performClick();
+        tour.findViewById(R.id.flTourHome).performClick();
+        String booked = AppHost.message();
+        assertTrue(booked, booked.startsWith("Your tour of " + details.getHomeDetail().getAddress()));
+    }
+
+    @Test
     public void aShowingNeedsADateATimeAndAPhoneNumber() throws Exception {
         Activity tour = tourScreen(details());
         RecyclerView dates = tour.findViewById(R.id.rvDate), times = tour.findViewById(R.id.rvTime);
