@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -22,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import com.home.optima.AppHost;
 import com.home.optima.HOApp;
@@ -47,11 +51,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import api.ApiClient;
 import app.binding.MortgageBreakdownBinding;
 import app.binding.MortgageCalculatorBinding;
 import app.pricetrend.PriceTrendFragment;
 import app.schools.SchoolListFragment;
+import app.util.UiHelper;
 import home.amenities.AmenitiesFragment;
 
 /** The jobs of one home's details screen, opened as the home list opens it, for a logged-in user. */
@@ -310,6 +318,24 @@ public class HomeDetailsJobsTest {
         PriceTrendFragment trend = tab(details, 2, PriceTrendFragment.class);
         BarChart prices = trend.requireView().findViewById(R.id.chart1);
         assertTrue("no price chart", AppHost.await(() -> prices.getData() != null && prices.getData().getEntryCount() > 0, 10_000));
+    }
+
+    @Test
+    public void priceTrendBarsShowTheirValues() throws Exception {
+        HomeDetailsActivity details = openFirstHome();
+        BarChart prices = tab(details, 2, PriceTrendFragment.class).requireView().findViewById(R.id.chart1);
+        assertTrue("no price chart", AppHost.await(() -> prices.getData() != null && prices.getData().getEntryCount() > 0, 10_000));
+        List<String> drawn = new ArrayList<>();
+        prices.draw(new Canvas(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        });
+        IBarDataSet bars = prices.getData().getDataSetByIndex(0);
+        for (int i = 0; i < bars.getEntryCount(); i++) {
+            assertTrue(drawn.toString(), drawn.contains(UiHelper.formatCount((long) bars.getEntryForIndex(i).getY())));
+        }
     }
 
     @Test
