@@ -32,6 +32,10 @@ public final class TopSchoolsCallback implements Callback<CommonResponse> {
 
    @Override
    public void onFailure(Call<CommonResponse> call, Throwable t) {
+      if (!this.fragment.isAdded()) {
+         UiHelper.dismissProgressLoader();
+         return;
+      }
       Context context = this.fragment.requireContext();
       // Retrying from the error handler reloads top schools via invoke.
       TopSchoolsErrorCallback retryCallback = new TopSchoolsErrorCallback(this.fragment);
