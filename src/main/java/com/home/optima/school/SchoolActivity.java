@@ -218,6 +218,9 @@ public class SchoolActivity extends BaseActivity implements SchoolClickListener 
 
     @Override
     public void onSchoolClick(int position) {
+        if (position < 0) {
+            return;
+        }
         Intent schoolIntent = new Intent(this, SchoolDetailActivity.class);
         schoolIntent.putExtra("item_id", schools.get(position).getItemId());
         startActivity(schoolIntent);
