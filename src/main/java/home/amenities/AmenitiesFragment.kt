@@ -234,6 +234,10 @@ class AmenitiesFragment : BaseFragment(), GoogleMap.OnCameraIdleListener {
             }
 
             override fun onFailure(call: Call<AmenitiesResult>, t: Throwable) {
+                if(!isAdded){
+                    UiHelper.dismissProgressLoader()
+                    return
+                }
                 UiHelper.handleRequestError(requireContext(), t, object : ActionListener{
                     override fun onTryAgain() {
                         loadAmenities()
