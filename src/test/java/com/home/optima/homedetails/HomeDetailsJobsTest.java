@@ -275,6 +275,17 @@ public class HomeDetailsJobsTest {
     }
 
     @Test
+    public void anOpenedAmenityGroupPointsItsArrowUp() throws Exception {
+        HomeDetailsActivity details = openFirstHome();
+        RecyclerView categories = tab(details, 0, AmenitiesFragment.class).requireView().findViewById(R.id.rvCategory);
+        filled(categories);
+        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHost.await(() -> false, 200);
+        ImageView arrow = categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivUpDownArrow);
+        assertEquals(R.drawable.chevron_up, shadowOf(arrow.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void schoolTabListsTheSchoolsAndOpensOne() throws Exception {
         HomeDetailsActivity details = openFirstHome();
         SchoolListFragment schools = tab(details, 1, SchoolListFragment.class);
