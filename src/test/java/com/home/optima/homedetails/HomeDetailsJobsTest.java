@@ -3,6 +3,7 @@ package com.home.optima.homedetails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -299,6 +300,19 @@ public class HomeDetailsJobsTest {
         assertTrue("the school never loads", AppHost.await(() -> name.getText().toString().equals(details.getHomeDetail().getSchoolData().get(0).getSchool()), 10_000));
         school.findViewById(R.id.tvSchoolWebsite).performClick();
         assertTrue("the school has no page", AppHost.nextScreen(1_000).getData().toString().startsWith("https://"));
+    }
+
+    @Test
+    public void theSchoolWebsiteTappedBeforeTheSchoolLoadsOpensNothing() throws Exception {
+        HomeDetailsActivity details = openFirstHome();
+        RecyclerView list = tab(details, 1, SchoolListFragment.class).requireView().findViewById(R.id.rvSchools);
+        filled(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = AppHost.nextScreen(1_000);
+        host.server.stop();
+        Activity school = AppHost.open(next);
+        school.findViewById(R.id.tvSchoolWebsite).performClick();
+        assertNull("a page opens for a school not loaded", AppHost.nextScreen(1_000));
     }
 
     @Test
