@@ -199,7 +199,7 @@ class PriceTrendFragment : BaseFragment() {
                             // time the fragment becomes visible it is shown without another
                             // request.
                             priceTrendData = response.body()?.getData()
-                            if (!isDetached) {
+                            if (isAdded && view != null) {
                                 showPriceTrendData()
                             }
                         } else {
