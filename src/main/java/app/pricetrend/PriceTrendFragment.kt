@@ -178,6 +178,10 @@ class PriceTrendFragment : BaseFragment() {
         ApiClient.getService().getPriceTrendData(params).enqueue(
             object : Callback<PriceTrendResult> {
                 override fun onFailure(call: Call<PriceTrendResult>, t: Throwable) {
+                    if (!isAdded) {
+                        UiHelper.dismissProgressLoader()
+                        return
+                    }
                     UiHelper.handleRequestError(
                         context,
                         t,
