@@ -108,8 +108,7 @@ public final class SearchCallback implements Callback<SearchListing> {
                 // Any flag other than 1 shows the server's message instead of results.
                 Context activityContext = SearchHomeActivity.getActivityContext(activity);
                 SearchListing body2 = response.body();
-                Intrinsics.checkNotNull(body2);
-                UiHelper.showMessage(activityContext, body2.getMessage());
+                UiHelper.showMessage(activityContext, body2 != null ? body2.getMessage() : "");
             }
         } else {
             activity.showErrorResponse(response.errorBody());
