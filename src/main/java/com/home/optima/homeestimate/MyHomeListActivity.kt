@@ -435,7 +435,7 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
                     UiHelper.dismissProgressLoader()
                     if (response.isSuccessful) {
                         if (response.body()?.resultFlag != 1) {
-                            UiHelper.showMessage(context, response.body()!!.message)
+                            UiHelper.showMessage(context, response.body()?.message.orEmpty())
                         } else {
                             UiHelper.showAlert(context, "", response.body()?.message) { dialog, _ ->
                                 dialog.dismiss()
@@ -511,7 +511,7 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
                     UiHelper.dismissProgressLoader()
                     if (response.isSuccessful) {
                         if (response.body()?.resultFlag != 1) {
-                            UiHelper.showMessage(context, response.body()!!.message)
+                            UiHelper.showMessage(context, response.body()?.message.orEmpty())
                         } else {
                             homes[index].recentSoldHome = response.body()?.data
                             myHomeAdapter.notifyItemChanged(index)
@@ -578,7 +578,7 @@ class MyHomeListActivity : HomeEstimateActivity(), View.OnClickListener {
                     UiHelper.dismissProgressLoader()
                     if (response.isSuccessful) {
                         if (response.body()?.resultFlag != 1) {
-                            UiHelper.showMessage(context, response.body()!!.message)
+                            UiHelper.showMessage(context, response.body()?.message.orEmpty())
                         } else {
                             // The count and the addresses below are read after the removal, so
                             // they reflect the remaining homes.
