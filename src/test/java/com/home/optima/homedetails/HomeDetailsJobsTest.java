@@ -148,6 +148,14 @@ public class HomeDetailsJobsTest {
     }
 
     @Test
+    public void aHomeTheServerCannotFindKeepsTheScreenWhenItsEstimateIsTapped() throws Exception {
+        HomeDetailsActivity details = (HomeDetailsActivity) AppHost.open(firstHome().putExtra("home_id", "C0000000"));
+        assertEquals("This listing could not be found.", AppHost.message());
+        details.getBinding().homeEstimateIcon.performClick();
+        assertNull(details.getEstimateGraphAdapter());
+    }
+
+    @Test
     public void saveHome() throws Exception {
         HomeDetailsActivity details = openFirstHome();
         details.getBinding().savedIcon.performClick();
