@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.CompletionInfo;
 import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -257,17 +258,39 @@ public class EstimateJobsTest {
     /** In edit mode a followed neighbourhood is picked and removed. */
     @Test
     public void unfollowNeighbourhood() throws Exception {
-        signIn("eve.unfollow@example.com").findViewById(R.id.rlNew).performClick();
+        Activity sylaza = pickFollowedNeighbourhood("eve.unfollow@example.com");
+        RecyclerView regions = sylaza.findViewById(R.id.rvHomes);
+        sylaza.findViewById(R.id.btnDelete).performClick();
+        AppHost.awaitAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue("the neighbourhood stays", AppHost.await(() -> regions.getAdapter().getItemCount() == 0
+                && !sylaza.findViewById(R.id.llButtons).isShown(), 10_000));
+    }
+
+    /** Reloading the list with the home-of-the-day tab drops the rows picked before it. */
+    @Test
+    public void reloadedNeighbourhoodsAreNotDeletedUnpicked() throws Exception {
+        Activity sylaza = pickFollowedNeighbourhood("eve.reload@example.com");
+        RecyclerView regions = sylaza.findViewById(R.id.rvHomes);
+        assertTrue(AppHost.await(() -> ((CheckBox) regions.getChildAt(0).findViewById(R.id.checkbox)).isChecked(), 1_000));
+        sylaza.findViewById(R.id.tvHodView).performClick();
+        assertTrue("the list is not reloaded", AppHost.await(() -> regions.getChildCount() == 1
+                && !((CheckBox) regions.getChildAt(0).findViewById(R.id.checkbox)).isChecked(), 10_000));
+        sylaza.findViewById(R.id.btnDelete).performClick();
+        AppHost.awaitAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(sylaza.getString(R.string.please_select_at_least_one_home_to_delete), AppHost.message());
+        assertEquals(1, regions.getAdapter().getItemCount());
+    }
+
+    /** A new user's followed neighbourhood, picked in edit mode on the new-listings screen. */
+    private static Activity pickFollowedNeighbourhood(String email) throws Exception {
+        signIn(email).findViewById(R.id.rlNew).performClick();
         Activity sylaza = next(SylaZaActivity.class);
         RecyclerView regions = sylaza.findViewById(R.id.rvHomes);
         assertTrue(AppHost.await(() -> regions.getChildCount() == 1, 10_000));
         sylaza.findViewById(R.id.ivRight).performClick();
         assertTrue(AppHost.await(() -> regions.getChildAt(0).findViewById(R.id.checkbox).isShown(), 1_000));
         regions.getChildAt(0).performClick();
-        sylaza.findViewById(R.id.btnDelete).performClick();
-        AppHost.awaitAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue("the neighbourhood stays", AppHost.await(() -> regions.getAdapter().getItemCount() == 0
-                && !sylaza.findViewById(R.id.llButtons).isShown(), 10_000));
+        return sylaza;
     }
 
     /** A link whose path names "estimate": the splash screen opens the list of homes with it. */
