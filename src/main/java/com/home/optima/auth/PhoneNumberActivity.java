@@ -150,7 +150,7 @@ public class PhoneNumberActivity extends BaseActivity implements View.OnClickLis
     /**
      * The label is built from the countryCode field, e.g. "Canada (+1)", so countryCode must be
      * set before this call. The flag comes from "flag/<ISO>.png". If that asset is missing, the
-     * flag view is left unchanged.
+     * flag view is hidden.
      */
     private void showCountry(String countryName, String countryIso) {
         countryCodeView.setText(new StringBuilder(countryName)
@@ -162,6 +162,7 @@ public class PhoneNumberActivity extends BaseActivity implements View.OnClickLis
             ims.close();
             countryFlagView.setVisibility(View.VISIBLE);
         } catch (IOException ignored) {
+            countryFlagView.setVisibility(View.GONE);
         }
     }
 
