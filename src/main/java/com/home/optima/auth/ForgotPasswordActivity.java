@@ -71,15 +71,14 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
         countryCodeText.setText(name + " (" + countryCode + ")");
         try {
             // The flag is read from the asset flag/<ISO>.png, for example flag/CA.png. If the
-            // asset is missing, the IOException leaves the current flag and its visibility
-            // unchanged.
+            // asset is missing, the flag is hidden.
             InputStream ims = context.getAssets().open("flag/" + iso + ".png");
             Drawable d = Drawable.createFromStream(ims, null);
             countryFlag.setImageDrawable(d);
             ims.close();
             countryFlag.setVisibility(View.VISIBLE);
         } catch (IOException ex) {
-
+            countryFlag.setVisibility(View.GONE);
         }
 
     }
