@@ -434,7 +434,8 @@ public class MortgageActivity extends BaseActivity implements View.OnClickListen
             inputStream.close();
             countryFlag.setVisibility(View.VISIBLE);
         } catch (IOException e) {
-            // Without a flag asset the flag view is left unchanged
+            // Without a flag asset the flag view is hidden
+            countryFlag.setVisibility(View.GONE);
         }
     }
 
