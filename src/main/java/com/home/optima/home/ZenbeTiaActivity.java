@@ -129,14 +129,14 @@ public class ZenbeTiaActivity extends BaseActivity implements View.OnClickListen
         countryCodeView.setText(new StringBuilder(countryName).append(" (").append(countryCode).append(")"));
         try {
             // The code argument only names the flag asset, as "flag/<code>.png". If the asset is
-            // missing, the IOException is swallowed and the previous flag and visibility stay as
-            // they were.
+            // missing, the flag is hidden.
             InputStream stream = context.getAssets().open("flag/" + code + ".png");
             Drawable drawable = Drawable.createFromStream(stream, null);
             countryFlagView.setImageDrawable(drawable);
             stream.close();
             countryFlagView.setVisibility(View.VISIBLE);
         } catch (IOException e) {
+            countryFlagView.setVisibility(View.GONE);
         }
     }
 
