@@ -437,6 +437,17 @@ public class HomeDetailsJobsTest {
     }
 
     @Test
+    public void photosOfAHomeWithATourKeepOneTourTileWhenTheScreenTurns() throws Exception {
+        HomeDetailsActivity details = openLink("https://example.com/homelistings/38-college-st-1704-dC5937775");
+        int count = details.getHomeDetail().getImages().size();
+        details.getBinding().photosText.performClick();
+        Intent photos = AppHost.nextScreen(1_000);
+        AppHost.open(photos);
+        // a turned screen makes the screen again from the same intent
+        assertEquals(count + 1, filled(AppHost.open(photos).findViewById(R.id.rvImages)).getItemCount());
+    }
+
+    @Test
     public void aLostConnectionOffersToLoadTheHomeAgain() throws Exception {
         Intent intent = firstHome();
         host.server.stop();
