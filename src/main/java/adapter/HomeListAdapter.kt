@@ -137,6 +137,7 @@ class HomeListAdapter(private val context:Context, private val homes:List<Home?>
                 // left partly bound.
                 val home = item!!
                 if (TextUtils.isEmpty(home.image)) {
+                    Glide.with(context).clear(viewHolder.image)
                     viewHolder.image.setImageResource(R.drawable.house_2)
                     viewHolder.image.scaleType = ImageView.ScaleType.CENTER_INSIDE
                     viewHolder.progressLayout.visibility = View.GONE
@@ -174,6 +175,8 @@ class HomeListAdapter(private val context:Context, private val homes:List<Home?>
                 if (!TextUtils.isEmpty(home.washrooms)) {
                     viewHolder.baths.text = home.washrooms + " baths"
                     viewHolder.baths.visibility = View.VISIBLE
+                } else {
+                    viewHolder.baths.visibility = View.GONE
                 }
                 if (!TextUtils.isEmpty(home.bedrooms)) {
                     val beds = StringBuilder()
@@ -183,6 +186,8 @@ class HomeListAdapter(private val context:Context, private val homes:List<Home?>
                     if (!TextUtils.isEmpty(home.bedroomsPluse) && !home.bedroomsPluse.equals("null", true)) beds.append("+").append(home.bedroomsPluse)
                     beds.append(" beds")
                     viewHolder.beds.text = beds.toString()
+                } else {
+                    viewHolder.beds.text = ""
                 }
                 if (!TextUtils.isEmpty(home.oldPrice)) {
                     viewHolder.oldPrice.text = home.oldPrice

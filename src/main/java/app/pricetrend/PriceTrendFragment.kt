@@ -178,6 +178,10 @@ class PriceTrendFragment : BaseFragment() {
         ApiClient.getService().getPriceTrendData(params).enqueue(
             object : Callback<PriceTrendResult> {
                 override fun onFailure(call: Call<PriceTrendResult>, t: Throwable) {
+                    if (!isAdded) {
+                        UiHelper.dismissProgressLoader()
+                        return
+                    }
                     UiHelper.handleRequestError(
                         context,
                         t,
@@ -199,14 +203,16 @@ class PriceTrendFragment : BaseFragment() {
                             // time the fragment becomes visible it is shown without another
                             // request.
                             priceTrendData = response.body()?.getData()
-                            if (!isDetached) {
+                            if (isAdded && view != null) {
                                 showPriceTrendData()
                             }
                         } else {
-                            UiHelper.showMessage(
-                                context,
-                                response.body()!!.getMessage()
-                            )
+                            response.body()?.let {
+                                UiHelper.showMessage(
+                                    context,
+                                    it.getMessage()
+                                )
+                            }
                         }
                     } else {
                         handleErrorBody(response.errorBody())
@@ -243,9 +249,9 @@ class PriceTrendFragment : BaseFragment() {
         binding.chart1.setDrawValueAboveBar(true)
         binding.chart1.description.isEnabled = false
 
-        // Value labels are drawn only while the visible entry count is at or below this, so every
+        // Value labels are drawn only while the visible entry count is below this, so every
         // bar keeps its label.
-        binding.chart1.setMaxVisibleValueCount(avgPriceList.size)
+        binding.chart1.setMaxVisibleValueCount(avgPriceList.size + 1)
 
         binding.chart1.setPinchZoom(false)
 
@@ -298,7 +304,7 @@ class PriceTrendFragment : BaseFragment() {
 
         binding.chart2.description.isEnabled = false
 
-        binding.chart2.setMaxVisibleValueCount(avgPriceList.size)
+        binding.chart2.setMaxVisibleValueCount(splpList.size + 1)
 
         binding.chart2.setPinchZoom(false)
 
@@ -308,7 +314,7 @@ class PriceTrendFragment : BaseFragment() {
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.setDrawGridLines(false)
         xAxis.granularity = 1f
-        xAxis.labelCount = avgPriceList.size
+        xAxis.labelCount = splpList.size
         xAxis.labelRotationAngle = -45f
         xAxis.valueFormatter = object : AxisLabelFormatter() {
             override fun getFormattedValue(value: Float, axis: AxisBase): String {
@@ -350,7 +356,7 @@ class PriceTrendFragment : BaseFragment() {
         binding.chart3.setDrawValueAboveBar(true)
         binding.chart3.description.isEnabled = false
 
-        binding.chart3.setMaxVisibleValueCount(domList.size)
+        binding.chart3.setMaxVisibleValueCount(domList.size + 1)
 
         binding.chart3.setPinchZoom(false)
 

@@ -52,6 +52,7 @@ class SoldHomesAdapter(
             try {
                 // With no image URL, the placeholder house is drawn centred and unscaled.
                 if (TextUtils.isEmpty(home.image)) {
+                    Glide.with(context).clear(holder.image)
                     holder.image.setImageResource(R.drawable.house_2)
                     holder.image.scaleType = ImageView.ScaleType.CENTER_INSIDE
                 } else {
@@ -68,10 +69,14 @@ class SoldHomesAdapter(
                     val baths = home.washrooms
                     holder.baths.text = "$baths\nBaths"
                     holder.baths.visibility = View.VISIBLE
+                } else {
+                    holder.baths.visibility = View.GONE
                 }
                 if (!TextUtils.isEmpty(home.bedrooms)) {
                     val beds = home.bedrooms
                     holder.beds.text = "$beds\nBeds"
+                } else {
+                    holder.beds.text = ""
                 }
                 // The whole sold-price line is hidden when there is no sold price, so no bare
                 // label shows.

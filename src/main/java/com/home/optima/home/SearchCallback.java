@@ -36,6 +36,9 @@ public final class SearchCallback implements Callback<SearchListing> {
     public void onFailure(Call<SearchListing> call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
+        // A search replaced by a newer one is cancelled; that is no error to report.
+        if (call.isCanceled())
+            return;
         // The retry runnable carries the same activity and search text.
         UiHelper.handleRequestError(SearchHomeActivity.getActivityContext(activity), th, new SearchHomeCRunnable(activity, searchText));
     }
@@ -62,6 +65,8 @@ public final class SearchCallback implements Callback<SearchListing> {
         // adding to them.
         if (SearchHomeActivity.getSearchSections(activity) != null)
             SearchHomeActivity.getSearchSections(activity).clear();
+        if (SearchHomeActivity.getResultAdapter(activity) != null)
+            SearchHomeActivity.getResultAdapter(activity).notifyDataSetChanged();
         if (response.isSuccessful()) {
             SearchListing body = response.body();
             // Success needs a body whose resultFlag is exactly 1; a null flag counts as failure.
@@ -103,8 +108,7 @@ public final class SearchCallback implements Callback<SearchListing> {
                 // Any flag other than 1 shows the server's message instead of results.
                 Context activityContext = SearchHomeActivity.getActivityContext(activity);
                 SearchListing body2 = response.body();
-                Intrinsics.checkNotNull(body2);
-                UiHelper.showMessage(activityContext, body2.getMessage());
+                UiHelper.showMessage(activityContext, body2 != null ? body2.getMessage() : "");
             }
         } else {
             activity.showErrorResponse(response.errorBody());

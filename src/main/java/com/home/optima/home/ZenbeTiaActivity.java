@@ -101,7 +101,7 @@ public class ZenbeTiaActivity extends BaseActivity implements View.OnClickListen
         if (TextUtils.isEmpty(countryCodeView.getText().toString())) {
             UiHelper.showMessage(context,getString(R.string.please_enter_countrycode));
             return false;
-        } else if (TextUtils.isEmpty(phoneField.getText().toString()) && TextUtils.isEmpty(emailField.getText().toString())) {
+        } else if (TextUtils.isEmpty(phoneField.getText().toString().trim()) && TextUtils.isEmpty(emailField.getText().toString().trim())) {
             UiHelper.showMessage(context,"plase enter phone number or Email address.");
             return false;
         }
@@ -129,14 +129,14 @@ public class ZenbeTiaActivity extends BaseActivity implements View.OnClickListen
         countryCodeView.setText(new StringBuilder(countryName).append(" (").append(countryCode).append(")"));
         try {
             // The code argument only names the flag asset, as "flag/<code>.png". If the asset is
-            // missing, the IOException is swallowed and the previous flag and visibility stay as
-            // they were.
+            // missing, the flag is hidden.
             InputStream stream = context.getAssets().open("flag/" + code + ".png");
             Drawable drawable = Drawable.createFromStream(stream, null);
             countryFlagView.setImageDrawable(drawable);
             stream.close();
             countryFlagView.setVisibility(View.VISIBLE);
         } catch (IOException e) {
+            countryFlagView.setVisibility(View.GONE);
         }
     }
 

@@ -3,11 +3,15 @@ package com.home.optima.homedetails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -22,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import com.home.optima.AppHost;
 import com.home.optima.HOApp;
@@ -47,11 +52,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import api.ApiClient;
 import app.binding.MortgageBreakdownBinding;
 import app.binding.MortgageCalculatorBinding;
 import app.pricetrend.PriceTrendFragment;
 import app.schools.SchoolListFragment;
+import app.util.UiHelper;
 import home.amenities.AmenitiesFragment;
 
 /** The jobs of one home's details screen, opened as the home list opens it, for a logged-in user. */
@@ -136,6 +145,14 @@ public class HomeDetailsJobsTest {
         assertTrue(chart.getData().getEntryCount() > 0);
         details.getBinding().homeEstimateIcon.performClick();
         assertEquals(View.GONE, details.getBinding().estimateGraphLayout.getVisibility());
+    }
+
+    @Test
+    public void aHomeTheServerCannotFindKeepsTheScreenWhenItsEstimateIsTapped() throws Exception {
+        HomeDetailsActivity details = (HomeDetailsActivity) AppHost.open(firstHome().putExtra("home_id", "C0000000"));
+        assertEquals("This listing could not be found.", AppHost.message());
+        details.getBinding().homeEstimateIcon.performClick();
+        assertNull(details.getEstimateGraphAdapter());
     }
 
     @Test
@@ -267,6 +284,17 @@ public class HomeDetailsJobsTest {
     }
 
     @Test
+    public void anOpenedAmenityGroupPointsItsArrowUp() throws Exception {
+        HomeDetailsActivity details = openFirstHome();
+        RecyclerView categories = tab(details, 0, AmenitiesFragment.class).requireView().findViewById(R.id.rvCategory);
+        filled(categories);
+        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHost.await(() -> false, 200);
+        ImageView arrow = categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivUpDownArrow);
+        assertEquals(R.drawable.chevron_up, shadowOf(arrow.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void schoolTabListsTheSchoolsAndOpensOne() throws Exception {
         HomeDetailsActivity details = openFirstHome();
         SchoolListFragment schools = tab(details, 1, SchoolListFragment.class);
@@ -280,6 +308,19 @@ public class HomeDetailsJobsTest {
         assertTrue("the school never loads", AppHost.await(() -> name.getText().toString().equals(details.getHomeDetail().getSchoolData().get(0).getSchool()), 10_000));
         school.findViewById(R.id.tvSchoolWebsite).performClick();
         assertTrue("the school has no page", AppHost.nextScreen(1_000).getData().toString().startsWith("https://"));
+    }
+
+    @Test
+    public void theSchoolWebsiteTappedBeforeTheSchoolLoadsOpensNothing() throws Exception {
+        HomeDetailsActivity details = openFirstHome();
+        RecyclerView list = tab(details, 1, SchoolListFragment.class).requireView().findViewById(R.id.rvSchools);
+        filled(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = AppHost.nextScreen(1_000);
+        host.server.stop();
+        Activity school = AppHost.open(next);
+        school.findViewById(R.id.tvSchoolWebsite).performClick();
+        assertNull("a page opens for a school not loaded", AppHost.nextScreen(1_000));
     }
 
     @Test
@@ -310,6 +351,24 @@ public class HomeDetailsJobsTest {
         PriceTrendFragment trend = tab(details, 2, PriceTrendFragment.class);
         BarChart prices = trend.requireView().findViewById(R.id.chart1);
         assertTrue("no price chart", AppHost.await(() -> prices.getData() != null && prices.getData().getEntryCount() > 0, 10_000));
+    }
+
+    @Test
+    public void priceTrendBarsShowTheirValues() throws Exception {
+        HomeDetailsActivity details = openFirstHome();
+        BarChart prices = tab(details, 2, PriceTrendFragment.class).requireView().findViewById(R.id.chart1);
+        assertTrue("no price chart", AppHost.await(() -> prices.getData() != null && prices.getData().getEntryCount() > 0, 10_000));
+        List<String> drawn = new ArrayList<>();
+        prices.draw(new Canvas(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        });
+        IBarDataSet bars = prices.getData().getDataSetByIndex(0);
+        for (int i = 0; i < bars.getEntryCount(); i++) {
+            assertTrue(drawn.toString(), drawn.contains(UiHelper.formatCount((long) bars.getEntryForIndex(i).getY())));
+        }
     }
 
     @Test
@@ -375,6 +434,17 @@ public class HomeDetailsJobsTest {
         Intent tour = AppHost.nextScreen(1_000);
         assertEquals(WebviewActivity.class.getName(), tour.getComponent().getClassName());
         assertEquals(ApiClient.getBaseUrl() + "tours/C5937775", tour.getStringExtra("web_url"));
+    }
+
+    @Test
+    public void photosOfAHomeWithATourKeepOneTourTileWhenTheScreenTurns() throws Exception {
+        HomeDetailsActivity details = openLink("https://example.com/homelistings/38-college-st-1704-dC5937775");
+        int count = details.getHomeDetail().getImages().size();
+        details.getBinding().photosText.performClick();
+        Intent photos = AppHost.nextScreen(1_000);
+        AppHost.open(photos);
+        // a turned screen makes the screen again from the same intent
+        assertEquals(count + 1, filled(AppHost.open(photos).findViewById(R.id.rvImages)).getItemCount());
     }
 
     @Test
