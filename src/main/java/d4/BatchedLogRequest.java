@@ -9,18 +9,18 @@ import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 import java.util.List;
 
 /**
- * AutoValue type holding a list. The factory a is the only shown constructor path.
+ * AutoValue type holding a list. The factory create is the only shown constructor path.
  */
 @AutoValue
-public abstract class j_2 {
+public abstract class BatchedLogRequest {
 
-    public static j_2 a(List<LogRequest> list) {
-        return new d_2(list);
+    public static BatchedLogRequest create(List<LogRequest> list) {
+        return new AutoValue_BatchedLogRequest(list);
     }
 
-    public static DataEncoder b() {
+    public static DataEncoder createDataEncoder() {
         return new JsonDataEncoderBuilder().configureWith(AutoBatchedLogRequestEncoder.CONFIG).ignoreNullValues(true).build();
     }
 
-    public abstract List<LogRequest> c();
+    public abstract List<LogRequest> getLogRequests();
 }
