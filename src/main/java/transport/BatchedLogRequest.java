@@ -1,4 +1,4 @@
-package d4;
+package transport;
 
 import com.google.android.datatransport.cct.internal.AutoBatchedLogRequestEncoder;
 import com.google.android.datatransport.cct.internal.LogRequest;
