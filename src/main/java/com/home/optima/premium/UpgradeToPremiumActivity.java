@@ -19,8 +19,6 @@ import com.home.optima.pojo.PremiumPager;
 
 import java.util.ArrayList;
 
-import r9.PremiumPagerAdapter;
-
 /**
  * Premium feature pager with three entry points: splash, menu and access without login. Each entry
  * point changes the button label, Back handling and where Skip leads.

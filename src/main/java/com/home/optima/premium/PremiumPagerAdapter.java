@@ -1,4 +1,4 @@
-package r9;
+package com.home.optima.premium;
 
 import android.content.Context;
 import android.view.LayoutInflater;
