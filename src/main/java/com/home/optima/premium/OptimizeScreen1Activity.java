@@ -242,7 +242,7 @@ public class OptimizeScreen1Activity extends BaseActivity implements View.OnClic
 
         // With no network the retry action is handed over and nothing is sent.
         if (!UiHelper.checkNetwork(context,
-                new oa.Screen1RetryAction(this))) {
+                new Screen1RetryAction(this))) {
             return;
         }
 

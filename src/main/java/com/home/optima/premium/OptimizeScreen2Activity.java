@@ -12,8 +12,6 @@ import com.home.optima.HOApp;
 import com.home.optima.R;
 import com.home.optima.pojo.Optimize;
 
-import oa.OptimizeAdapter;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -59,11 +57,11 @@ public class OptimizeScreen2Activity extends BaseActivity implements OptimizeAda
         // Parent id 1 marks requirements and 2 marks neighbourhood factors. onItemClick treats any
         // id other than 1 as the second list.
         requirementsList
-                .setAdapter(new oa.OptimizeAdapter(this, requirements, 1, this::onItemClick));
+                .setAdapter(new OptimizeAdapter(this, requirements, 1, this::onItemClick));
 
         neighbourhoodList.setLayoutManager(new GridLayoutManager(this, 3));
         neighbourhoodList
-                .setAdapter(new oa.OptimizeAdapter(this, neighbourhoodFactors, 2, this::onItemClick));
+                .setAdapter(new OptimizeAdapter(this, neighbourhoodFactors, 2, this::onItemClick));
 
         findViewById(R.id.btnNext).setOnClickListener(this);
     }
@@ -99,7 +97,7 @@ public class OptimizeScreen2Activity extends BaseActivity implements OptimizeAda
     final void submitPreferences() {
 
         if (!UiHelper.checkNetwork(context,
-                new oa.Screen2RetryAction(this))) {
+                new Screen2RetryAction(this))) {
             return;
         }
 

@@ -12,7 +12,6 @@ import com.home.optima.R;
 import java.util.HashMap;
 
 import api.ApiClient;
-import oa.RetryAction;
 import app.util.PreferenceStore;
 import app.util.UiHelper;
 

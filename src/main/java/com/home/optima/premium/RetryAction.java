@@ -1,6 +1,4 @@
-package oa;
-
-import com.home.optima.premium.OptimizeScreen3Activity;
+package com.home.optima.premium;
 
 import callback.ActionListener;
 

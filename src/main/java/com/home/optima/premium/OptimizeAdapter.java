@@ -1,4 +1,4 @@
-package oa;
+package com.home.optima.premium;
 
 import android.content.Context;
 import android.view.LayoutInflater;
