@@ -23,9 +23,6 @@ import org.json.JSONObject;
 
 import api.ApiClient;
 
-import ja.AddressDetailsCallback;
-import ja.AddressSearchCallback;
-
 public class AddressSearcher {
 
     private ArrayList<String> addresses = new ArrayList<String>();

@@ -61,8 +61,8 @@ import extensions.intOrDefault
 import extensions.longOrDefault
 import extensions.textOrDefault
 import extensions.textValue
-import ja.AddressDetailsCallback
-import ja.AddressSearchCallback
+import app.util.AddressDetailsCallback
+import app.util.AddressSearchCallback
 import callback.ActionListener
 import api.ApiClient
 import ui.FilterBaseActivity

@@ -23,7 +23,7 @@ import com.home.optima.R;
 import com.home.optima.pojo.listingcommission.ListingCommission;
 
 import callback.ActionListener;
-import ja.AddressDetailsCallback;
+import app.util.AddressDetailsCallback;
 import api.ApiClient;
 import app.util.AddressSearcher;
 import app.util.PreferenceStore;

@@ -1,4 +1,4 @@
-package ja;
+package app.util;
 
 /**
  * Told by AddressSearcher.AddressDetailFetcher how the details lookup ended: 1 when the location

@@ -1,4 +1,4 @@
-package ja;
+package app.util;
 
 /**
  * Told by AddressSearcher when a search typed far enough finds no address.
