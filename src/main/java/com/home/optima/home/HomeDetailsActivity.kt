@@ -48,7 +48,6 @@ import app.home.adapters.ReviewsAdapter
 import app.pricetrend.PriceTrendFragment
 import app.schools.SchoolListFragment
 import app.zenbetia.ZenbeTiaDialog
-import ca.EstimateGraphAdapter
 import home.amenities.AmenitiesFragment
 import app.util.PreferenceStore
 import app.util.UiHelper

@@ -1,4 +1,4 @@
-package ca;
+package com.home.optima.home;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
