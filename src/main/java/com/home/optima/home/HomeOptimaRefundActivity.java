@@ -26,7 +26,7 @@ import api.ApiClient;
 import retrofit2.Call;
 
 import retry.HomeRefundRunnable;
-import retry.HomeRefundWRunnable;
+import retry.RefundAmountRunnable;
 import retry.HomeRefundYRunnable;
 
 /**
@@ -74,7 +74,7 @@ public class HomeOptimaRefundActivity extends BaseActivity {
      * No loader is shown here, though RefundAmountCallback dismisses one on every response.
      */
     void fetchRefundAmount(final int amount) {
-        if (UiHelper.checkNetwork(context, new HomeRefundWRunnable(this, amount)) == false)
+        if (UiHelper.checkNetwork(context, new RefundAmountRunnable(this, amount)) == false)
             return;
         PreferenceStore lPreferenceStore = HOApp.getInstance().getPrefs();
         HashMap<String, String> map = new HashMap<>();

@@ -8,11 +8,11 @@ import callback.ActionListener;
  * Calls HomeOptimaRefundActivity.retryRefundAmount with the captured activity and position.
  * The position is passed as given, with no range check here.
  */
-public final class HomeRefundWRunnable implements ActionListener {
+public final class RefundAmountRunnable implements ActionListener {
 
     //activity HomeOptimaRefundActivity//position
     public final HomeOptimaRefundActivity activity; public final int position;
-    public HomeRefundWRunnable(HomeOptimaRefundActivity activity, int position) {
+    public RefundAmountRunnable(HomeOptimaRefundActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }
