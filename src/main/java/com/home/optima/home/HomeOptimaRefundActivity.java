@@ -27,7 +27,7 @@ import retrofit2.Call;
 
 import retry.HomeRefundRunnable;
 import retry.RefundAmountRunnable;
-import retry.HomeRefundYRunnable;
+import retry.RefundDetailsRunnable;
 
 /**
  * Shows the refund estimate for one listing (MLS from the intent) and lets the user vary the price
@@ -86,7 +86,7 @@ public class HomeOptimaRefundActivity extends BaseActivity {
     }
 
     void fetchRefundDetails() {
-        if (UiHelper.checkNetwork(context, new HomeRefundYRunnable(this)) == false)
+        if (UiHelper.checkNetwork(context, new RefundDetailsRunnable(this)) == false)
             return;
         UiHelper.showProgressLoader(context);
         HOApp.getInstance().getPrefs();

@@ -8,11 +8,11 @@ import callback.ActionListener;
  * Calls HomeOptimaRefundActivity.retryRefundDetails for the captured activity. Default
  * handling is delegated to ActionListener's default onClose.
  */
-public final class HomeRefundYRunnable implements ActionListener {
+public final class RefundDetailsRunnable implements ActionListener {
 
     //activity HomeOptimaRefundActivity
     public final HomeOptimaRefundActivity activity;
-    public HomeRefundYRunnable(HomeOptimaRefundActivity activity) {
+    public RefundDetailsRunnable(HomeOptimaRefundActivity activity) {
         this.activity = activity;
     }
 
