@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.SearchSection;
 
-import retry.SearchHomeCRunnable;
+import retry.SearchCallbackRunnable;
 
 import app.util.UiHelper;
 
@@ -40,7 +40,7 @@ public final class SearchCallback implements Callback<SearchListing> {
         if (call.isCanceled())
             return;
         // The retry runnable carries the same activity and search text.
-        UiHelper.handleRequestError(SearchHomeActivity.getActivityContext(activity), th, new SearchHomeCRunnable(activity, searchText));
+        UiHelper.handleRequestError(SearchHomeActivity.getActivityContext(activity), th, new SearchCallbackRunnable(activity, searchText));
     }
 
     /**

@@ -9,11 +9,11 @@ import callback.ActionListener;
  * Calls SearchCallback.retrySearch with the captured activity and text. The
  * text is passed unchanged and null is not checked.
  */
-public final class SearchHomeCRunnable implements ActionListener {
+public final class SearchCallbackRunnable implements ActionListener {
 
     //activity SearchHomeActivity //text
     public final SearchHomeActivity activity; public final String text;
-    public SearchHomeCRunnable(SearchHomeActivity activity, String text) {
+    public SearchCallbackRunnable(SearchHomeActivity activity, String text) {
         this.activity = activity;
         this.text = text;
     }
