@@ -4,7 +4,7 @@ import com.home.optima.pojo.commute.CommuteResult
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import retry.HomesOnMapDRunnable
+import retry.CommuteRetryRunnable
 import app.util.UiHelper
 
 /**
@@ -21,7 +21,7 @@ class CommuteResultCallback internal constructor(
         UiHelper.handleRequestError(
             activity.getAppContext(),
             t,
-            HomesOnMapDRunnable(activity, firstFlag, secondFlag, thirdFlag)
+            CommuteRetryRunnable(activity, firstFlag, secondFlag, thirdFlag)
         )
         activity.setLoading(true)
         if (activity.getCommuteProgressDialog() != null) activity.getCommuteProgressDialog()!!.dismiss()
