@@ -44,7 +44,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retry.HomesFilterClickListener;
-import retry.HomesOnMapJRunnable;
+import retry.HomesOnMapRunnable;
 import ui.FilterBaseActivity;
 
 /**
@@ -236,7 +236,7 @@ public class HomesOnMapActivity extends FilterBaseActivity implements OnMapReady
      * Loads the homes around the centre, active or sold as the switch says.
      */
     public void reloadHomes() {
-        if (!UiHelper.checkNetwork(context, new HomesOnMapJRunnable(this))) {
+        if (!UiHelper.checkNetwork(context, new HomesOnMapRunnable(this))) {
             return;
         }
         UiHelper.showProgressLoader(context);

@@ -8,11 +8,11 @@ import callback.ActionListener;
  * Calls HomesOnMapActivity.loadHomesFrom for the captured activity. Default handling is delegated
  * to ActionListener's default onClose.
  */
-public final class HomesOnMapJRunnable implements ActionListener {
+public final class HomesOnMapRunnable implements ActionListener {
 
     //activity HomesOnMapActivity
     public final HomesOnMapActivity activity;
-    public HomesOnMapJRunnable(HomesOnMapActivity activity) {
+    public HomesOnMapRunnable(HomesOnMapActivity activity) {
         this.activity = activity;
     }
 
