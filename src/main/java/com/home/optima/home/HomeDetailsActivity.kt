@@ -53,7 +53,7 @@ import app.util.PreferenceStore
 import app.util.UiHelper
 import extensions.hide
 import extensions.show
-import retry.HomeDetailsCRunnable
+import retry.HomeDetailRetryRunnable
 import retry.HomeDetailsDRunnable
 import retry.HomeDetailsJRunnable
 import ui.soldcomparable.FragmentTabAdapter
@@ -560,7 +560,7 @@ class HomeDetailsActivity : BaseActivity() {
     class HomeDetailCallback(private val activity: HomeDetailsActivity) : Callback<HomeDetailResult> {
         override fun onFailure(call: Call<HomeDetailResult>, t: Throwable) {
             activity.binding.loaderLayout.shimmerLayout.stopShimmerAnimation()
-            UiHelper.handleRequestError(activity.context, t, HomeDetailsCRunnable(activity))
+            UiHelper.handleRequestError(activity.context, t, HomeDetailRetryRunnable(activity))
         }
 
         override fun onResponse(call: Call<HomeDetailResult>, response: Response<HomeDetailResult>) {

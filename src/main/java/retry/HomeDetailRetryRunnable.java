@@ -8,11 +8,11 @@ import callback.ActionListener;
  * Calls HomeDetailsActivity.SaveCallback.startRefresh for the captured activity. Default handling
  * goes to ActionListener's default onClose.
  */
-public final class HomeDetailsCRunnable implements ActionListener {
+public final class HomeDetailRetryRunnable implements ActionListener {
 
     //activity HomeDetailsActivity
     public final HomeDetailsActivity activity;
-    public HomeDetailsCRunnable(HomeDetailsActivity activity) {
+    public HomeDetailRetryRunnable(HomeDetailsActivity activity) {
         this.activity = activity;
     }
 
