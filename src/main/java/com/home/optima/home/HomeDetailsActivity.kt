@@ -54,7 +54,7 @@ import app.util.UiHelper
 import extensions.hide
 import extensions.show
 import retry.HomeDetailRetryRunnable
-import retry.HomeDetailsDRunnable
+import retry.SoldComparableRetryRunnable
 import retry.HomeDetailsJRunnable
 import ui.soldcomparable.FragmentTabAdapter
 import ui.soldcomparable.SoldComparableAdapter
@@ -581,7 +581,7 @@ class HomeDetailsActivity : BaseActivity() {
 
     class SoldComparableCallback(private val activity: HomeDetailsActivity) : Callback<SoldHomeComparableResponse> {
         override fun onFailure(call: Call<SoldHomeComparableResponse>, t: Throwable) {
-            UiHelper.handleRequestError(activity.context, t, HomeDetailsDRunnable(activity))
+            UiHelper.handleRequestError(activity.context, t, SoldComparableRetryRunnable(activity))
         }
 
         override fun onResponse(call: Call<SoldHomeComparableResponse>, response: Response<SoldHomeComparableResponse>) {

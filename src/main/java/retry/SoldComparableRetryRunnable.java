@@ -8,11 +8,11 @@ import callback.ActionListener;
  * Calls HomeDetailsActivity.ActionCallback.startSync for the captured activity. Default handling
  * goes to ActionListener's default onClose.
  */
-public final class HomeDetailsDRunnable implements ActionListener {
+public final class SoldComparableRetryRunnable implements ActionListener {
 
     //activity HomeDetailsActivity
     public final HomeDetailsActivity activity;
-    public HomeDetailsDRunnable(HomeDetailsActivity activity) {
+    public SoldComparableRetryRunnable(HomeDetailsActivity activity) {
         this.activity = activity;
     }
 
