@@ -55,7 +55,7 @@ import extensions.hide
 import extensions.show
 import retry.HomeDetailRetryRunnable
 import retry.SoldComparableRetryRunnable
-import retry.HomeDetailsJRunnable
+import retry.MortgageRetryRunnable
 import ui.soldcomparable.FragmentTabAdapter
 import ui.soldcomparable.SoldComparableAdapter
 
@@ -608,7 +608,7 @@ class HomeDetailsActivity : BaseActivity() {
 
     class MortgageCallback(private val activity: HomeDetailsActivity) : Callback<MortgageCalculatorResponse> {
         override fun onFailure(call: Call<MortgageCalculatorResponse>, t: Throwable) {
-            UiHelper.handleRequestError(activity.context, t, HomeDetailsJRunnable(activity))
+            UiHelper.handleRequestError(activity.context, t, MortgageRetryRunnable(activity))
         }
 
         override fun onResponse(call: Call<MortgageCalculatorResponse>, response: Response<MortgageCalculatorResponse>) {

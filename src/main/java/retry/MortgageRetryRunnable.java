@@ -8,11 +8,11 @@ import callback.ActionListener;
  * Calls HomeDetailsActivity.ToggleCallback.startToggle for the captured activity. Default handling
  * goes to ActionListener's default onClose.
  */
-public final class HomeDetailsJRunnable implements ActionListener {
+public final class MortgageRetryRunnable implements ActionListener {
 
     //activity HomeDetailsActivity
     public final HomeDetailsActivity activity;
-    public HomeDetailsJRunnable(HomeDetailsActivity activity) {
+    public MortgageRetryRunnable(HomeDetailsActivity activity) {
         this.activity = activity;
     }
 
