@@ -25,7 +25,7 @@ import app.util.UiHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retry.SylaZaOnMapARunnable;
+import retry.MapHomesRetryRunnable;
 import retry.SylaZaOnMapRunnable;
 
 /**
@@ -126,7 +126,7 @@ public class SylaZaOnMapActivity extends BaseActivity implements OnMapReadyCallb
 
         @Override
         public void onFailure(Call<HomeResult> call, Throwable t) {
-            UiHelper.handleRequestError(activity.context, t, new SylaZaOnMapARunnable(activity));
+            UiHelper.handleRequestError(activity.context, t, new MapHomesRetryRunnable(activity));
         }
 
         @Override

@@ -8,11 +8,11 @@ import callback.ActionListener;
  * Starts SylaZaOnMapActivity.MapHomesCallback for the captured activity. Default handling is
  * delegated to ActionListener's default onClose.
  */
-public final class SylaZaOnMapARunnable implements ActionListener {
+public final class MapHomesRetryRunnable implements ActionListener {
 
     //activity SylaZaOnMapActivity
     public final SylaZaOnMapActivity activity;
-    public SylaZaOnMapARunnable(SylaZaOnMapActivity activity) {
+    public MapHomesRetryRunnable(SylaZaOnMapActivity activity) {
         this.activity = activity;
     }
 
