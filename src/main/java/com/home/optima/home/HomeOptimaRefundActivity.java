@@ -61,9 +61,9 @@ public class HomeOptimaRefundActivity extends BaseActivity {
 
         // ClaimRebateCallback dismisses this loader. A missing user_id is sent as an empty string.
         UiHelper.showProgressLoader(context);
-        PreferenceStore lPreferenceStore = HOApp.getInstance().getPrefs();
+        PreferenceStore prefs = HOApp.getInstance().getPrefs();
         HashMap<String, String> map = new HashMap<>();
-        map.put("UserId", lPreferenceStore.getString("user_id", ""));
+        map.put("UserId", prefs.getString("user_id", ""));
         map.put("MLS", mls);
         Call<CommonResponse> call = ApiClient.getService().claimYourRebate(map);
         call.enqueue(new ClaimRebateCallback(this));
@@ -76,9 +76,9 @@ public class HomeOptimaRefundActivity extends BaseActivity {
     void fetchRefundAmount(final int amount) {
         if (UiHelper.checkNetwork(context, new RefundAmountRunnable(this, amount)) == false)
             return;
-        PreferenceStore lPreferenceStore = HOApp.getInstance().getPrefs();
+        PreferenceStore prefs = HOApp.getInstance().getPrefs();
         HashMap<String, String> map = new HashMap<>();
-        map.put("UserId", lPreferenceStore.getString("user_id", ""));
+        map.put("UserId", prefs.getString("user_id", ""));
         map.put("Amount", String.valueOf(amount));
         map.put("MLS", mls);
         Call<RefundAmount> call = ApiClient.getService().getBuyerRefundAmount(map);
