@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 public class Data {
 
 /**
- * Each c_2 string differs from its field name at least in case, so renaming a field leaves its c_2
+ * Each SerializedName string differs from its field name at least in case, so renaming a field leaves its SerializedName
  * value unchanged.
  */
 @Expose

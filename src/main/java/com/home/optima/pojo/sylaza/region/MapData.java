@@ -39,7 +39,7 @@ private String prname;
 @SerializedName("StAsGeoJosn")
 private StAsGeoJosn stAsGeoJosn;
 /**
- * Unlike its neighbours, this c_2 string is lowercase with an underscore, while the field name
+ * Unlike its neighbours, this SerializedName string is lowercase with an underscore, while the field name
  * stays camel case.
  */
 @Expose
