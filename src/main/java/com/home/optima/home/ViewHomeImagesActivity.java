@@ -16,8 +16,6 @@ import com.home.optima.custom.ClickableViewPager;
 
 import java.util.ArrayList;
 
-import retry.HomeImageFragment;
-
 /**
  * Full-screen pager over the URLs in the "images" extra. It opens at the 0-based "pos" extra and
  * shows a 1-based counter.

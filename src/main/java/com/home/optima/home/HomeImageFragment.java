@@ -1,4 +1,4 @@
-package retry;
+package com.home.optima.home;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
