@@ -25,7 +25,7 @@ import com.home.optima.pojo.homeestimate.myhomelist.MyHome;
 
 import app.chart.HomeEstimateSection;
 
-import app.binding.MyHomeListBinding2;
+import app.binding.ItemMyHomeListBinding;
 import app.binding.NoHomeFoundBinding;
 
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         return viewType != foundViewType
                 ? new NotFoundHomeViewHolder(NoHomeFoundBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false))
-                : new FoundHomeViewHolder(MyHomeListBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+                : new FoundHomeViewHolder(ItemMyHomeListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     /**
@@ -270,14 +270,14 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public final class FoundHomeViewHolder extends RecyclerView.ViewHolder {
-        private final MyHomeListBinding2 binding;
+        private final ItemMyHomeListBinding binding;
 
-        public FoundHomeViewHolder(MyHomeListBinding2 binding) {
+        public FoundHomeViewHolder(ItemMyHomeListBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
-        public final MyHomeListBinding2 getBinding() {
+        public final ItemMyHomeListBinding getBinding() {
             return binding;
         }
 

@@ -21,7 +21,7 @@ import com.home.optima.R;
  * callers avoid repeated findViewById calls. Every field is final and non-null once an instance
  * exists.
  */
-public final class MyHomeListBinding2 {
+public final class ItemMyHomeListBinding {
     @NonNull
     private final CardView rootView;
 
@@ -69,7 +69,7 @@ public final class MyHomeListBinding2 {
      * non-null. Arguments are positional and most share a type, so swapping two in the call from
      * bind still compiles but wires the wrong views.
      */
-    private MyHomeListBinding2(@NonNull CardView rootView, @NonNull CardView cardView,
+    private ItemMyHomeListBinding(@NonNull CardView rootView, @NonNull CardView cardView,
                                @NonNull FrameLayout imageFrame, @NonNull AppCompatImageView ivHome,
                                @NonNull LoginCardBinding layoutLock, @NonNull LinearLayout llHomeExpandView,
                                @NonNull AppCompatTextView tvHomeAddress,
@@ -100,7 +100,7 @@ public final class MyHomeListBinding2 {
     }
 
     // i tracks the id being looked up so a missing view can be reported by name
-    public static MyHomeListBinding2 bind(@NonNull View rootView) {
+    public static ItemMyHomeListBinding bind(@NonNull View rootView) {
         // This cast is unchecked. If the layout root is not a CardView, it throws
         // ClassCastException before any lookup. The same object is later stored as both rootView
         // and cardView.
@@ -147,7 +147,7 @@ public final class MyHomeListBinding2 {
                                                     i = R.id.tvUnclaimHome;
                                                     AppCompatTextView tvUnclaimHome2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvUnclaimHome);
                                                     if (tvUnclaimHome2 != null) {
-                                                        return new MyHomeListBinding2(cardView2, cardView2, frameLayout, ivHome2, layoutLockBind, llHomeExpandView2, tvHomeAddress2, tvHomePrice2, tvNoBaths2, tvNoBeds2, tvShowHideDetails2, tvSoldDate2, tvSoldPrice2, tvUnclaimHome2);
+                                                        return new ItemMyHomeListBinding(cardView2, cardView2, frameLayout, ivHome2, layoutLockBind, llHomeExpandView2, tvHomeAddress2, tvHomePrice2, tvNoBaths2, tvNoBeds2, tvShowHideDetails2, tvSoldDate2, tvSoldPrice2, tvUnclaimHome2);
                                                     }
                                                 }
                                             }
@@ -168,7 +168,7 @@ public final class MyHomeListBinding2 {
     }
 
     @NonNull
-    public static MyHomeListBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ItemMyHomeListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflating against the parent with attachToRoot false lets the parent supply layout
         // params without attaching yet. Attachment happens explicitly below.
         View inflate = layoutInflater.inflate(R.layout.item_my_home_list, viewGroup, false);
