@@ -129,7 +129,7 @@ public final class HomeDetailsBinding {
   public final AgentContactBinding contactUsLayout;
 
   @NonNull
-  public final JoinTeamBinding2 joinTeamLayout;
+  public final LayoutJoinTeamBinding joinTeamLayout;
 
   @NonNull
   public final PermissionRationaleDialog listingHistoryLayout;
@@ -365,7 +365,7 @@ public final class HomeDetailsBinding {
       @NonNull AppCompatImageView savedIcon, @NonNull AppCompatImageView shareIcon,
       @NonNull ImageView similarHomesIcon,
       @NonNull AgentContactBinding contactUsLayout,
-      @NonNull JoinTeamBinding2 joinTeamLayout,
+      @NonNull LayoutJoinTeamBinding joinTeamLayout,
       @NonNull PermissionRationaleDialog listingHistoryLayout,
       @NonNull MortgageBreakdownBinding monthlyMortgageLayout,
       @NonNull MortgageCalculatorBinding mortgageCalculatorLayout,
@@ -723,7 +723,7 @@ public final class HomeDetailsBinding {
       if (joinTeamLayout == null) {
         break missingId;
       }
-      JoinTeamBinding2 binding_joinTeamLayout = JoinTeamBinding2.bind(joinTeamLayout);
+      LayoutJoinTeamBinding binding_joinTeamLayout = LayoutJoinTeamBinding.bind(joinTeamLayout);
 
       id = R.id.layoutListingHistory;
       View listingHistoryLayout = ViewBindings.findChildViewById(rootView, id);

@@ -9,14 +9,14 @@ import com.google.android.material.button.MaterialButton;
 import com.home.optima.R;
 import androidx.viewbinding.ViewBindings;
 
-public final class JoinTeamBinding2 {
+public final class LayoutJoinTeamBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
   public final MaterialButton btnJoinOurTeam;
 
-  private JoinTeamBinding2(@NonNull LinearLayout rootView,
+  private LayoutJoinTeamBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialButton btnJoinOurTeam) {
     this.rootView = rootView;
     this.btnJoinOurTeam = btnJoinOurTeam;
@@ -27,7 +27,7 @@ public final class JoinTeamBinding2 {
    * throws before the cast, and a root that is not a LinearLayout throws ClassCastException.
    */
   @NonNull
-  public static JoinTeamBinding2 bind(@NonNull View rootView) {
+  public static LayoutJoinTeamBinding bind(@NonNull View rootView) {
     int id = R.id.btnJoinOurTeam;
     MaterialButton btnJoinOurTeam = ViewBindings.findChildViewById(rootView, id);
     if (btnJoinOurTeam == null) {
@@ -35,6 +35,6 @@ public final class JoinTeamBinding2 {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    return new JoinTeamBinding2((LinearLayout) rootView, btnJoinOurTeam);
+    return new LayoutJoinTeamBinding((LinearLayout) rootView, btnJoinOurTeam);
   }
 }
