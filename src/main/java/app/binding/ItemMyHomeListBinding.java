@@ -168,16 +168,16 @@ public final class ItemMyHomeListBinding {
     }
 
     @NonNull
-    public static ItemMyHomeListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ItemMyHomeListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflating against the parent with attachToRoot false lets the parent supply layout
         // params without attaching yet. Attachment happens explicitly below.
-        View inflate = layoutInflater.inflate(R.layout.item_my_home_list, viewGroup, false);
-        // When z is true, viewGroup must be non-null despite @Nullable, or addView throws
+        View root = layoutInflater.inflate(R.layout.item_my_home_list, viewGroup, false);
+        // When attachToParent is true, viewGroup must be non-null despite @Nullable, or addView throws
         // NullPointerException. The view is added before bind runs, so it stays attached even if
         // bind throws.
-        if (z) {
-            viewGroup.addView(inflate);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -336,16 +336,16 @@ public final class MyHomeListExpandBinding {
     }
 
     @NonNull
-    public static MyHomeListExpandBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static MyHomeListExpandBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflating against the parent with attachToRoot false applies its layout params without
         // attaching. Attachment happens explicitly below.
-        View inflate = layoutInflater.inflate(R.layout.item_my_home_list_expand, viewGroup, false);
-        // When z is true, viewGroup must be non-null despite @Nullable, or addView throws
+        View root = layoutInflater.inflate(R.layout.item_my_home_list_expand, viewGroup, false);
+        // When attachToParent is true, viewGroup must be non-null despite @Nullable, or addView throws
         // NullPointerException. The view is added before bind, so it stays attached if bind
         // throws.
-        if (z) {
-            viewGroup.addView(inflate);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }
