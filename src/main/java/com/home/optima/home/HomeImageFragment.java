@@ -37,10 +37,10 @@ public class HomeImageFragment extends Fragment {
     /**
      * The keys "url", "pos" and "total_size" must match the ones read back in onCreate.
      */
-    public static HomeImageFragment newInstance(String str, int position, int totalSize) {
+    public static HomeImageFragment newInstance(String url, int position, int totalSize) {
         HomeImageFragment homeImageFragment = new HomeImageFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("url", str);
+        bundle.putString("url", url);
         bundle.putInt("total_size", totalSize);
         bundle.putInt("pos", position);
         homeImageFragment.setArguments(bundle);
@@ -49,13 +49,13 @@ public class HomeImageFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(com.home.optima.R.layout.view_image_item, viewGroup, false);
-        this.imageView = (SubsamplingScaleImageView) inflate.findViewById(com.home.optima.R.id.imageView);
-        this.homeImage = (ImageView) inflate.findViewById(com.home.optima.R.id.ivHome);
+        View view = layoutInflater.inflate(com.home.optima.R.layout.view_image_item, viewGroup, false);
+        this.imageView = (SubsamplingScaleImageView) view.findViewById(com.home.optima.R.id.imageView);
+        this.homeImage = (ImageView) view.findViewById(com.home.optima.R.id.ivHome);
         // Caps zoom at scale 10.
         this.imageView.setMaxScale(10);
-        this.loader = (RelativeLayout) inflate.findViewById(com.home.optima.R.id.rvProgessLoader);
-        return inflate;
+        this.loader = (RelativeLayout) view.findViewById(com.home.optima.R.id.rvProgessLoader);
+        return view;
     }
 
     @Override
