@@ -95,7 +95,7 @@ public class ViewHomeImagesActivity extends AppCompatActivity {
 		@Override
 		public Fragment getItem(int position) {
 			return HomeImageFragment.newInstance(
-					(String) imageUrls.get(position), position, count);
+					imageUrls.get(position), position, count);
 		}
 	}
 }

@@ -189,7 +189,7 @@ public class HomeValuesActivity extends BaseActivity implements View.OnClickList
                         UiHelper.showProgressLoader(context);
                         // The lookup runs as a separately started thread, so its callback may not
                         // arrive on the main thread.
-                        locationHelper.new AddressDetailFetcher((String) locationHelper.getAddresses().get(position), new AddressDetailsCallback() {
+                        locationHelper.new AddressDetailFetcher(locationHelper.getAddresses().get(position), new AddressDetailsCallback() {
                             @Override
                             public void onResult(int status) {
                                 // Status 1 means the address resolved. Any other value dismisses
