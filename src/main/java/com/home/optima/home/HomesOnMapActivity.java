@@ -43,7 +43,6 @@ import app.util.UiHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retry.HomesFilterClickListener;
 import retry.HomesOnMapRunnable;
 import ui.FilterBaseActivity;
 

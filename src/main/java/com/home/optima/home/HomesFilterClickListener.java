@@ -1,11 +1,9 @@
-package retry;
+package com.home.optima.home;
 
 import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.appcompat.widget.SwitchCompat;
-
-import com.home.optima.home.HomesOnMapActivity;
 
 /**
  * Holds the filter dialog's switch, five check boxes, activity and bottom sheet.
