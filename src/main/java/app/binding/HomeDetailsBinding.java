@@ -132,7 +132,7 @@ public final class HomeDetailsBinding {
   public final LayoutJoinTeamBinding joinTeamLayout;
 
   @NonNull
-  public final PermissionRationaleDialog listingHistoryLayout;
+  public final LayoutListingHistoryBinding listingHistoryLayout;
 
   @NonNull
   public final MortgageBreakdownBinding monthlyMortgageLayout;
@@ -366,7 +366,7 @@ public final class HomeDetailsBinding {
       @NonNull ImageView similarHomesIcon,
       @NonNull AgentContactBinding contactUsLayout,
       @NonNull LayoutJoinTeamBinding joinTeamLayout,
-      @NonNull PermissionRationaleDialog listingHistoryLayout,
+      @NonNull LayoutListingHistoryBinding listingHistoryLayout,
       @NonNull MortgageBreakdownBinding monthlyMortgageLayout,
       @NonNull MortgageCalculatorBinding mortgageCalculatorLayout,
       @NonNull RebateBinding refundLayout,
@@ -730,7 +730,7 @@ public final class HomeDetailsBinding {
       if (listingHistoryLayout == null) {
         break missingId;
       }
-      PermissionRationaleDialog binding_listingHistoryLayout = PermissionRationaleDialog.bind(listingHistoryLayout);
+      LayoutListingHistoryBinding binding_listingHistoryLayout = LayoutListingHistoryBinding.bind(listingHistoryLayout);
 
       id = R.id.layoutMonthlyMortgage;
       View monthlyMortgageLayout = ViewBindings.findChildViewById(rootView, id);

@@ -14,7 +14,7 @@ import com.home.optima.R;
  * Typed references to the views of layout_listing_history, the listing-history section that
  * activity_home_details includes as layoutListingHistory.
  */
-public final class PermissionRationaleDialog {
+public final class LayoutListingHistoryBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -24,7 +24,7 @@ public final class PermissionRationaleDialog {
   @NonNull
   public final TextView tvListingHistory;
 
-  private PermissionRationaleDialog(@NonNull LinearLayout rootView,
+  private LayoutListingHistoryBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView rvListingHistory, @NonNull TextView tvListingHistory) {
     this.rootView = rootView;
     this.rvListingHistory = rvListingHistory;
@@ -37,14 +37,14 @@ public final class PermissionRationaleDialog {
   }
 
   @NonNull
-  public static PermissionRationaleDialog bind(@NonNull View rootView) {
+  public static LayoutListingHistoryBinding bind(@NonNull View rootView) {
     int id = R.id.rvListingHistory;
     RecyclerView rvListingHistory = ViewBindings.findChildViewById(rootView, id);
     if (rvListingHistory != null) {
       id = R.id.tvListingHistory;
       TextView tvListingHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvListingHistory != null) {
-        return new PermissionRationaleDialog((LinearLayout) rootView, rvListingHistory, tvListingHistory);
+        return new LayoutListingHistoryBinding((LinearLayout) rootView, rvListingHistory, tvListingHistory);
       }
     }
     String missingId = rootView.getResources().getResourceName(id);
