@@ -9,11 +9,11 @@ import callback.ActionListener;
  * Starts HomeActivityHomesCallback for the captured activity. Default handling goes to
  * ActionListener's default onClose.
  */
-public final class HomeActivityKIRunnable implements ActionListener {
+public final class HomeActivityHomesRetryRunnable implements ActionListener {
 
     //activity HomeActivity
     public final HomeActivity activity;
-    public HomeActivityKIRunnable(HomeActivity activity) {
+    public HomeActivityHomesRetryRunnable(HomeActivity activity) {
         this.activity = activity;
     }
 

@@ -9,11 +9,11 @@ import callback.ActionListener;
  * Starts HomeActivityRefreshCallback for the captured activity. Default handling goes to
  * ActionListener's default onClose.
  */
-public final class HomeActivityJRunnable implements ActionListener {
+public final class HomeActivityRefreshRetryRunnable implements ActionListener {
 
     //HomeActivity
     public final HomeActivity activity;
-    public HomeActivityJRunnable(HomeActivity activity) {
+    public HomeActivityRefreshRetryRunnable(HomeActivity activity) {
         this.activity = activity;
     }
 

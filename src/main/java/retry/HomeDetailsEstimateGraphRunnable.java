@@ -8,11 +8,11 @@ import callback.ActionListener;
  * Calls HomeDetailsActivity.runLoadEstimateGraph for the captured activity. Default handling is
  * delegated to ActionListener's default onClose.
  */
-public final class HomeDetailsBXRunnable implements ActionListener {
+public final class HomeDetailsEstimateGraphRunnable implements ActionListener {
 
     //activity HomeDetailsActivity
     public final HomeDetailsActivity activity;
-    public HomeDetailsBXRunnable(HomeDetailsActivity activity) {
+    public HomeDetailsEstimateGraphRunnable(HomeDetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import callback.ActionListener;
  * Calls HomeDetailsActivity.runSaveHome for the captured activity. Default handling is delegated
  * to ActionListener's default onClose.
  */
-public final class HomeDetailsKRunnable implements ActionListener {
+public final class HomeDetailsSaveHomeRunnable implements ActionListener {
 
     //activity HomeDetailsActivity
     public final HomeDetailsActivity activity;
-    public HomeDetailsKRunnable(HomeDetailsActivity activity) {
+    public HomeDetailsSaveHomeRunnable(HomeDetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -5,20 +5,20 @@ import com.home.optima.home.HomeActivity;
 import callback.ActionListener;
 
 /**
- * Calls HomeActivity.updateUserInfo for the captured activity. Default handling goes to
+ * Calls HomeActivity.getListingHomes for the captured activity. Default handling goes to
  * ActionListener's default onClose.
  */
-public final class HomeActivityPRunnable implements ActionListener {
+public final class HomeActivityListingHomesRunnable implements ActionListener {
 
     //activity HomeActivity
     public final HomeActivity activity;
-    public HomeActivityPRunnable(HomeActivity activity) {
+    public HomeActivityListingHomesRunnable(HomeActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onTryAgain() {
-        this.activity.updateUserInfo();
+        this.activity.getListingHomes();
     }
 
 }

@@ -8,11 +8,11 @@ import callback.ActionListener;
  * Calls HomeDetailsActivity.runAskMe for the captured activity. Default handling is delegated to
  * ActionListener's default onClose.
  */
-public final class HomeDetailsMRunnable implements ActionListener {
+public final class HomeDetailsAskMeRunnable implements ActionListener {
 
     //activity HomeDetailsActivity
     public final HomeDetailsActivity activity;
-    public HomeDetailsMRunnable(HomeDetailsActivity activity) {
+    public HomeDetailsAskMeRunnable(HomeDetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -9,11 +9,11 @@ import callback.ActionListener;
  * Starts HomeActivityStatusCallback for the captured activity. Default handling goes to
  * ActionListener's default onClose.
  */
-public final class HomeActivityCRunnable implements ActionListener {
+public final class HomeActivityStatusRetryRunnable implements ActionListener {
 
     //activity HomeActivity
     public final HomeActivity activity;
-    public HomeActivityCRunnable(HomeActivity activity) {
+    public HomeActivityStatusRetryRunnable(HomeActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import callback.ActionListener;
  * Calls HomeDetailsActivity.runSendReport for the captured activity. Default handling is delegated
  * to ActionListener's default onClose.
  */
-public final class HomeDetailsLRunnable implements ActionListener {
+public final class HomeDetailsSendReportRunnable implements ActionListener {
 
     //activity HomeDetailsActivity
     public final HomeDetailsActivity activity;
-    public HomeDetailsLRunnable(HomeDetailsActivity activity) {
+    public HomeDetailsSendReportRunnable(HomeDetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import callback.ActionListener;
  * Calls HomeDetailsActivity.EstimateGraphCallback.startGraphLoad for the captured activity.
  * Default handling goes to ActionListener's default onClose.
  */
-public final class HomeDetailsGRunnable implements ActionListener {
+public final class HomeDetailsEstimateGraphRetryRunnable implements ActionListener {
 
     //activity HomeDetailsActivity
     public final HomeDetailsActivity activity;
-    public HomeDetailsGRunnable(HomeDetailsActivity activity) {
+    public HomeDetailsEstimateGraphRetryRunnable(HomeDetailsActivity activity) {
         this.activity = activity;
     }
 

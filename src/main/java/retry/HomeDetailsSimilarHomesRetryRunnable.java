@@ -8,11 +8,11 @@ import callback.ActionListener;
  * Calls HomeDetailsActivity.SimilarHomesCallback.startLoadSimilar for the captured activity.
  * Default handling is delegated to ActionListener's default onClose.
  */
-public final class HomeDetailsHRunnable implements ActionListener {
+public final class HomeDetailsSimilarHomesRetryRunnable implements ActionListener {
 
     //activity HomeDetailsActivity
     public final HomeDetailsActivity activity;
-    public HomeDetailsHRunnable(HomeDetailsActivity activity) {
+    public HomeDetailsSimilarHomesRetryRunnable(HomeDetailsActivity activity) {
         this.activity = activity;
     }
 

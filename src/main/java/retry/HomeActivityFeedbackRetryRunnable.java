@@ -11,11 +11,11 @@ import callback.ActionListener;
  * Starts HomeActivityFeedbackCallback with the activity, dialog and text captured at construction.
  * They are passed in that order, unchanged, and none is checked for null.
  */
-public final class HomeActivityLDialogRunnable implements ActionListener {
+public final class HomeActivityFeedbackRetryRunnable implements ActionListener {
 
     //activity HomeActivity //dialog Dialog //text String
     public final HomeActivity activity; public final Dialog dialog; public final String text;
-    public HomeActivityLDialogRunnable(HomeActivity activity, Dialog dialog, String text) {
+    public HomeActivityFeedbackRetryRunnable(HomeActivity activity, Dialog dialog, String text) {
         this.activity = activity;
         this.dialog = dialog;
         this.text = text;

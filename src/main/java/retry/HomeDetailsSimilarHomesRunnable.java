@@ -8,11 +8,11 @@ import callback.ActionListener;
  * Runs HomeDetailsActivity.runSimilarHomesLoad for the captured activity. Default handling goes to
  * ActionListener's default onClose.
  */
-public final class HomeDetailsBRunnable implements ActionListener {
+public final class HomeDetailsSimilarHomesRunnable implements ActionListener {
 
     //activity HomeDetailsActivity
     public final HomeDetailsActivity activity;
-    public HomeDetailsBRunnable(HomeDetailsActivity activity) {
+    public HomeDetailsSimilarHomesRunnable(HomeDetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -9,11 +9,11 @@ import callback.ActionListener;
  * Starts HomeActivityTypeCallback with the captured activity and text. The text is passed
  * unchanged and null is not checked.
  */
-public final class HomeActivityDRunnable implements ActionListener {
+public final class HomeActivityTypeRetryRunnable implements ActionListener {
 
     //activity HomeActivity //text
     public final HomeActivity activity; public final String text;
-    public HomeActivityDRunnable(HomeActivity activity, String text) {
+    public HomeActivityTypeRetryRunnable(HomeActivity activity, String text) {
         this.activity = activity;
         this.text = text;
     }

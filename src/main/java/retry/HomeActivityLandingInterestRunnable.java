@@ -8,11 +8,11 @@ import callback.ActionListener;
  * Calls HomeActivity.sendLandingInterest with the captured activity and text. The text is passed
  * unchanged and null is not checked.
  */
-public final class HomeActivityZRunnable implements ActionListener {
+public final class HomeActivityLandingInterestRunnable implements ActionListener {
 
     //activity HomeActivity //text
     public final HomeActivity activity; public final String text;
-    public HomeActivityZRunnable(HomeActivity activity, String text) {
+    public HomeActivityLandingInterestRunnable(HomeActivity activity, String text) {
         this.activity = activity;
         this.text = text;
     }

@@ -9,11 +9,11 @@ import callback.ActionListener;
  * Starts HomeActivityMlsCallback with the captured activity and text. The text is passed
  * unchanged and null is not checked.
  */
-public final class HomeActivityGRunnable implements ActionListener {
+public final class HomeActivityMlsRetryRunnable implements ActionListener {
 
     //activity HomeActivity //Text
     public final HomeActivity activity; public final String text;
-    public HomeActivityGRunnable(HomeActivity activity, String text) {
+    public HomeActivityMlsRetryRunnable(HomeActivity activity, String text) {
         this.activity = activity;
         this.text = text;
     }

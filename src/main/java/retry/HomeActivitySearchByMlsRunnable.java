@@ -8,11 +8,11 @@ import callback.ActionListener;
  * Calls HomeActivity.searchByMls with the captured activity and text. The text is passed
  * unchanged, without a null check.
  */
-public final class HomeActivityRRunnable implements ActionListener {
+public final class HomeActivitySearchByMlsRunnable implements ActionListener {
 
     //activity HomeActivity //text
     public final HomeActivity activity; public final String text;
-    public HomeActivityRRunnable(HomeActivity activity, String text) {
+    public HomeActivitySearchByMlsRunnable(HomeActivity activity, String text) {
         this.activity = activity;
         this.text = text;
     }

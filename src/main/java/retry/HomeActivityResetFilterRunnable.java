@@ -5,20 +5,20 @@ import com.home.optima.home.HomeActivity;
 import callback.ActionListener;
 
 /**
- * Calls HomeActivity.getListingHomes for the captured activity. Default handling goes to
+ * Calls HomeActivity.resetFilter for the captured activity. Default handling goes to
  * ActionListener's default onClose.
  */
-public final class HomeActivityKRunnable implements ActionListener {
+public final class HomeActivityResetFilterRunnable implements ActionListener {
 
     //activity HomeActivity
     public final HomeActivity activity;
-    public HomeActivityKRunnable(HomeActivity activity) {
+    public HomeActivityResetFilterRunnable(HomeActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onTryAgain() {
-        this.activity.getListingHomes();
+        this.activity.resetFilter();
     }
 
 }
