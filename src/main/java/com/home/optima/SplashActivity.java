@@ -135,13 +135,13 @@ public class SplashActivity extends BaseActivity {
 
     /**
      * Runs when no user id is stored. It registers the device, stores the returned id and then
-     * continues with updateUserInfo2. Dismissing a network or error dialog closes the splash.
+     * continues with updateUserInfo. Dismissing a network or error dialog closes the splash.
      */
-    private void setupUser2() {
+    private void setupUser() {
         if (!UiHelper.checkNetwork(context, new ActionListener() {
             @Override
             public void onTryAgain() {
-                setupUser2();
+                setupUser();
             }
 
             @Override
@@ -169,7 +169,7 @@ public class SplashActivity extends BaseActivity {
                 UiHelper.handleRequestError(SplashActivity.this, t, new ActionListener() {
                     @Override
                     public void onTryAgain() {
-                        setupUser2();
+                        setupUser();
                     }
 
                     @Override
@@ -185,7 +185,7 @@ public class SplashActivity extends BaseActivity {
 
                 if (response.isSuccessful() && response.body().getResultFlag() == 1) {
                     prefs.putString("user_id", response.body().getData().getUserID());
-                    updateUserInfo2();
+                    updateUserInfo();
                 } else {
                     onFailure(call, new Exception("setupUser response " + response.code()));
                 }
@@ -221,12 +221,12 @@ public class SplashActivity extends BaseActivity {
         finish();
     }
 
-    private void updateUserInfo2() {
+    private void updateUserInfo() {
 
         if (!UiHelper.checkNetwork(context, new ActionListener() {
             @Override
             public void onTryAgain() {
-                updateUserInfo2();
+                updateUserInfo();
             }
 
             @Override
@@ -263,7 +263,7 @@ public class SplashActivity extends BaseActivity {
                 UiHelper.handleRequestError(SplashActivity.this, t, new ActionListener() {
                     @Override
                     public void onTryAgain() {
-                        updateUserInfo2();
+                        updateUserInfo();
                     }
 
                     @Override
@@ -297,7 +297,7 @@ public class SplashActivity extends BaseActivity {
                         UiHelper.showMaintenanceError(SplashActivity.this, new ActionListener() {
                             @Override
                             public void onTryAgain() {
-                                updateUserInfo2();
+                                updateUserInfo();
                             }
 
                             @Override
@@ -349,9 +349,9 @@ public class SplashActivity extends BaseActivity {
         // refreshed.
         String userId = prefs.getString("user_id", "");
         if (TextUtils.isEmpty(userId)) {
-            setupUser2();
+            setupUser();
         } else {
-            updateUserInfo2();
+            updateUserInfo();
         }
     }
 
