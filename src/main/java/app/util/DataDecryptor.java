@@ -9,7 +9,6 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
 import extensions.StringUtils;
-import unnamed.AppLogger;
 
 public final class DataDecryptor {
 
