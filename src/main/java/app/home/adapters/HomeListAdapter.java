@@ -254,13 +254,10 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             this.expandController.setFeaturesVisible(detailsExpanded);
         } else {
-            // While no card is expanded, binding a card resets all four flags. A card expanded
-            // later therefore starts with every section hidden.
+            // While no card is expanded, the flags belong to no card, so a card expanded later
+            // resets them and starts with every section hidden.
             if (expandedPosition < 0) {
-                activeExpanded = false;
-                soldExpanded = false;
-                listingHistoryExpanded = false;
-                detailsExpanded = false;
+                sectionPosition = -1;
             }
             ((LinearLayout) itemView.findViewById(R.id.llHomeExpandView)).removeAllViews();
             ((LinearLayout) itemView.findViewById(R.id.llHomeExpandView)).setVisibility(View.GONE);
