@@ -281,14 +281,6 @@ public class HomeDetailsJobsTest {
         assertTrue(((TextView) amenities.requireView().findViewById(R.id.tvDriveScore)).length() > 0);
         categories.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue("the group does not open", categories.getAdapter().getItemCount() > groups);
-    }
-
-    @Test
-    public void anOpenedAmenityGroupPointsItsArrowUp() throws Exception {
-        HomeDetailsActivity details = openFirstHome();
-        RecyclerView categories = tab(details, 0, AmenitiesFragment.class).requireView().findViewById(R.id.rvCategory);
-        filled(categories);
-        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppHost.await(() -> false, 200);
         ImageView arrow = categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivUpDownArrow);
         assertEquals(R.drawable.chevron_up, shadowOf(arrow.getDrawable()).getCreatedFromResId());
