@@ -343,13 +343,6 @@ public class HomeDetailsJobsTest {
         PriceTrendFragment trend = tab(details, 2, PriceTrendFragment.class);
         BarChart prices = trend.requireView().findViewById(R.id.chart1);
         assertTrue("no price chart", AppHost.await(() -> prices.getData() != null && prices.getData().getEntryCount() > 0, 10_000));
-    }
-
-    @Test
-    public void priceTrendBarsShowTheirValues() throws Exception {
-        HomeDetailsActivity details = openFirstHome();
-        BarChart prices = tab(details, 2, PriceTrendFragment.class).requireView().findViewById(R.id.chart1);
-        assertTrue("no price chart", AppHost.await(() -> prices.getData() != null && prices.getData().getEntryCount() > 0, 10_000));
         List<String> drawn = new ArrayList<>();
         prices.draw(new Canvas(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)) {
             @Override
