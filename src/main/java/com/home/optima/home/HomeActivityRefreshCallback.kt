@@ -17,16 +17,16 @@ class HomeActivityRefreshCallback(
     override fun onResponse(call: Call<CommonResponse>, response: Response<CommonResponse>) {
         UiHelper.dismissProgressLoader()
         if (response.isSuccessful) {
-            // resultFlag is not checked. Any non-null body shows the homes view, saves the listing
-            // type, then reloads the homes.
-            if (response.body() != null) {
+            // A body with resultFlag 1 shows the homes view, saves the listing type, then reloads
+            // the homes.
+            if (response.body()?.resultFlag == 1) {
                 activity.showHomeList()
                 activity.saveListingType()
                 activity.loadHomes(true)
             } else
                 UiHelper.showMessage(
                     activity.context,
-                    response.message()
+                    response.body()?.message ?: response.message()
                 )
         } else {
             activity.showErrorResponse(response.errorBody())

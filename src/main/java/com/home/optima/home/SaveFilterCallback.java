@@ -39,15 +39,15 @@ class SaveFilterCallback implements Callback<CommonResponse> {
         // The loader is dismissed first, so it is cleared on every response path.
         UiHelper.dismissProgressLoader();
         if (response.isSuccessful()) {
-            if (response.body() != null) {
+            if (response.body() != null && response.body().getResultFlag() == 1) {
                 Intent intent = new Intent();
                 intent.putExtra("filter_data", activity.filterData);
                 activity.setResult(Activity.RESULT_OK, intent);
-                // This runs only after the save call succeeds with a body, so the caller gets the
-                // filter that was just stored on the server.
+                // This runs only after the server accepts the save, so the caller gets the filter
+                // that was just stored on the server.
                 activity.finish();
             } else {
-                UiHelper.showMessage(activity.context, response.message());
+                UiHelper.showMessage(activity.context, response.body() != null ? response.body().getMessage() : response.message());
             }
         } else {
             activity.showErrorResponse(response.errorBody());

@@ -8,7 +8,7 @@ import retry.SubmitRetryRunnable
 import app.util.UiHelper
 
 /**
- * Handles the submit reply. Any non-null body counts as success, whatever it contains.
+ * Handles the submit reply. Only a body with resultFlag 1 counts as success.
  */
 class SubmitResponseCallback internal constructor(private val activity: HomesOnMapActivity) : Callback<CommonResponse> {
     /**
@@ -21,11 +21,11 @@ class SubmitResponseCallback internal constructor(private val activity: HomesOnM
     override fun onResponse(call: Call<CommonResponse>, response: Response<CommonResponse>) {
         UiHelper.dismissProgressLoader()
         if (response.isSuccessful) {
-            if (response.body() != null) {
+            if (response.body()?.resultFlag == 1) {
                 // Success is reported first, and then the homes reload.
                 activity.onSubmitSucceeded()
                 activity.reloadHomes()
-            } else UiHelper.showMessage(activity.getAppContext(), response.message())
+            } else UiHelper.showMessage(activity.getAppContext(), response.body()?.message ?: response.message())
         } else {
             activity.showErrorResponse(response.errorBody())
         }
