@@ -233,12 +233,17 @@ public class FilterBaseActivity extends BaseActivity {
      */
     protected void openFilterScreen() {
         // Position 0 holds 0 and means no bound, so each value stays 0 unless a real budget is
-        // chosen.
+        // chosen; the filter handed on stores no bound as null, as the filter screen does.
         long budgetMin = 0, budgetMax = 0;
         if (this.spMinBudget.getSelectedItemPosition() != 0)
             budgetMin = budgetValues.get(this.spMinBudget.getSelectedItemPosition());
         if (this.spMaxBudget.getSelectedItemPosition() != 0)
             budgetMax = budgetValues.get(this.spMaxBudget.getSelectedItemPosition());
+        if (filterData == null) {
+            filterData = new FilterData();
+        }
+        filterData.setMinBud(budgetMin == 0 ? null : budgetMin);
+        filterData.setMaxBud(budgetMax == 0 ? null : budgetMax);
 
         Intent intent = new Intent(this, FilterActivity.class);
         intent.putExtra("filter_data", filterData);
