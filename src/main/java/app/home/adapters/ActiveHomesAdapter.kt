@@ -91,11 +91,9 @@ class ActiveHomesAdapter(
                     holder.beds.text = ""
                 }
                 holder.listPrice.text = home.listPrice
-                // daysOnMarket must parse as an integer: "1" gives "1 Day" and "5" gives "5 Days".
-                // A non-numeric value throws here, so the date text and click listener for this
-                // row are not set.
+                // "1" gives "1 Day" and "5" gives "5 Days"; a missing or non-numeric value takes " Day ".
                 val daysOnMarket =
-                    "<b>" + home.daysOnMarket + if (Integer.parseInt(home.daysOnMarket) > 1) " Days " else " Day "
+                    "<b>" + home.daysOnMarket.orEmpty() + if ((home.daysOnMarket?.toIntOrNull() ?: 0) > 1) " Days " else " Day "
                 holder.soldDate.text = UiHelper.fromHtml(daysOnMarket)
                 holder.itemView.setOnClickListener { v ->
                     onHomeClick(home)
