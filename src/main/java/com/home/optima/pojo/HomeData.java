@@ -404,14 +404,17 @@ public class HomeData implements Serializable {
      * kept exactly as passed.
      */
     public void setPricetext(String pricetext) {
-        // Throws NumberFormatException for null, empty, decimal or non-numeric text and for values
-        // outside int range; the field then keeps its previous value.
+        // Null, empty, decimal or non-numeric text, and values outside int range, are stored as
+        // passed.
+        try {
         int price=Integer.parseInt(pricetext);
        if(price >=1000) {
           // Integer division truncates, so "1999" becomes "1K" and "1500000" becomes "1500K".
           price= (price/1000);
            pricetext=price+"K";
            }
+        } catch (NumberFormatException ignored) {
+        }
         // Below 1000 the original string is stored, not the parsed number, so "0500" stays "0500"
         // and "-5" stays "-5".
         Pricetext = pricetext;
