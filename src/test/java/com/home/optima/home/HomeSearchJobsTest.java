@@ -33,6 +33,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.home.optima.AppHost;
 import com.home.optima.HOApp;
 import com.home.optima.R;
+import com.home.optima.pojo.filter.FilterData;
 import com.home.optima.pojo.home.Home;
 
 import org.junit.Before;
@@ -269,6 +270,27 @@ public class HomeSearchJobsTest {
         ((Spinner) filter.findViewById(R.id.spMaxBudget)).setSelection(2);
         filter.findViewById(R.id.btnFilter).performClick();
         assertEquals("please select min budget less than max budget for Price Range", AppHost.message());
+        assertFalse(filter.isFinishing());
+    }
+
+    @Test
+    public void theFilterScreenGetsThePriceRangeChosenOnTheList() throws Exception {
+        ((Spinner) home.findViewById(R.id.spMinBudget)).setSelection(2);
+        ((Spinner) home.findViewById(R.id.spMaxBudget)).setSelection(12);
+        home.findViewById(R.id.tvFilter).performClick();
+        FilterData handed = AppHost.nextScreen(1_000).getParcelableExtra("filter_data");
+        assertEquals(Long.valueOf(150_000), handed.getMinBud());
+        assertEquals(Long.valueOf(650_000), handed.getMaxBud());
+    }
+
+    @Test
+    public void aFilterTheServerRefusesIsNotTakenAsSaved() throws Exception {
+        home.findViewById(R.id.tvFilter).performClick();
+        Activity filter = AppHost.open(AppHost.nextScreen(1_000));
+        assertTrue(AppHost.await(() -> filter.findViewById(R.id.tvA21).isSelected(), 10_000));
+        HOApp.getInstance().getPrefs().putString("user_id", "");   // as a guest's: the server keeps filters of accounts only
+        filter.findViewById(R.id.btnFilter).performClick();
+        assertEquals("UserId is required.", AppHost.message());
         assertFalse(filter.isFinishing());
     }
 

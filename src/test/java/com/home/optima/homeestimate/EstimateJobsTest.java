@@ -24,6 +24,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.home.adapters.ActiveHomesAdapter;
+import com.google.gson.Gson;
 import com.home.optima.AppHost;
 import com.home.optima.R;
 import com.home.optima.SplashActivity;
@@ -31,10 +33,12 @@ import com.home.optima.auth.LandingActivity;
 import com.home.optima.home.HomeActivity;
 import com.home.optima.home.HomeDetailsActivity;
 import com.home.optima.home.SylaZaOnMapActivity;
+import com.home.optima.pojo.homeestimate.soldhome.SoldHomeData;
 import com.home.optima.savedhomes.SavedHomesActivity;
 import com.home.optima.sylaza.SylaZaActivity;
 import com.google.android.gms.maps.SupportMapFragment;
 
+import kotlin.Unit;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 
@@ -253,6 +258,17 @@ public class EstimateJobsTest {
         assertEquals("$640", maintenance);
         ((ViewGroup) list.findViewById(R.id.rvRecentHomes)).getChildAt(0).performClick();
         assertEquals(HomeDetailsActivity.class.getName(), AppHost.nextScreen(1_000).getComponent().getClassName());
+
+        // A listing without days on market, bound to a card that showed another, opens itself.
+        List<SoldHomeData> opened = new ArrayList<>();
+        List<SoldHomeData> nearby = Arrays.asList(new Gson().fromJson("{\"MLS\":\"A1\",\"DaysOnMarket\":\"3\"}", SoldHomeData.class),
+                new Gson().fromJson("{\"MLS\":\"B2\",\"DaysOnMarket\":\"\"}", SoldHomeData.class));
+        ActiveHomesAdapter adapter = new ActiveHomesAdapter(list, nearby, home -> { opened.add(home); return Unit.INSTANCE; });
+        RecyclerView.ViewHolder card = adapter.createViewHolder(list.findViewById(R.id.rvRecentHomes), 0);
+        adapter.bindViewHolder(card, 0);
+        adapter.bindViewHolder(card, 1);
+        card.itemView.performClick();
+        assertEquals("B2", opened.get(0).getMLS());
     }
 
     /** In edit mode a followed neighbourhood is picked and removed. */
